@@ -1,0 +1,65 @@
+package com.melrivia.android.presenter.changepassword;
+
+import android.os.Bundle;
+import android.view.Gravity;
+
+import com.melrivia.android.R;
+import com.melrivia.android.models.AnalticsViewModel;
+
+import unnamed.BaseActivity;
+import unnamed.ChangePasswordViewModel;
+import unnamed.LoginBinding;
+import unnamed.jz;
+import unnamed.mk;
+
+public class ChangePasswordActivity extends BaseActivity {
+
+    private ChangePasswordViewModel viewModel;
+    private LoginBinding binding;
+
+    /**
+     * Observers follow this activity's lifecycle. A success value closes the screen.
+     */
+    private void getCurrentFragment() {
+
+        viewModel.loadingState.a(this, this::onLoadingChanged);
+        viewModel.analyticsEvent.a(this, this::logAnalyticsEvent);
+        viewModel.changeSuccess.a(this, this::onFinishRequested);
+    }
+
+    private void logAnalyticsEvent(AnalticsViewModel analyticsViewModel) {
+
+        // Events without a name or bundle are dropped.
+        if (analyticsViewModel != null && analyticsViewModel.getName() != null && analyticsViewModel.getBundle() != null) {
+            logEvent(viewModel.analyticsEvent.a().getName(), viewModel.analyticsEvent.a().getBundle());
+        }
+    }
+
+    private void onLoadingChanged(Boolean status) {
+
+        if (status) {
+            setLoading(false);
+        } else {
+            hideKeyboard();
+        }
+    }
+
+    /**
+     * Any emitted value finishes the screen; the value itself is ignored.
+     */
+    private void onFinishRequested(Integer status) {
+        finish();
+    }
+
+    @Override public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = jz.a(this, R.layout.login_activity);
+        viewModel = mk.a(this).a(ChangePasswordViewModel.class);
+        binding.a(this);
+        binding.setViewModel(viewModel);
+
+        logScreenView("ChangePasswordScreen", "ChangePasswordScreen");
+        setupToolbar(getString(R.string.change_password_with_arrow), Gravity.CENTER);
+        getCurrentFragment();
+    }
+}

@@ -1,0 +1,196 @@
+package com.melrivia.android.presenter.changephone;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.Gravity;
+import android.view.View;
+
+import com.melrivia.android.R;
+import com.melrivia.android.models.AnalticsViewModel;
+import com.melrivia.android.models.Country;
+import com.melrivia.android.presenter.otp.OtpVerificationActivity;
+import com.melrivia.android.user_interface.adapter.recycler_adapters.CountryAdapter;
+import com.melrivia.android.web_services.responses.CountriesResponse;
+
+import java.util.ArrayList;
+
+import unnamed.ActivityNavigator;
+import unnamed.BaseActivity;
+import unnamed.ChangePhoneViewModel;
+import unnamed.EditorBinding;
+import unnamed.StringDateUtils;
+import unnamed.dpp;
+import unnamed.jz;
+import unnamed.mk;
+import unnamed.q;
+
+/**
+ * Edits the phone number using a country code picker. The number is returned as the "mobile"
+ * extra, after OTP verification when the screen was opened from the profile.
+ */
+public class ChangePhoneActivity extends BaseActivity {
+
+    private ChangePhoneViewModel viewModel;
+    private EditorBinding binding;
+    private q countryDialog;
+    private ArrayList<Country> countries;
+    private Country selectedCountry;
+
+    private void getCurrentFragment() {
+
+        viewModel.errorMessage.a(this, this::showMessage2);
+        viewModel.numberChanged.a(this, this::proceedAfterSave);
+        viewModel.analyticsEvent.a(this, this::logAnalyticsEvent);
+        viewModel.loadingState.a(this, this::onLoadingChanged);
+        viewModel.countries.a(this, this::onCountriesLoaded);
+    }
+
+    private void showCountryPicker(View v) {
+
+        // The picker is not shown before the countries load, or when only one country exists.
+        if (countries == null || countries.size() == 1) return;
+
+        final CountryAdapter countryAdapter = new CountryAdapter(currentActivity) {
+            @Override
+            public void onItemAction(int action, final Object item) {
+                super.onItemAction(action, item);
+                showCountry((Country) item);
+                countryDialog.dismiss();
+            }
+        };
+        countryAdapter.addItems(countries);
+
+        countryDialog = ActivityNavigator.createRecyclerDialog(currentActivity, countryAdapter);
+        countryDialog.show();
+    }
+
+    private void logAnalyticsEvent(AnalticsViewModel analyticsViewModel) {
+        if (analyticsViewModel != null && analyticsViewModel.getName() != null && analyticsViewModel.getBundle() != null) {
+            logEvent(viewModel.analyticsEvent.a().getName(), viewModel.analyticsEvent.a().getBundle());
+        }
+    }
+
+    private void showCountry(Country country) {
+        if (country != null) {
+            selectedCountry = country;
+            viewModel.selectedCountry.b(selectedCountry);
+            if (StringDateUtils.b(country.getvCountryFlag())) {
+                dpp.a(currentActivity)
+                        .a(country.getvCountryFlag()).a(binding.iconView);
+            }
+            binding.titleText.setText(country.getvPhoneCode());
+        } else {
+            // A null selection counts as a load error and closes the screen.
+            showMessage(getString(R.string.error_country_load));
+            finish();
+        }
+    }
+
+    private void onCountriesLoaded(CountriesResponse countriesResponse) {
+        if (countriesResponse != null && countriesResponse.isSuccess()) {
+            countries = countriesResponse.getCountries();
+            // A successful response must hold at least one country, because the first one is
+            // preselected.
+            showCountry(countriesResponse.getCountries().get(0));
+            scheduleFocus();
+        } else {
+            // A null or failed response closes the screen.
+            finish();
+        }
+    }
+
+    private void onLoadingChanged(Boolean status) {
+        if (status) {
+            setLoading(true);
+        } else {
+            hideKeyboard();
+        }
+    }
+
+    private void showMessage2(String message) {
+        showErrorDialog(message);
+    }
+
+    /**
+     * Returns RESULT_OK with "mobile" set to the view model's number, or to the typed text when
+     * that number is null.
+     */
+    private void onToolbarBack() {
+        Intent data = new Intent();
+        data.putExtra("mobile",
+                viewModel.phoneNumber.a() != null ?
+                        viewModel.phoneNumber.a() :
+                        binding.titleInput.getText().toString());
+        setResult(RESULT_OK, data);
+        finish();
+    }
+
+    /**
+     * From the profile, the new number goes through OTP verification first. Request 1524 then
+     * returns it. Otherwise it is returned directly.
+     */
+    private void proceedAfterSave(Boolean status) {
+        if (getIntent().getBooleanExtra("isFromProfile", false)) {
+            Intent intent = new Intent(currentActivity, OtpVerificationActivity.class);
+            intent.putExtra("vPhoneNumber",
+                    viewModel.phoneNumber.a() != null ?
+                            viewModel.phoneNumber.a() :
+                            binding.titleInput.getText().toString());
+            intent.putExtra("isFromProfile", getIntent().getBooleanExtra("isFromProfile", false));
+            startActivityForResult(intent, 1524);
+            currentActivity.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_out_left);
+        } else {
+            onToolbarBack();
+        }
+    }
+
+    private void scheduleFocus() {
+        final ChangePhoneActivity activity = this;
+        // Focus is posted 500 ms later on the current thread's looper.
+        new Handler()
+                .postDelayed(() -> activity.focusPhoneField(), 500L);
+    }
+
+    private void focusPhoneField() {
+        ActivityNavigator.showKeyboard(binding.titleInput);
+        binding.titleInput.setFocusable(true);
+        binding.titleInput.requestFocus();
+        binding.titleInput.performClick();
+    }
+
+    @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 1524 matches the OTP request started in proceedAfterSave.
+        if (requestCode == 1524 && RESULT_OK == resultCode) {
+            onToolbarBack();
+        }
+    }
+
+    @Override public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = jz.a(this, R.layout.editor_activity);
+        setupToolbar(getString(R.string.change_phone_number), Gravity.START);
+
+        viewModel = mk.a(this)
+                .a(ChangePhoneViewModel.class);
+        // Mirrors the "isFromProfile" extra so the view model knows this is a number change.
+        viewModel.isChangeNumber = getIntent().getBooleanExtra("isFromProfile", false);
+        binding.a(this);
+        binding.setViewModel(viewModel);
+
+        analytics.setCurrentScreen(this, "CHANGEMOBILENUMBER", "ForgetPasswordScreen");
+
+        binding.secondSection.setOnClickListener(this::showCountryPicker);
+
+        getCurrentFragment();
+        viewModel.loadCountries();
+    }
+
+    @Override public void onDestroy() {
+        binding.e();
+        super.onDestroy();
+    }
+
+
+}

@@ -1,0 +1,65 @@
+package com.melrivia.android.presenter.forgotpassword;
+
+import android.os.Bundle;
+import android.text.Html;
+import android.view.Gravity;
+
+import com.melrivia.android.models.AnalticsViewModel;
+
+import unnamed.BaseActivity;
+import unnamed.DataBindingUtil;
+import unnamed.ForgotPasswordViewModel;
+import unnamed.LoginBindingBase;
+import unnamed.ViewModelProviders;
+
+public class ForgotPasswordActivity extends BaseActivity {
+
+    private ForgotPasswordViewModel viewModel;
+    private LoginBindingBase binding;
+
+    private void setupObservers() {
+        viewModel.resetSent.observe(this, this::onFinished);
+        viewModel.analyticsEvent.observe(this, this::showAnalytics);
+        viewModel.loadingState.observe(this, this::onLoadingChanged);
+    }
+
+    private void showAnalytics(AnalticsViewModel analticsViewModel) {
+        if (analticsViewModel != null && analticsViewModel.getName() != null && analticsViewModel.getBundle() != null)
+            logEvent(viewModel.analyticsEvent.getValue().getName(), viewModel.analyticsEvent.getValue().getBundle());
+    }
+
+    private void onLoadingChanged(Boolean isLoading) {
+        if (isLoading)
+            setLoading(true);
+        else
+            hideKeyboard();
+    }
+
+    private void onFinished(Boolean isReset) {
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, 2131492905);
+        setupToolbar(getString(2131755729), Gravity.START);
+
+        viewModel = ViewModelProviders.of(this).get(ForgotPasswordViewModel.class);
+
+        binding.setLifecycleOwner(this);
+        binding.setViewModel(viewModel);
+
+        //analytics...
+        analytics.setCurrentScreen(this, "ForgetPasswordScreen", "ForgetPasswordScreen");
+        binding.titleText.setText(Html.fromHtml("<font color=\"#ffffff\">I know my password/</font><b><font color=\"#FFC412\">Sign in</font></b>"));
+
+        setupObservers();
+    }
+
+    @Override
+    public void onDestroy() {
+        binding.unbind();
+        super.onDestroy();
+    }
+}

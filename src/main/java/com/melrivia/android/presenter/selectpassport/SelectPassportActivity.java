@@ -1,0 +1,140 @@
+package com.melrivia.android.presenter.selectpassport;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+
+import com.melrivia.android.R;
+import com.theartofdev.edmodo.cropper.CropImageView;
+
+import java.io.File;
+
+import unnamed.AlertDialog2;
+import unnamed.BaseActivity;
+import unnamed.DataBindingUtil;
+import unnamed.ImageCropper;
+import unnamed.ImagePicker;
+import unnamed.ImagePickerCallback;
+import unnamed.ToolbarContainerBinding;
+
+/* Lets the user pick and crop an image of the travel passport */
+public class SelectPassportActivity extends BaseActivity {
+
+    private ToolbarContainerBinding passportBinding; //SelectPassportActivity component binding class
+
+    /*---------------------- START ----------------------
+      * Handles the option chosen in the dialog:
+      * 0 and 1 open the two image sources of ImagePicker.
+      * used as input @param is DialogInterface and which (option)*/
+    private void onSettingsClick(DialogInterface dialog, int which) {
+        // Both sources use request code 0. An index other than 0 or 1 closes the dialog without an
+        // action.
+        switch (which) {
+            case 0:
+                ImagePicker.b(SelectPassportActivity.this, 0);
+                break;
+            case 1:
+                ImagePicker.a(SelectPassportActivity.this, 0);
+                break;
+        }
+    }
+
+    /*---------------------- START ----------------------
+     * Starts cropping the selected image with a rectangular shape
+     * startCrop function uses Uri object in input param*/
+    private void startCrop(Uri uri) {
+
+        // The crop result comes back through onActivityResult with request code 203.
+        ImageCropper.a(uri)
+                .a(CropImageView.CropShape.RECTANGLE)
+                .a(SelectPassportActivity.this);
+    }
+
+    /* Shows the dialog with the image source options */
+    public void getCurrentFragment() {
+        AlertDialog2.AlertDialogBuilder builder = new AlertDialog2.AlertDialogBuilder(SelectPassportActivity.this);
+        // The order of R.array.profilePictureOption decides which source is index 0 and which is
+        // index 1 in onSettingsClick.
+        builder.a(R.string.SELECT_OPTIONS)
+                .b(R.array.profilePictureOption, (DialogInterface item, int which) -> onSettingsClick(item, which));
+        AlertDialog2 dialog = builder.b();
+        dialog.show();
+
+
+    }
+
+    /*---------------------- START ----------------------
+       onSelectClicked opens the image source options
+       used input param View */
+    private void onSelectClicked(View v) {
+        getCurrentFragment();
+    }
+
+    /*---------------------- START ----------------------
+       onChooseClicked opens the image source options
+       used input param is View */
+    private void onChooseClicked(View v) {
+        getCurrentFragment();
+    }
+
+    /* ---------- START --------------
+         A picked image is passed on to cropping; a successfully
+         cropped image (request code 203) is returned to the caller as "uri"
+         @requestCode image request code
+         @resultCode result of the picker or cropper*/
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Every result goes to ImagePicker first. A picked file is passed to cropping, and picker
+        // errors and cancels keep the default handling.
+        ImagePicker.a(requestCode, resultCode, data, SelectPassportActivity.this, new ImagePickerCallback() {
+            @Override
+            public void a(ImagePicker.PickerSource source, int requestCode) {
+                super.a(source, requestCode);
+            }
+
+            @Override
+            public void a(File imagePath, ImagePicker.PickerSource source, int requestCode) {
+                startCrop(Uri.fromFile(imagePath));
+            }
+
+            @Override
+            public void a(Exception e, ImagePicker.PickerSource source, int requestCode) {
+                super.a(e, source, requestCode);
+            }
+        });
+        // 203 is the cropper's request code. Result 204 is handled by calling c() on the crop
+        // result.
+        if (requestCode == 203) {
+            ImageCropper.CropResult cropImageResult = ImageCropper.a(data);
+            if (resultCode == RESULT_OK) {
+                Uri uri = cropImageResult.b();
+                Intent input = new Intent();
+                // The caller reads the cropped image Uri under the key "uri".
+                input.putExtra("uri", uri);
+                setResult(RESULT_OK, input);
+                finish();
+
+            } else if (resultCode == 204) {
+                cropImageResult.c();
+            }
+        }
+    }
+    /*---------------------- START ----------------------
+       Initialization of SelectPassportActivity Class
+       implementation of setupToolbar*/
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        passportBinding = DataBindingUtil.a(this, R.layout.toolbar_container);
+        setupToolbar(getString(R.string.SELECT_PASSPORT), Gravity.START);
+        // The button and the icon both open the same source dialog.
+        passportBinding.actionButton.setOnClickListener((View v) -> onChooseClicked(v));
+        passportBinding.iconImage.setOnClickListener((View v) -> onSelectClicked(v));
+
+    }
+}

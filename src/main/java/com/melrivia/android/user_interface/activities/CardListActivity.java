@@ -1,0 +1,60 @@
+package com.melrivia.android.user_interface.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Gravity;
+
+import com.melrivia.android.R;
+import com.melrivia.android.models.CardListDetail;
+
+import unnamed.BaseActivity;
+import unnamed.BaseFragment2;
+import unnamed.CardListFragment;
+import unnamed.FragmentManagerRef;
+import unnamed.FragmentTransactionRef;
+import unnamed.JsonSerializer;
+
+public class CardListActivity extends BaseActivity {
+    /**
+     * Hands the chosen card back to the caller as a JSON string in the "data" extra. Result code
+     * -1 is Activity.RESULT_OK.
+     */
+    public void returnResult(CardListDetail card) {
+        Intent intent = new Intent();
+        intent.putExtra("data", new JsonSerializer().serialize(card));
+        setResult(-1, intent);
+        finish();
+    }
+
+    /**
+     * Swaps the content of flContainer. With addToStack, Back returns to the previous fragment. A
+     * null bundle keeps the fragment's current arguments.
+     */
+    public void replaceFragment(final BaseFragment2 newFragment, Bundle bundle, boolean addToStack) {
+        if (bundle != null) {
+            newFragment.setArguments(bundle);
+        }
+        FragmentManagerRef supportFragmentManager = getSupportFragmentManager();
+        FragmentTransactionRef beginTransaction;
+        if (addToStack) {
+            beginTransaction = supportFragmentManager.beginTransaction().addToBackStack(null);
+        } else {
+            beginTransaction = supportFragmentManager.beginTransaction();
+        }
+        beginTransaction.replace(R.id.flContainer, newFragment);
+        beginTransaction.commit();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131492896);
+        setupToolbar(getString(R.string.label_card_list), Gravity.CENTER);
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("sendBackEvent", true);
+        CardListFragment cardListFragment = new CardListFragment();
+        cardListFragment.setArguments(bundle);
+        // Null keeps the "sendBackEvent" argument set above.
+        replaceFragment(cardListFragment, null, false);
+    }
+}

@@ -1,0 +1,54 @@
+package com.melrivia.android.user_interface.activities;
+
+import android.os.Bundle;
+import android.view.Gravity;
+
+import com.melrivia.android.R;
+
+import unnamed.BaseActivity;
+import unnamed.BaseFragment2;
+import unnamed.FragmentManagerRef;
+import unnamed.FragmentTransactionRef;
+import unnamed.TripTabsFragment;
+
+public class YourOfferRidesActivity extends BaseActivity {
+
+    /**
+     * Places the fragment in R.id.container. Arguments are overwritten only when data is non-null.
+     * With addToStack, Back returns to the previous fragment instead of leaving the activity.
+     */
+    public void replaceFragment(BaseFragment2 fragment, Bundle data, boolean addToStack) {
+        if (data != null) fragment.setArguments(data);
+
+        FragmentManagerRef supportManager = getSupportFragmentManager();
+        FragmentTransactionRef fragmentTransaction;
+
+        if (addToStack) fragmentTransaction = supportManager.beginTransaction().addToBackStack(null);
+        else fragmentTransaction = supportManager.beginTransaction();
+
+        fragmentTransaction.replace(R.id.container, fragment);
+        fragmentTransaction.commit();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        /** Set content view */
+        setContentView(R.layout.activity_your_offer_rides);
+        /** Setup toolbar. */
+        setupToolbar(getString(R.string.trips), Gravity.CENTER);
+
+        Bundle data=new Bundle();
+        // The flag goes to the tabs fragment as an argument.
+        data.putBoolean("sendBackEvent", true);
+
+        TripTabsFragment tabsFragment = new TripTabsFragment();
+        tabsFragment.setArguments(data);
+
+
+        // Null keeps the arguments set above. The fragment is not added to the back stack, so Back
+        // closes the activity instead of leaving an empty container.
+        replaceFragment(tabsFragment, null, false);
+
+    }
+}

@@ -1,0 +1,83 @@
+package com.melrivia.android.user_interface.event;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import com.melrivia.android.App;
+import com.melrivia.android.web_services.WebServiceHelper;
+import com.melrivia.android.web_services.responses.BaseResponse;
+
+import unnamed.ApiCall;
+import unnamed.ApiCallback;
+import unnamed.ApiResponse;
+import unnamed.ProfileManager;
+import unnamed.ccy;
+import unnamed.fs;
+
+public class SendLocationWorkManager extends Worker {
+    public SendLocationWorkManager(@NonNull Context context, @NonNull WorkerParameters workerParams) {
+        super(context, workerParams);
+    }
+
+    private static void postDriverLocation(ApiCallback<BaseResponse> apiCallback, Location location) {
+        // With a null location nothing is posted and the callback is never invoked.
+        if (location != null) {
+            String currentLat = String.valueOf(location.getLatitude());
+            String currentLong = String.valueOf(location.getLongitude());
+
+            // Only the coordinates are sent. The remaining three arguments are always empty
+            // strings.
+            WebServiceHelper.driverLocations(currentLat, currentLong, "", "", "").enqueue(apiCallback);
+
+        }
+    }
+
+    private void sendLocationToServer() {
+        if (ProfileManager.isDriver()) {
+            ApiCallback<BaseResponse> apiCallback = new ApiCallback<BaseResponse>() {
+                @Override
+                public void onResponse(ApiCall<BaseResponse> call, ApiResponse<BaseResponse> response) {
+                    Log.d("sendLocationTOServer", "Location Send Success: ");
+                }
+
+                @Override
+                public void onFailure(ApiCall<BaseResponse> call, Throwable throwable) {
+                    Log.d("sendLocationTOServer", "Location Send Fail: ");
+                }
+            };
+            fetchCurrentLocation(apiCallback);
+        }
+    }
+
+    public void fetchCurrentLocation(ApiCallback<BaseResponse> apiCallback) {
+        // Either the fine or the coarse permission is enough. Without both, no location is read
+        // and nothing is sent.
+        if (fs.b(App.getInstance(), android.Manifest.permission.ACCESS_FINE_LOCATION)
+                == PackageManager.PERMISSION_GRANTED || fs.b(App.getInstance(), Manifest.permission.ACCESS_COARSE_LOCATION)
+                == PackageManager.PERMISSION_GRANTED) {
+            ccy.a(App.getInstance()).h()
+                    .a(location -> postDriverLocation(apiCallback, location));
+        }
+    }
+
+    @NonNull
+    @Override
+    public Result doWork() {
+        Log.e("WorkManager", "doWork: " + System.currentTimeMillis() + ", " + b());
+        // Work runs only for a driver with a verified phone. sendLocationToServer checks isDriver
+        // again on its own.
+        if (ProfileManager.isDriver() && ProfileManager.isPhoneVerified()) {
+            sendLocationToServer();
+        }
+        // The same result is returned whether or not a location was sent, without waiting for the
+        // lookup or post callbacks.
+        return Result.a();
+    }
+}

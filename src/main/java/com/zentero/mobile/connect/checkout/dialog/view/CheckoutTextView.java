@@ -1,0 +1,39 @@
+package com.zentero.mobile.connect.checkout.dialog.view;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+
+import unnamed.BaseTextView;
+import unnamed.ResourceIds;
+import unnamed.TypefaceAttributes;
+
+/**
+ * Text view that takes its typeface from the CheckoutView typeface attribute.
+ */
+public class CheckoutTextView extends BaseTextView {
+
+    public CheckoutTextView(Context context) {
+        super(context);
+    }
+
+    public CheckoutTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        // The one-argument constructor has no attributes, so it keeps the base typeface.
+        applyTypeface(context, attrs);
+    }
+
+    public CheckoutTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        applyTypeface(context, attrs);
+    }
+
+    private void applyTypeface(Context context, AttributeSet attrs) {
+        Typeface typeface = TypefaceAttributes.obtainTypeface(context, attrs,
+                ResourceIds.styleable.CheckoutView, ResourceIds.styleable.CheckoutView_typeface);
+        // A missing attribute leaves the current typeface in place.
+        if (typeface != null) {
+            setTypeface(typeface);
+        }
+    }
+}

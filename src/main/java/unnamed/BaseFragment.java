@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+/**
+ * Assumes the host activity is a BaseActivity; the casts below fail otherwise.
+ */
+public class BaseFragment extends BaseFragment2 {
+    public static String countryCode = "IND";
+    public String message = "";
+    public BaseActivity baseActivity;
+
+    public void showMessageRes(int resId) {
+        ActivityNavigator.showToast(getString(resId), getActivity());
+    }
+
+    public void logEvent(String fbListener, Bundle bundle) {
+        ((BaseActivity) getActivity()).logEvent(fbListener, bundle);
+    }
+
+    public void logScreenView(String fbListener, String cls) {
+        ((BaseActivity) getActivity()).logScreenView(fbListener, cls);
+    }
+
+    /**
+     * Uses baseActivity captured in onCreate, not the current getActivity().
+     */
+    public void setLoading(boolean show) {
+        ActivityNavigator.showProgress(baseActivity, show);
+    }
+
+    /**
+     * Shows a toast only while the fragment is attached.
+     */
+    public void showMessage(String message) {
+        if (isAdded()) {
+            ActivityNavigator.showToast(message, getActivity());
+        }
+    }
+
+    public void hideKeyboard() {
+        if (isAdded()) {
+            ActivityNavigator.hideProgress(baseActivity);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        baseActivity = (BaseActivity) getActivity();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        // Hides the keyboard through the activity captured in onCreate.
+        ActivityNavigator.hideKeyboard((Activity) baseActivity);
+    }
+}

@@ -1,0 +1,83 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melrivia.android.views.XButton;
+import com.melrivia.android.views.XTextView;
+
+public class ButtonListBindingImpl extends ButtonListBinding {
+
+    private static final ViewDataBinding.b sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // view id -> index in the bindings array
+        sViewsWithIds = new SparseIntArray();
+        // The RecyclerView is at 1, the XTextView at 2 and the XButton at 3, matching the casts in
+        // the constructor.
+        sViewsWithIds.put(2131296987, 1);
+        sViewsWithIds.put(2131296866, 2);
+        sViewsWithIds.put(2131296873, 3);
+    }
+    // views
+    private final RelativeLayout rootLayout;
+
+    public ButtonListBindingImpl(jy bindingComponent, View root) {
+        // 4 = the root at 0 plus three mapped views.
+        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private ButtonListBindingImpl(jy bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (XTextView) bindings[2]
+            , (XButton) bindings[3]
+            , (RecyclerView) bindings[1]
+            );
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        a(root);
+        // Last step, after every field is assigned; replaces the all-ones start value with 0x1.
+        c();
+    }
+
+    @Override
+    public boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void b() {
+        long dirtyFlags = 0;
+        // Read and clear are one step under the lock shared with c() and d().
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public void c() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        g();
+    }
+
+    @Override
+    public boolean d() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+
+}

@@ -1,0 +1,91 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.melrivia.android.views.XButton;
+import com.melrivia.android.views.XEditText;
+
+public class EditFormBindingImpl extends EditFormBinding {
+
+    private static final ViewDataBinding.b sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // view id -> index in the bindings array
+        sViewsWithIds = new SparseIntArray();
+        // Indices 4 and 5 both hold RelativeLayouts; their order decides which one becomes
+        // leftLayout.
+        sViewsWithIds.put(2131296529, 1);
+        sViewsWithIds.put(2131296349, 2);
+        sViewsWithIds.put(2131296887, 3);
+        sViewsWithIds.put(2131296801, 4);
+        sViewsWithIds.put(2131297346, 5);
+    }
+    // views
+    private final LinearLayout rootLayout;
+
+    public EditFormBindingImpl(jy bindingComponent, View root) {
+        // 6 = the root at 0 plus five mapped views.
+        this(bindingComponent, root, a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    private EditFormBindingImpl(jy bindingComponent, View root, Object[] bindings) {
+        // Index 1 feeds inputEdit and index 2 submitButton, so the first argument does not come
+        // from the first mapped id.
+        super(bindingComponent, root, 0
+            , (XButton) bindings[2]
+            , (XEditText) bindings[1]
+            , (RelativeLayout) bindings[4]
+            , (ImageView) bindings[3]
+            , (RelativeLayout) bindings[5]
+            );
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        a(root);
+        // Must stay after the field assignments; it sets the flags to 0x1, dropping the all-ones
+        // start value.
+        c();
+    }
+
+    @Override
+    public boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void b() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public void c() {
+        synchronized (this) {
+            // Nonzero keeps d() true until b() clears it.
+            mDirtyFlags = 0x1L;
+        }
+        g();
+    }
+
+    @Override
+    public boolean d() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+
+}

@@ -1,0 +1,79 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import com.melrivia.android.R;
+import com.melrivia.android.web_services.WebServiceHelper;
+import com.melrivia.android.web_services.responses.BaseResponse;
+
+/**
+ * Sends a password reset request for the entered email and sets resetSent when the server reports
+ * success.
+ */
+public class ForgotPasswordViewModel extends AppViewModel {
+    String tag = "ForgotPasswordViewModel";
+    public MutableValue<String> email = new MutableValue<>();
+    public MutableValue<Boolean> resetSent = new MutableValue<>();
+
+    private void requestPasswordReset() {
+        if (!isNetworkAvailable()) {
+            showToast(getString2(R.string.network_error));
+            return;
+        }
+        ApiCallback<BaseResponse> baseResponseApiCallback = new ApiCallback<BaseResponse>() {
+            @Override
+            public void onResponse(ApiCall<BaseResponse> call, final ApiResponse<BaseResponse> response) {
+                hideLoading();
+                Bundle bundle = new Bundle();
+                // The event labels the user as Passenger only for the user profile type; every
+                // other type is Driver.
+                bundle.putString("userType", ProfileManager.getProfileType().equals(ProfileManager.ProfileType.PROFILE_TYPE_USER) ? "Passenger" : "Driver");
+
+                if (response.isSuccessful()) {
+                    if (response.body().isSuccess()) {
+                        showToast(response.body().getMessage());
+                        bundle.putString("result", "Success");
+                        logEvent("forgetPasswordEvent", bundle);
+                        resetSent.setValue(true);
+                    } else {
+                        showToast(response.body().getMessage());
+                        bundle.putString("result", "Failure");
+                        logEvent("forgetPasswordEvent", bundle);
+                    }
+                } else {
+                    bundle.putString("result", "Failure");
+                    logEvent("forgetPasswordEvent", bundle);
+                    showToast(getString2(R.string.server_error));
+                }
+            }
+
+            @Override
+            public void onFailure(ApiCall<BaseResponse> call, Throwable t) {
+                // A network failure only hides the loading indicator and shows no message.
+                hideLoading();
+            }
+        };
+        showLoading(false);
+        // The email is trimmed before sending. submitForgotPassword has already checked that it
+        // has a value.
+        WebServiceHelper.getForgotPasswordCall(email.getValue().trim()).enqueue(baseResponseApiCallback);
+    }
+
+    private boolean isEmailValid() {
+        if (!StringDateUtils.hasValue(email.getValue())) {
+            showToast(getString2(R.string.error_msg_email_required));
+            return false;
+        }
+        return true;
+    }
+
+    public void submitForgotPassword() {
+        if (isEmailValid()) {
+            requestPasswordReset();
+        }
+    }
+
+    public void dismissResetSuccess() {
+        resetSent.setValue(true);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ImagePairBinding extends ViewDataBinding {
+
+    public final ImageView leftImage;
+
+    public final ImageView rightImage;
+
+    /**
+     * Both arguments are ImageView; swapping them compiles and swaps the fields.
+     */
+    protected ImagePairBinding(jy bindingComponent, View root,
+        int localFieldCount, ImageView leftImage, ImageView rightImage) {
+        super(bindingComponent, root, localFieldCount);
+        this.leftImage = leftImage;
+        this.rightImage = rightImage;
+    }
+}

@@ -1,0 +1,136 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.melrivia.android.views.XButton;
+import com.melrivia.android.views.XTextView;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Detail layout with 32 slots: root LinearLayout at 0, FrameLayout at 1, included transparent
+ * toolbar at 2, and 29 id-mapped views at 3 to 31 handed to the superclass.
+ */
+public class ListingDetailBinding extends ToolbarScrollBaseBinding {
+    private static final ViewDataBinding.b includes;
+    private static final SparseIntArray sViewsWithIds;
+    private final ToolbarTitleBinding includedToolbar;
+
+    private final LinearLayout rootLayout;
+    private final FrameLayout frameContainer;
+
+    private long mDirtyFlags = -1L;
+
+    public ListingDetailBinding(jy bindingComponent, View root) {
+        // 32 must stay above 31, the highest index the constructor reads.
+        this(bindingComponent, root, a(bindingComponent, root, 32, includes, sViewsWithIds));
+    }
+
+    private ListingDetailBinding(jy bindingComponent, View root, Object[] bindings) {
+        // The indexes are deliberately out of order; each one must match the slot given to that
+        // view's id in the static table, for example slot 30 is cast to CircleImageView.
+        super(bindingComponent, root, 0, (RelativeLayout) bindings[21], (RelativeLayout) bindings[27], (RelativeLayout) bindings[24], (FrameLayout) bindings[7], (ImageView) bindings[22], (ImageView) bindings[25], (ImageView) bindings[28], (XTextView) bindings[8], (ImageView) bindings[3], (ImageView) bindings[5], (ImageView) bindings[10], (ImageView) bindings[12], (ImageView) bindings[13], (ImageView) bindings[11], (CircleImageView) bindings[30], (XTextView) bindings[18], (XTextView) bindings[15], (LinearLayout) bindings[14], (LinearLayout) bindings[9], (XButton) bindings[23], (XTextView) bindings[19], (TextView) bindings[20], (XTextView) bindings[4], (XTextView) bindings[17], (XTextView) bindings[6], (XTextView) bindings[16], (XTextView) bindings[31], (XButton) bindings[29], (XButton) bindings[26]);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag((Object) null);
+        // Slot 1 is also the first argument of the include entry below, so moving this container
+        // means updating both.
+        this.frameContainer = (FrameLayout) bindings[1];
+        this.frameContainer.setTag((Object) null);
+        this.includedToolbar = (ToolbarTitleBinding) bindings[2];
+        this.b(this.includedToolbar);
+        this.a(root);
+        this.c();
+    }
+
+    @Override
+    public void a(lw lifecycleOwner) {
+        super.a(lifecycleOwner);
+        this.includedToolbar.a(lifecycleOwner);
+    }
+
+    @Override
+    public boolean a(int localFieldId, Object object, int fieldId) {
+        // Local field count is 0, so there is no tracked field and every change notification is
+        // declined.
+        return false;
+    }
+
+    @Override
+    public void b() {
+        synchronized (this) {
+            long dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        a(includedToolbar);
+    }
+
+    @Override
+    public void c() {
+        synchronized (this) {
+            // Nonzero flags keep d() true until b() runs; the toolbar is reset in the same call.
+            this.mDirtyFlags = 1L;
+        }
+
+        this.includedToolbar.c();
+        this.g();
+    }
+
+    @Override
+    public boolean d() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+
+        if (this.includedToolbar.d()) {
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    // Included toolbar layout and view ids mapped to their binding indexes
+    static {
+        (includes = new b(32)).a(1, new String[]{"layout_toolbar_transparent"}, new int[]{2}, new int[]{2131493077});
+        sViewsWithIds = new SparseIntArray();
+        // Ids map to slots 3 through 31, one view per slot with no slot repeated.
+        sViewsWithIds.put(2131296619, 3);
+        sViewsWithIds.put(2131297228, 4);
+        sViewsWithIds.put(2131296622, 5);
+        sViewsWithIds.put(2131297238, 6);
+        sViewsWithIds.put(2131296408, 7);
+        sViewsWithIds.put(2131296500, 8);
+        sViewsWithIds.put(2131296768, 9);
+        sViewsWithIds.put(2131296645, 10);
+        sViewsWithIds.put(2131296638, 11);
+        sViewsWithIds.put(2131296636, 12);
+        sViewsWithIds.put(2131296637, 13);
+        sViewsWithIds.put(2131296713, 14);
+        sViewsWithIds.put(2131296698, 15);
+        sViewsWithIds.put(2131297288, 16);
+        sViewsWithIds.put(2131297236, 17);
+        sViewsWithIds.put(2131296694, 18);
+        sViewsWithIds.put(2131297200, 19);
+        sViewsWithIds.put(2131297201, 20);
+        sViewsWithIds.put(2131296352, 21);
+        sViewsWithIds.put(2131296497, 22);
+        sViewsWithIds.put(2131296924, 23);
+        sViewsWithIds.put(2131296366, 24);
+        sViewsWithIds.put(2131296498, 25);
+        sViewsWithIds.put(2131297333, 26);
+        sViewsWithIds.put(2131296357, 27);
+        sViewsWithIds.put(2131296499, 28);
+        sViewsWithIds.put(2131297328, 29);
+        sViewsWithIds.put(2131296676, 30);
+        sViewsWithIds.put(2131297293, 31);
+    }
+}

@@ -1,0 +1,278 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.melrivia.android.views.XButton;
+import com.melrivia.android.views.XEditText;
+
+/**
+ * Two-way binds three inputs to ChangePasswordViewModel and routes the submit click to
+ * changePassword(). Dirty bits: 0x1 currentPassword, 0x2 confirmPassword, 0x4 newPassword, 0x8 a
+ * new model, 0x10 a full reset from c().
+ */
+public class LoginBindingImpl extends LoginBinding implements PositionClickListener.OnPositionClickListener {
+    private static final ViewDataBinding.b includedLayouts;
+    private static final SparseIntArray viewsWithIds;
+
+    static {
+        // Nine slots. The toolbar's slot 5 must match the constructor, which casts it to
+        // FourPanelBinding.
+        includedLayouts = new ViewDataBinding.b(9);
+        includedLayouts.a(0,
+            new String[]{"layout_toolbar_main"},
+            new int[]{5},
+            new int[]{2131493076});
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(2131296762, 6);
+        viewsWithIds.put(2131296760, 7);
+        viewsWithIds.put(2131296748, 8);
+    }
+
+    // Writes the text of firstInput back to viewModel.confirmPassword
+    private InverseListener firstInputListener = new InverseListener() {
+        @Override
+        public void onChange() {
+            // The text is read before the model is checked. With no model or a null field, the
+            // typed text is dropped.
+            String firstInputGetString = EditTextBindingAdapter.getText(firstInput);
+            ChangePasswordViewModel viewModel = LoginBindingImpl.this.viewModel;
+            if (viewModel != null) {
+                MutableValue<String> viewModelConfirmPassword = viewModel.confirmPassword;
+                if (viewModelConfirmPassword != null) {
+                    viewModelConfirmPassword.set(firstInputGetString);
+                }
+            }
+        }
+    };
+    // Writes the text of secondInput back to viewModel.newPassword
+    private InverseListener secondInputListener = new InverseListener() {
+        @Override
+        public void onChange() {
+            String secondInputGetString = EditTextBindingAdapter.getText(secondInput);
+            ChangePasswordViewModel viewModel = LoginBindingImpl.this.viewModel;
+            if (viewModel != null) {
+                MutableValue<String> viewModelNewPassword = viewModel.newPassword;
+                if (viewModelNewPassword != null) {
+                    viewModelNewPassword.set(secondInputGetString);
+                }
+            }
+        }
+    };
+    // Writes the text of thirdInput back to viewModel.currentPassword
+    private InverseListener thirdInputListener = new InverseListener() {
+        @Override
+        public void onChange() {
+            String thirdInputGetString = EditTextBindingAdapter.getText(thirdInput);
+            ChangePasswordViewModel viewModel = LoginBindingImpl.this.viewModel;
+            if (viewModel != null) {
+                MutableValue<String> viewModelCurrentPassword = viewModel.currentPassword;
+                if (viewModelCurrentPassword != null) {
+                    viewModelCurrentPassword.set(thirdInputGetString);
+                }
+            }
+        }
+    };
+    private long dirtyFlags = -1L;
+    private final FourPanelBinding layoutToolbar;
+    private final LinearLayout mboundView0;
+    private final View.OnClickListener clickListener;
+
+    public LoginBindingImpl(DataBindingComponent c, View view) {
+        this(c, view, a(c, view, 9, includedLayouts, viewsWithIds));
+    }
+
+    private LoginBindingImpl(DataBindingComponent c, View view, Object[] bindings) {
+        // Local field count 3 matches the three observed values handled in a(int, Object, int).
+        // thirdInput is slot 1, secondInput slot 2, firstInput slot 3 and submitButton slot 4.
+        super(c, view, 3, (XButton) bindings[4], (XEditText) bindings[3], (XEditText) bindings[2], (XEditText) bindings[1], (LinearLayout) bindings[8], (LinearLayout) bindings[7], (LinearLayout) bindings[6]);
+        this.submitButton.setTag(null);
+        this.firstInput.setTag(null);
+        this.secondInput.setTag(null);
+        this.thirdInput.setTag(null);
+        this.layoutToolbar = (FourPanelBinding) bindings[5];
+        b(layoutToolbar);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        a(view);
+        this.clickListener = new PositionClickListener(this, 1);
+        c();
+     }
+
+    @Override
+    public final void onPositionClick(int position, View v) {
+            ChangePasswordViewModel viewModel = LoginBindingImpl.this.viewModel;
+            // viewModel != null
+            boolean viewModelJavaLangObjectNull = false;
+
+            viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
+
+                viewModel.changePassword();
+            }
+    }
+
+    @Override
+    public void setViewModel(ChangePasswordViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized(this) {
+            dirtyFlags |= 0x8L;
+        }
+        a(1);
+        super.g();
+    }
+
+    @Override
+    public void a(LifecycleOwner owner) {
+        super.a(owner);
+        layoutToolbar.a(owner);
+    }
+
+    @Override
+    public boolean a(int localfieldId, Object object, int fieldId) {
+        switch (localfieldId) {
+            case 0 :
+                return onChangeViewModelThirdInput((MutableValue<String>) object, fieldId);
+            case 1 :
+                return onChangeViewModelFirstInput((MutableValue<String>) object, fieldId);
+            case 2 :
+                return onChangeViewModelSecondInput((MutableValue<String>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelThirdInput(MutableValue<String> viewModelThirdInput, int fieldId) {
+        // Only field id 0 marks the value dirty. Any other id is ignored and reported as no
+        // change.
+        if (fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelFirstInput(MutableValue<String> viewModelFirstInput, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelSecondInput(MutableValue<String> viewModelSecondInput, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void b() {
+        // Copies and clears the bits under the lock. A change arriving mid-bind then sets a fresh
+        // bit for the next pass instead of being wiped.
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+
+        String viewModelConfirmPasswordGet = null;
+        String viewModelNewPasswordGet = null;
+        ChangePasswordViewModel viewModel = this.viewModel;
+        String viewModelCurrentPasswordGet = null;
+
+        // 0x1f covers every bit this class uses. With none set, no value is read.
+        if ((dirtyFlags & 0x1fL) != 0) {
+
+            // 0x19 = 0x10 | 0x8 | 0x1: full reset, new model, or currentPassword changed.
+            if ((dirtyFlags & 0x19L) != 0) {
+                MutableValue<String> viewModelCurrentPassword = null;
+                if (viewModel != null) {
+                    // read viewModel.currentPassword
+                    viewModelCurrentPassword = viewModel.currentPassword;
+                }
+                a(0, viewModelCurrentPassword);
+                if (viewModelCurrentPassword != null) {
+                    viewModelCurrentPasswordGet = viewModelCurrentPassword.get();
+                }
+            }
+            // 0x1a = 0x10 | 0x8 | 0x2, for confirmPassword.
+            if ((dirtyFlags & 0x1aL) != 0) {
+                MutableValue<String> viewModelConfirmPassword = null;
+                if (viewModel != null) {
+                    // read viewModel.confirmPassword
+                    viewModelConfirmPassword = viewModel.confirmPassword;
+                }
+                a(1, viewModelConfirmPassword);
+                if (viewModelConfirmPassword != null) {
+                    viewModelConfirmPasswordGet = viewModelConfirmPassword.get();
+                }
+            }
+            // 0x1c = 0x10 | 0x8 | 0x4, for newPassword.
+            if ((dirtyFlags & 0x1cL) != 0) {
+                MutableValue<String> viewModelNewPassword = null;
+                if (viewModel != null) {
+                    // read viewModel.newPassword
+                    viewModelNewPassword = viewModel.newPassword;
+                }
+                a(2, viewModelNewPassword);
+                if (viewModelNewPassword != null) {
+                    viewModelNewPasswordGet = viewModelNewPassword.get();
+                }
+            }
+        }
+
+        // 0x10 comes only from c() and the initial -1. The click listener and text watchers are
+        // therefore attached on a full reset, not on each value change.
+        if ((dirtyFlags & 0x10L) != 0) {
+            this.submitButton.setOnClickListener(clickListener);
+            EditTextBindingAdapter.setTextWatcher(this.firstInput, ((EditTextBindingAdapter.FocusChangeListener) null), ((EditTextBindingAdapter.TextChangeListener) null), ((EditTextBindingAdapter.TextAccessor) null), firstInputListener);
+            EditTextBindingAdapter.setTextWatcher(this.secondInput, ((EditTextBindingAdapter.FocusChangeListener) null), ((EditTextBindingAdapter.TextChangeListener) null), ((EditTextBindingAdapter.TextAccessor) null), secondInputListener);
+            EditTextBindingAdapter.setTextWatcher(this.thirdInput, ((EditTextBindingAdapter.FocusChangeListener) null), ((EditTextBindingAdapter.TextChangeListener) null), ((EditTextBindingAdapter.TextAccessor) null), thirdInputListener);
+        }
+
+        // When there is no model or no field, null is still passed to setText.
+        if ((dirtyFlags & 0x1aL) != 0) {
+            EditTextBindingAdapter.setText(this.firstInput, viewModelConfirmPasswordGet);
+        }
+        if ((dirtyFlags & 0x1cL) != 0) {
+            EditTextBindingAdapter.setText(this.secondInput, viewModelNewPasswordGet);
+        }
+        if ((dirtyFlags & 0x19L) != 0) {
+            EditTextBindingAdapter.setText(this.thirdInput, viewModelCurrentPasswordGet);
+        }
+
+        a(this.layoutToolbar);
+    }
+    @Override
+    public void c() {
+        synchronized (this) {
+                // Overwrites every pending bit with 0x10. Since 0x10 is in every mask, the next
+                // b() rereads and rebinds everything.
+                dirtyFlags = 0x10L;
+        }
+        layoutToolbar.c();
+        g();
+    }
+
+    @Override
+    public boolean d() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (layoutToolbar.d()) {
+            return true;
+        }
+        return false;
+    }
+
+}

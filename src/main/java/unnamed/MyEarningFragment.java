@@ -1,0 +1,123 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.melrivia.android.user_interface.adapter.recycler_adapters.TripAdapterMyEarning;
+import com.melrivia.android.web_services.WebServiceHelper;
+import com.melrivia.android.web_services.responses.UpcomingTripResponse;
+
+/**
+ * Shows the driver's earnings list, loading it once the view is created and again whenever the
+ * page becomes visible.
+ */
+public class MyEarningFragment extends BaseFragment {
+
+    private TextListBinding binding;
+
+    private TripAdapterMyEarning adapter;
+    /**
+     * Keeps the direct call in onCreateView and the visibility-triggered call from sending two
+     * requests at once.
+     */
+    private boolean loading = false;
+
+    private void loadEarnings() {
+        if (!NetworkUtils.isNetworkAvailable(getActivity())) {
+            showMessage(getString(R.string.no_internet_connection));
+            return;
+        }
+
+        if (!loading) {
+
+            loading = true;
+
+            ApiCallback<UpcomingTripResponse> callback = new ApiCallback<UpcomingTripResponse>() {
+                @Override
+                public void onResponse(ApiCall<UpcomingTripResponse> call, ApiResponse<UpcomingTripResponse> response) {
+                    hideKeyboard();
+                    loading = false;
+                    if (response.isSuccessful()) {
+                        if (response.getBody().isSuccess()) {
+                            adapter.clearItems();
+                            adapter.addItems(response.getBody().getData());
+                            // A successful response with no rows falls through to the error view,
+                            // the same as a server-reported failure.
+                            if (response.getBody().getData() != null && response.getBody().getData().size() > 0) {
+                                showList();
+                                return;
+                            }
+                        }
+                        showError(response.getBody().getMessage());
+                    } else {
+                        showError(getString(R.string.error_trip_history));
+                    }
+                }
+
+                @Override
+                public void onFailure(ApiCall<UpcomingTripResponse> call, Throwable throwable) {
+                    hideKeyboard();
+                    loading = false;
+                    showError(getString(R.string.error_trip_history));
+                }
+            };
+            setLoading(false);
+
+            WebServiceHelper
+                    .getMyEarnings()
+                    .enqueue(callback);
+        }
+    }
+
+    public void showList() {
+        if (!isAdded())
+            return;
+        binding.titleText.setVisibility(View.GONE);
+        binding.itemList.setVisibility(View.VISIBLE);
+    }
+
+    public void showError(String msg) {
+        if (!isAdded())
+            return;
+        binding.titleText.setText(getString(R.string.error_my_earning_none));
+        binding.titleText.setVisibility(View.VISIBLE);
+        binding.itemList.setVisibility(View.GONE);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.text_list, container, false);
+        logScreenView("MyEarningScreen", "MyEarningScreen");
+        adapter = new TripAdapterMyEarning(baseActivity) {
+            @Override
+            protected void onItemAction(int id, Object object) {
+                super.onItemAction(id, object);
+            }
+        };
+        binding.itemList.setAdapter(adapter);
+
+        // Passing false starts no load here. The load on the next line is unconditional.
+        setUserVisibleHint(false);
+        loadEarnings();
+
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        binding.unbind();
+        super.onDestroyView();
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        // Uses the argument directly, so a true hint loads even before the view exists.
+        if (isVisibleToUser) {
+            loadEarnings();
+        }
+
+    }
+}

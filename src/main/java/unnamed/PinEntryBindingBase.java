@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.melrivia.android.views.Pinview;
+import com.melrivia.android.views.XButton;
+import com.melrivia.android.views.XTextView;
+
+/**
+ * Holds the pin screen's views. Each field is set once by the subclass constructor, in the order
+ * given there.
+ */
+public abstract class PinEntryBindingBase extends ViewDataBinding {
+
+    public final XButton button;
+
+    public final Pinview pinView;
+
+    public final XTextView primaryText;
+
+    public final XTextView secondaryText;
+
+    public final XTextView tertiaryText;
+
+    protected PinEntryBindingBase(DataBindingComponent bindingComponent, View root, int localFieldCount
+            , XButton button
+            , Pinview pinView
+            , XTextView primaryText
+            , XTextView secondaryText
+            , XTextView tertiaryText
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.button = button;
+        this.pinView = pinView;
+        this.primaryText = primaryText;
+        this.secondaryText = secondaryText;
+        this.tertiaryText = tertiaryText;
+    }
+
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * PaymentStatusTask calls exactly one of these once its request finishes.
+ */
+public interface ResultListener {
+
+    void onCancel();
+
+    void onResult(Checkout checkout);
+
+}

@@ -1,0 +1,98 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.melrivia.android.views.XButton;
+import com.melrivia.android.views.XEditText;
+import com.melrivia.android.views.XTextView;
+
+public class SearchFormBindingImpl extends SearchFormBinding {
+
+    private static final ViewDataBinding.b sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // No included layouts; every slot past 0 comes from the id map below.
+        sIncludes = null;
+        // view id -> index in the bindings array
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131296710, 1);
+        sViewsWithIds.put(2131296517, 2);
+        sViewsWithIds.put(2131296518, 3);
+        sViewsWithIds.put(2131296532, 4);
+        sViewsWithIds.put(2131296519, 5);
+        sViewsWithIds.put(2131296521, 6);
+        sViewsWithIds.put(2131296516, 7);
+        sViewsWithIds.put(2131296365, 8);
+    }
+    // views
+    private final RelativeLayout rootLayout;
+
+    public SearchFormBindingImpl(jy bindingComponent, View root) {
+        // 9 = the root at 0 plus the eight mapped views at 1 through 8.
+        this(bindingComponent, root, a(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+    private SearchFormBindingImpl(jy bindingComponent, View root, Object[] bindings) {
+        // The XEditText arguments read indices 2, 3, 5, 6 and 4 in that order: zipEdit takes index
+        // 4 and phoneEdit index 5, not map order.
+        super(bindingComponent, root, 0
+            , (XButton) bindings[8]
+            , (XTextView) bindings[7]
+            , (XEditText) bindings[2]
+            , (XEditText) bindings[3]
+            , (XEditText) bindings[5]
+            , (XEditText) bindings[6]
+            , (XEditText) bindings[4]
+            , (LinearLayout) bindings[1]
+            );
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        a(root);
+        // Runs last, after the root and view fields are set; it leaves the flags at 0x1 in place
+        // of the all-ones start value.
+        c();
+    }
+
+    @Override
+    public boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void b() {
+        long dirtyFlags = 0;
+        // Read and clear happen under the same lock as c() and d(), so a concurrent c() is either
+        // taken here or stays set for the next call.
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public void c() {
+        synchronized (this) {
+            // Nonzero keeps d() true until b() clears it.
+            mDirtyFlags = 0x1L;
+        }
+        g();
+    }
+
+    @Override
+    public boolean d() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+
+}

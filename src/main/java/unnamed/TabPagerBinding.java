@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for a layout holding only a tab strip and a pager. It has no bound variables, so a()
+ * always reports no change.
+ */
+public class TabPagerBinding extends AbstractTabPagerBinding {
+    private static final ViewDataBinding.b sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Keys are view ids and values are slots in the bindings array. Slot 1 is cast to the tab
+        // strip, slot 2 to the pager, and slot 0 is the root.
+        sViewsWithIds.put(2131297114, 1);
+        sViewsWithIds.put(2131296894, 2);
+    }
+    // views
+    private final android.widget.LinearLayout rootLayout;
+
+    public TabPagerBinding(jy bindingComponent, View root) {
+        // The count 3 covers slots 0 to 2 used by the casts below.
+        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private TabPagerBinding(jy bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.viewpager.widget.ViewPager) bindings[2]
+            , (com.google.android.material.tabs.TabLayout) bindings[1]
+        );
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        a(root);
+        c();
+    }
+    @Override
+    public void c() {
+        synchronized(this) {
+                // A single set bit is enough for d() to report pending work until b() clears it.
+                mDirtyFlags = 0x1L;
+        }
+        g();
+    }
+    @Override
+    public boolean d() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void b() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Reading and clearing under one lock means a c() that runs at the same time cannot be
+            // half-lost.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

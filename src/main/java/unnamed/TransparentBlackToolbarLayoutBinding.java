@@ -1,0 +1,119 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.melrivia.android.views.XTextView;
+
+public class TransparentBlackToolbarLayoutBinding extends ToolbarBaseBinding {
+
+    private static final ViewDataBinding.b includes;
+    private static final SparseIntArray sViewsWithIds;
+
+    private final RelativeLayout rootLayout;
+    private long mDirtyFlags = -1L;
+
+    public TransparentBlackToolbarLayoutBinding(jy bindingComponent, View view) {
+        // Eight slots: root at 0, included header at 1, and the six id-mapped views at 2 to 7,
+        // matching the static table.
+        this(bindingComponent, view, a(bindingComponent, view, 8, includes, sViewsWithIds));
+    }
+
+    private TransparentBlackToolbarLayoutBinding(jy bindingComponent, View view, Object[] bindings) {
+        // Local field count 1 gives one tracked field, id 0, which a(int, Object, int) routes to
+        // onChangeToolbar.
+        super(bindingComponent, view, 1, (XTextView) bindings[2], (ImageView) bindings[4], (ImageView) bindings[5], (LinearLayout) bindings[6], (XTextView) bindings[7], (FrameLayout) bindings[3], (ToolbarHeaderBinding) bindings[1]);
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag((Object) null);
+        this.a(view);
+        this.c();
+    }
+
+    /**
+     * Only fieldId 0 from the included header sets bit 1 and reports the change as handled; any
+     * other field id is ignored and returns false.
+     */
+    private boolean onChangeToolbar(ToolbarHeaderBinding toolbarBinding, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        } else {
+            synchronized (this) {
+                this.mDirtyFlags |= 1L;
+                return true;
+            }
+        }
+    }
+
+    @Override
+    public void a(lw lifecycleOwner) {
+        super.a(lifecycleOwner);
+        this.includedToolbar.a(lifecycleOwner);
+    }
+
+
+    @Override
+    public boolean a(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeToolbar((ToolbarHeaderBinding) object, fieldId);
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public void b() {
+        synchronized (this) {
+            long dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+
+        a(includedToolbar);
+    }
+
+    @Override
+    public void c() {
+        synchronized (this) {
+            // Sets bit 2, apart from bit 1 used by onChangeToolbar; d() treats any nonzero value
+            // as pending.
+            this.mDirtyFlags = 2L;
+        }
+
+        this.includedToolbar.c();
+        this.g();
+    }
+
+    @Override
+    public boolean d() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+
+        // A dirty included header also makes this binding pending.
+        if (this.includedToolbar.d()) {
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    // Included toolbar layout and view ids mapped to their binding indexes
+    static {
+        (includes = new b(8)).a(0, new String[]{"layout_toolbar_transparent_black"}, new int[]{1}, new int[]{2131493078});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131296784, 2);
+        sViewsWithIds.put(2131297068, 3);
+        sViewsWithIds.put(2131296808, 4);
+        sViewsWithIds.put(2131296859, 5);
+        sViewsWithIds.put(2131297005, 6);
+        sViewsWithIds.put(2131297050, 7);
+    }
+}

@@ -1,0 +1,310 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import com.melrivia.android.R;
+import com.melrivia.android.web_services.WebServiceHelper;
+import com.melrivia.android.web_services.responses.BaseResponse;
+import com.melrivia.android.web_services.responses.TodayTripResponse;
+import com.melrivia.android.web_services.responses.TripDetailsResponse;
+import com.melrivia.android.web_services.responses.UserResponse;
+
+/**
+ * Trip actions for the driver. Each result field is set only from a server response, and analytics
+ * events record each outcome.
+ */
+public class TripViewModel2 extends AppViewModel {
+    private String TAG = TripViewModel2.class.getSimpleName();
+
+    public final MutableValue<UserResponse> userResult = new MutableValue<>();
+    public final MutableValue<TodayTripResponse> todayTripResult = new MutableValue<>();
+    public final MutableValue<TripDetailsResponse> startTripResult = new MutableValue<>();
+    public final MutableValue<TripDetailsResponse> statusChangeResult = new MutableValue<>();
+    public final MutableValue<TripDetailsResponse> completeTripResult = new MutableValue<>();
+    public final MutableValue<BaseResponse> cancelTripResult = new MutableValue<>();
+
+    /**
+     * Completion goes through the two-argument startTripToday overload. The server message is
+     * shown for any HTTP success, even when isSuccess is false.
+     */
+    public void completeTrip(String eTripType, String tripid) {
+        if (isNetworkAvailable()) {
+            ApiCallback<TripDetailsResponse> apiCallback = new ApiCallback<TripDetailsResponse>() {
+                @Override
+                public void onResponse(ApiCall<TripDetailsResponse> call, final ApiResponse<TripDetailsResponse> response) {
+
+                    hideLoading();
+                    Bundle bundle = new Bundle();
+                    if (response.isSuccessful()) {
+
+                        showToast("" + response.body().getMessage());
+                        if (response.body().isSuccess()) {
+                            bundle.putString("result", "Success");
+                            // A completeTripEvent is logged for every response but not on
+                            // onFailure, where only the loading indicator is hidden and a toast is
+                            // shown.
+                            logEvent("completeTripEvent", bundle);
+                            completeTripResult.setValue(response.body());
+
+                        } else {
+                            bundle.putString("result", "Failure");
+                            logEvent("completeTripEvent", bundle);
+                        }
+
+                    } else {
+                        bundle.putString("result", "Failure");
+                        logEvent("completeTripEvent", bundle);
+                        showToast("" + response.errorMessage());
+                    }
+                }
+
+                @Override
+                public void onFailure(ApiCall<TripDetailsResponse> call, Throwable t) {
+                    hideLoading();
+                    showToast(getString2(R.string.request_failed));
+                    Log.e(TAG, "onFailure: " + t.getMessage());
+                }
+            };
+            showLoading(false);
+            WebServiceHelper.startTripToday(eTripType, tripid).enqueue(apiCallback);
+        } else {
+            showToast(getString2(R.string.network_error));
+        }
+
+    }
+
+    /**
+     * Sends the new place status, and the event records it as tripStatus alongside the result.
+     */
+    public void updateTripStatus(String eTripType, String ePlaceStatus, String tripid) {
+        if (isNetworkAvailable()) {
+            ApiCallback<TripDetailsResponse> apiCallback = new ApiCallback<TripDetailsResponse>() {
+                @Override
+                public void onResponse(ApiCall<TripDetailsResponse> call, final ApiResponse<TripDetailsResponse> response) {
+
+                    hideLoading();
+                    Bundle bundle = new Bundle();
+                    bundle.putString("tripStatus", ePlaceStatus);
+                    // A body status of 11 is handled like HTTP success, so the body's isSuccess
+                    // flag decides the outcome in that case as well.
+                    if (response.isSuccessful() || response.body().getStatus() == 11) {
+                        if (response.body().isSuccess()) {
+                            bundle.putString("result", "Success");
+                            statusChangeResult.setValue(response.body());
+                        } else {
+                            bundle.putString("result", "Failure");
+                            showToast("" + response.body().getMessage());
+                        }
+                    } else {
+                        bundle.putString("result", "Failure");
+                        showToast("" + response.errorMessage());
+                    }
+                    // Logged once after all branches, so every response produces exactly one
+                    // tripStatusChangeEvent.
+                    logEvent("tripStatusChangeEvent", bundle);
+                }
+
+                @Override
+                public void onFailure(ApiCall<TripDetailsResponse> call, Throwable t) {
+                    hideLoading();
+                    showToast(getString2(R.string.request_failed));
+                    Log.e(TAG, "onFailure: " + t.getMessage());
+                }
+            };
+            showLoading(false);
+            WebServiceHelper.startTripToday(eTripType, ePlaceStatus, tripid).enqueue(apiCallback);
+        } else {
+            showToast(getString2(R.string.network_error));
+        }
+
+    }
+
+    /**
+     * Starting a trip passes the fixed status "Start". Its result goes to startTripResult, which
+     * loadTripDetails also writes.
+     */
+    public void startTrip(String eTripType) {
+        if (isNetworkAvailable()) {
+            ApiCallback<TripDetailsResponse> apiCallback = new ApiCallback<TripDetailsResponse>() {
+                @Override
+                public void onResponse(ApiCall<TripDetailsResponse> call, final ApiResponse<TripDetailsResponse> response) {
+
+                    hideLoading();
+                    Bundle bundle = new Bundle();
+                    if (response.isSuccessful()) {
+
+                        if (response.body().isSuccess()) {
+                            showToast("" + response.body().getMessage());
+                            bundle.putString("result", "Success");
+                            logEvent("startTripEvent", bundle);
+                            startTripResult.setValue(response.body());
+
+                        } else {
+                            bundle.putString("result", "Failure");
+                            logEvent("startTripEvent", bundle);
+                            showToast("" + response.body().getMessage());
+
+                        }
+
+                    } else {
+                        bundle.putString("result", "Failure");
+                        logEvent("startTripEvent", bundle);
+                        showToast("" + response.errorMessage());
+                    }
+                }
+
+                @Override
+                public void onFailure(ApiCall<TripDetailsResponse> call, Throwable t) {
+                    hideLoading();
+                    showToast("" + getString2(R.string.request_failed));
+                    Log.d("mytag", "onFailure: " + t.getMessage());
+                }
+            };
+            showLoading(false);
+            WebServiceHelper.startTripToday(eTripType, "Start").enqueue(apiCallback);
+        } else {
+            showToast(getString2(R.string.network_error));
+        }
+
+    }
+
+    /**
+     * Cancels the trip with a reason. Only a body with isSuccess true publishes to
+     * cancelTripResult.
+     */
+    public void cancelTripByDriver(String driverId, String tripReason) {
+        if (isNetworkAvailable()) {
+            ApiCallback<BaseResponse> apiCallback = new ApiCallback<BaseResponse>() {
+                @Override
+                public void onResponse(ApiCall<BaseResponse> call, final ApiResponse<BaseResponse> response) {
+
+                    hideLoading();
+                    Bundle bundle = new Bundle();
+                    if (response.isSuccessful()) {
+
+                        showToast("" + response.body().getMessage());
+                        if (response.body().isSuccess()) {
+                            bundle.putString("result", "Success");
+                            logEvent("cancelTripByDriver", bundle);
+                            cancelTripResult.setValue(response.body());
+
+                        } else {
+                            bundle.putString("result", "Failure");
+                            logEvent("cancelTripByDriver", bundle);
+                        }
+
+                    } else {
+                        bundle.putString("result", "Failure");
+                        bundle.putString("result", "Failure");
+                        logEvent("cancelTripByDriver", bundle);
+                        showToast("" + response.errorMessage());
+                    }
+                }
+
+                @Override
+                public void onFailure(ApiCall<BaseResponse> call, Throwable t) {
+                    hideLoading();
+                    showToast(getString2(R.string.request_failed));
+                    Log.e(TAG, "onFailure: " + t.getMessage());
+                }
+            };
+            showLoading(false);
+            WebServiceHelper.cancelUserTripByDriver(driverId, tripReason).enqueue(apiCallback);
+        } else {
+            showToast(getString2(R.string.network_error));
+        }
+
+    }
+
+
+    /**
+     * Publishes into startTripResult, so observers cannot tell fetched details from a freshly
+     * started trip. Failures are only logged, with no toast.
+     */
+    public void loadTripDetails(String trip_id) {
+        if (isNetworkAvailable()) {
+            ApiCallback<TripDetailsResponse> apiCallback = new ApiCallback<TripDetailsResponse>() {
+                @Override
+                public void onResponse(ApiCall<TripDetailsResponse> call, ApiResponse<TripDetailsResponse> response) {
+                    hideLoading();
+                    if (response.isSuccessful() && response.body().isSuccess()) {
+                        startTripResult.setValue(response.body());
+                    }
+
+                }
+
+                @Override
+                public void onFailure(ApiCall<TripDetailsResponse> call, Throwable t) {
+                    hideLoading();
+                    Log.d("mytag", "onFailure: " + t.getMessage());
+                }
+            };
+            showLoading(false);
+            WebServiceHelper.getTripDetailsDriverCall(trip_id).enqueue(apiCallback);
+        } else {
+            showToast(getString2(R.string.network_error));
+        }
+    }
+
+    /**
+     * Runs without a loading indicator. Unsuccessful responses and failures leave userResult
+     * unchanged and show nothing.
+     */
+    public void loadUserDetails() {
+
+        if (isNetworkAvailable()) {
+            ApiCallback<UserResponse> callback = new ApiCallback<UserResponse>() {
+                @Override
+                public void onResponse(ApiCall<UserResponse> call, ApiResponse<UserResponse> response) {
+                    if (response.isSuccessful()) {
+                        if (response.body().isSuccess()) {
+                            userResult.setValue(response.body());
+                        }
+
+                    }
+                }
+
+                @Override
+                public void onFailure(ApiCall<UserResponse> call, Throwable t) {
+                    t.printStackTrace();
+                }
+            };
+            WebServiceHelper.getUserDetailsForCheck().enqueue(callback);
+        } else {
+            showToast(getString2(R.string.network_error));
+        }
+    }
+
+
+    /**
+     * Always publishes: the body on success, and null on any error, failure or missing network.
+     * Observers must handle null.
+     */
+    public void loadTodayTrip() {
+        if (isNetworkAvailable()) {
+            ApiCallback<TodayTripResponse> apiCallback = new ApiCallback<TodayTripResponse>() {
+                @Override
+                public void onResponse(ApiCall<TodayTripResponse> call, final ApiResponse<TodayTripResponse> response) {
+                    if (response.isSuccessful() && response.body().isSuccess()) {
+                        todayTripResult.setValue(response.body());
+                    } else {
+                        todayTripResult.setValue(null);
+                    }
+                }
+
+                @Override
+                public void onFailure(ApiCall<TodayTripResponse> call, Throwable t) {
+                    todayTripResult.setValue(null);
+                }
+            };
+
+            WebServiceHelper.getTodayTripCall().enqueue(apiCallback);
+        } else {
+            showToast(getString2(R.string.network_error));
+            todayTripResult.setValue(null);
+        }
+
+    }
+
+}

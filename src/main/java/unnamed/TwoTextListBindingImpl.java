@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melrivia.android.views.XTextView;
+
+public class TwoTextListBindingImpl extends TwoTextListBinding {
+
+    private static final ViewDataBinding.b sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // view id -> index in the bindings array
+        sViewsWithIds = new SparseIntArray();
+        // Index 1 is cast to RecyclerView, and indices 2 and 3 to XTextView, in the constructor.
+        sViewsWithIds.put(2131296985, 1);
+        sViewsWithIds.put(2131296866, 2);
+        sViewsWithIds.put(2131296293, 3);
+    }
+    // views
+    private final RelativeLayout rootLayout;
+
+    public TwoTextListBindingImpl(jy bindingComponent, View root) {
+        // 4 = the root at 0 plus three mapped views.
+        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private TwoTextListBindingImpl(jy bindingComponent, View root, Object[] bindings) {
+        // primaryText reads index 3 and secondaryText index 2, the reverse of map order.
+        super(bindingComponent, root, 0
+            , (XTextView) bindings[3]
+            , (XTextView) bindings[2]
+            , (RecyclerView) bindings[1]
+            );
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        a(root);
+        c();
+    }
+
+    @Override
+    public boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void b() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public void c() {
+        synchronized (this) {
+            // Nonzero keeps d() true until b() resets it to 0.
+            mDirtyFlags = 0x1L;
+        }
+        g();
+    }
+
+    @Override
+    public boolean d() {
+        // Only this binding's own flags decide; there is no included binding to consult.
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+
+}
