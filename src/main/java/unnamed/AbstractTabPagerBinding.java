@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base binding for a tabbed layout; subclasses supply the pager and tab strip found during view
@@ -13,7 +14,7 @@ public abstract class AbstractTabPagerBinding extends ViewDataBinding {
     public final com.google.android.material.tabs.TabLayout tabLayout;
 
 
-    protected AbstractTabPagerBinding (jy _bindingComponent, View _root, int _localFieldCount
+    protected AbstractTabPagerBinding (DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , androidx.viewpager.widget.ViewPager viewPager
         , com.google.android.material.tabs.TabLayout tabLayout
     ) {

@@ -42,6 +42,8 @@ import com.melrivia.android.user_interface.activities.TextViewActivity;
 import com.melrivia.android.user_interface.activities.TripDetailActivity;
 import com.melrivia.android.user_interface.activities.TripDetailDriverActivity;
 import com.melrivia.android.user_interface.activities.UpdateMobileNumberActivity;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Static helpers for dialogs, the keyboard and screen navigation. Most navigation methods apply
@@ -127,20 +129,20 @@ public class ActivityNavigator {
     }
 
 
-    public static AlertDialog2.AlertDialogBuilder createDialogBuilder(Context context, View view) {
-        AlertDialog2.AlertDialogBuilder dialogBuilder = new AlertDialog2.AlertDialogBuilder(context);
+    public static AlertDialog.Builder createDialogBuilder(Context context, View view) {
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
         dialogBuilder.setView(view);
         // Back and outside touches do not close the dialog; the caller must dismiss it.
         dialogBuilder.setCancelable(false);
         return dialogBuilder;
     }
 
-    public static AlertDialog2 createRecyclerDialog(Context context, BaseListAdapter baseListAdapter) {
+    public static AlertDialog createRecyclerDialog(Context context, BaseListAdapter baseListAdapter) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.dialog_alert_recyclerview, null);
-        AlertDialog2.AlertDialogBuilder dialogBuilder = createDialogBuilder(context, view);
+        AlertDialog.Builder dialogBuilder = createDialogBuilder(context, view);
         dialogBuilder.setCancelable(false);
-        AlertDialog2 alertDialog = dialogBuilder.create();
+        AlertDialog alertDialog = dialogBuilder.create();
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerview);
         // The adapter is attached before the dialog is shown, so the list is ready when it first
         // appears.
@@ -148,7 +150,7 @@ public class ActivityNavigator {
         return alertDialog;
     }
 
-    public static void showMessageDialog(Activity activity, String message, DialogInterface.OnClickListener clickListener) {        new AlertDialog2.AlertDialogBuilder(activity, R.style.AppTheme_Alert)
+    public static void showMessageDialog(Activity activity, String message, DialogInterface.OnClickListener clickListener) {        new AlertDialog.Builder(activity, R.style.AppTheme_Alert)
                 .setTitle(R.string.app_name)
                 .setMessage(message)
                 .setIcon(2131623936)
@@ -160,7 +162,7 @@ public class ActivityNavigator {
      * single exit path.
      */
     public static void showAlertDialog(Context context, String message, DialogInterface.OnClickListener clickListener) {
-        AlertDialog2.AlertDialogBuilder dialogBuilder = new AlertDialog2.AlertDialogBuilder(context, R.style.AppTheme_Alert);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context, R.style.AppTheme_Alert);
         dialogBuilder.setTitle(R.string.app_name);
         dialogBuilder.setMessage(message);
         dialogBuilder.setPositiveButton(R.string.txt_ok, clickListener);
@@ -354,7 +356,7 @@ public class ActivityNavigator {
         Toast.makeText(App.getInstance(), message, Toast.LENGTH_LONG).show();
     }
 
-    public static void openMain(AppCompatActivityHandle activity,  boolean finish){
+    public static void openMain(AppCompatActivity activity,  boolean finish){
         if (isActivityAlive(activity)) {
             Intent intent = new Intent(activity, MainActivity.class);
             if (finish) {
@@ -366,7 +368,7 @@ public class ActivityNavigator {
         }
     }
 
-    public static void openAvailabilityMatch(AppCompatActivityHandle activity, boolean logged, String data, boolean finish){
+    public static void openAvailabilityMatch(AppCompatActivity activity, boolean logged, String data, boolean finish){
         if (isActivityAlive(activity)){
             Intent intent = new Intent(activity,AvailabilityMatchActivity.class);
             // Data is added only when non-null. "empty_data" carries the finish flag.
@@ -380,11 +382,11 @@ public class ActivityNavigator {
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             activity.startActivity(intent);
-            overrideTransition((AppCompatActivityHandle) activity);
+            overrideTransition((AppCompatActivity) activity);
         }
     }
 
-    public static boolean isActivityAlive(AppCompatActivityHandle activity) {
+    public static boolean isActivityAlive(AppCompatActivity activity) {
         // A null activity counts as not alive.
         return activity != null && !(activity.isFinishing() || activity.isDestroyed());
     }
@@ -403,14 +405,14 @@ public class ActivityNavigator {
     public static void openForgotPassword(BaseActivity activity) {
         Intent intent = new Intent(activity, ForgotPasswordActivity.class);
         activity.startActivity(intent);
-       overrideTransition((AppCompatActivityHandle) activity);
+       overrideTransition((AppCompatActivity) activity);
     }
 
     public static void openPersonalDetail(BaseActivity activity, int requestCode) {
         Intent intent = new Intent(activity, PersonalDetailActivity.class);
         intent.putExtra("fromProfile", false);
        activity.startActivityForResult(intent,requestCode);
-        overrideTransition((AppCompatActivityHandle) activity);
+        overrideTransition((AppCompatActivity) activity);
     }
 
     public static void openInvoiceDialog(BaseActivity activity, Userbooked userbooked, String from) {
@@ -424,7 +426,7 @@ public class ActivityNavigator {
         in.putExtra("from", from);
         in.putExtra("getUserType", "D");
         activity.startActivity(in);
-        overrideTransition((AppCompatActivityHandle) activity);
+        overrideTransition((AppCompatActivity) activity);
     }
     public static void openAcceptRejectRide(BaseActivity activity, String rideCode) {
         Intent intent = new Intent(activity, AcceptRejectActivity.class);
@@ -432,7 +434,7 @@ public class ActivityNavigator {
         intent.putExtra("rideCode", rideCode);
         intent.putExtra("getUserType", "D");
         activity.startActivityForResult(intent, 102);
-        overrideTransition((AppCompatActivityHandle) activity);
+        overrideTransition((AppCompatActivity) activity);
     }
 
     public static void openLoginFromActivity(BaseActivity activity, boolean logged) {
@@ -441,13 +443,13 @@ public class ActivityNavigator {
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         activity.startActivity(intent);
-        overrideTransition((AppCompatActivityHandle) activity);
+        overrideTransition((AppCompatActivity) activity);
     }
 
     /**
      * Must run right after startActivity so the animation applies to that launch.
      */
-    public static void overrideTransition(AppCompatActivityHandle activity){
+    public static void overrideTransition(AppCompatActivity activity){
         activity.overridePendingTransition(R.anim.anim_slide_in_bottom, R.anim.anim_zoom_out);
     }
 
@@ -466,7 +468,7 @@ public class ActivityNavigator {
     public static void openChangePassword(BaseActivity activity) {
         Intent intent = new Intent(activity, ChangePasswordActivity.class);
         activity.startActivity(intent);
-        overrideTransition((AppCompatActivityHandle) activity);
+        overrideTransition((AppCompatActivity) activity);
     }
 
     public static void openAppSettings(Activity activity) {
@@ -491,29 +493,57 @@ public class ActivityNavigator {
         // Always clears the task, so Back cannot return to earlier screens.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
         baseActivity.startActivity(intent);
-        overrideTransition((AppCompatActivityHandle) baseActivity);
+        overrideTransition((AppCompatActivity) baseActivity);
     }
     public static void openUpdateMobile(BaseActivity baseActivity){
         Intent intent = new Intent(baseActivity, UpdateMobileNumberActivity.class);
         baseActivity.startActivity(intent);
-        overrideTransition((AppCompatActivityHandle) baseActivity);
+        overrideTransition((AppCompatActivity) baseActivity);
     }
 
     public static void openProfile(BaseActivity activity) {
         Intent intent = new Intent(activity, ProfileActivity.class);
         activity.startActivity(intent);
-        overrideTransition((AppCompatActivityHandle) activity);
+        overrideTransition((AppCompatActivity) activity);
     }
 
     public static void openRequestRide(BaseActivity activity) {
         Intent intent = new Intent(activity, RequestRideActivity.class);
         activity.startActivity(intent);
-        overrideTransition((AppCompatActivityHandle) activity);
+        overrideTransition((AppCompatActivity) activity);
     }
     public static void openInvoiceDialogPassenger(BaseActivity activity) {
         Intent in = new Intent(activity, PassengerInvoiceDialogActivity.class);
         in.putExtra("getUserType", "P");
         activity.startActivity(in);
-        overrideTransition((AppCompatActivityHandle) activity);
+        overrideTransition((AppCompatActivity) activity);
+    }
+    /**
+     * The passenger's trip ended with a drop: the invoice opens and the trip screen closes.
+     */
+    public static void handleTripDropped(BaseActivity activity) {
+        if (isActivityAlive(activity)) {
+            openInvoiceDialogPassenger(activity);
+            activity.finish();
+        }
+    }
+
+    /**
+     * The trip is over (cancelled or closed by the server): back to the main screen.
+     */
+    public static void finishTrip(AppCompatActivity activity, boolean finish) {
+        openMain(activity, finish);
+    }
+
+    public static void openChat(BaseActivity activity, String id, String rideid, TripDetialsUserSide tripDetialsUserSide) {
+        openChatWithDriver(activity, id, rideid, tripDetialsUserSide);
+    }
+
+    /**
+     * The driver ended the trip: tells so and reopens the main screen with the dashboard.
+     */
+    public static void showTripCompleted(AppCompatActivity activity, boolean finish) {
+        showToast(activity.getString(R.string.trip_completed), activity);
+        openMain(activity, finish);
     }
 }

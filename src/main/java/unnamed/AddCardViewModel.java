@@ -2,12 +2,18 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.melrivia.android.web_services.WebServiceHelper;
 import com.melrivia.android.web_services.responses.BaseResponse;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 public class AddCardViewModel extends AppViewModel {
-    public mc<String> successMessage = new mc<>();
-    public mc<String> errorMessage = new mc<>();
+    public MutableLiveData<String> successMessage = new MutableLiveData<>();
+    public MutableLiveData<String> errorMessage = new MutableLiveData<>();
 
     public AddCardViewModel() {
     }
@@ -17,21 +23,21 @@ public class AddCardViewModel extends AppViewModel {
      * made, and showLoading is never called here, though every callback calls hideLoading.
      */
     public void checkPaymentStatus(String responseCode, String merchantReference, String merchantIdentifier, String amount, String currency, String status) {
-        ekq<BaseResponse> callback = new ekq<BaseResponse>() {
+        Callback<BaseResponse> callback = new Callback<BaseResponse>() {
             @Override
-            public void a(eko<BaseResponse> call, ele<BaseResponse> response) {
+            public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 hideLoading();
                 Bundle bundle = new Bundle();
-                if (response.c()) {
-                    if (response.d().isSuccess()) {
+                if (response.isSuccessful()) {
+                    if (response.body().isSuccess()) {
                         bundle.putString("result", "Success");
                         logEvent("addCardEvent", bundle);
                         // On success the server message goes to successMessage. Every failure path
                         // instead gives errorMessage either the server message or a fixed string
                         // resource.
-                        successMessage.b(response.d().getMessage());
+                        successMessage.setValue(response.body().getMessage());
                     } else {
-                        errorMessage.b(response.d().getMessage());
+                        errorMessage.setValue(response.body().getMessage());
                         bundle.putString("result", "Success");
                         logEvent("addCardEvent", bundle);
 
@@ -40,21 +46,21 @@ public class AddCardViewModel extends AppViewModel {
                     hideLoading();
                     bundle.putString("result", "Success");
                     logEvent("addCardEvent", bundle);
-                    errorMessage.b((getString2(2131755814)));
+                    errorMessage.setValue((getString2(2131755814)));
 
                 }
 
             }
 
             @Override
-            public void a(eko<BaseResponse> call, Throwable t) {
+            public void onFailure(Call<BaseResponse> call, Throwable t) {
                 hideLoading();
-                errorMessage.b((getString2(2131755814)));
+                errorMessage.setValue((getString2(2131755814)));
 
             }
         };
-        eko<BaseResponse> apiCall = WebServiceHelper.getPaymentStatus(responseCode, merchantReference, merchantIdentifier, amount, currency, status);
-        apiCall.a(callback);
+        Call<BaseResponse> apiCall = WebServiceHelper.getPaymentStatus(responseCode, merchantReference, merchantIdentifier, amount, currency, status);
+        apiCall.enqueue(callback);
     }
 
 }

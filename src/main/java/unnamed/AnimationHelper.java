@@ -19,7 +19,7 @@ public class AnimationHelper {
     }
 
     public static void showView(Context context, View view) {
-        Animation anim = loadAnimation(context, ResourceIds.Anim.show_view_anim);
+        Animation anim = loadAnimation(context, R.anim.show_view_anim);
         view.startAnimation(anim);
     }
 
@@ -48,7 +48,7 @@ public class AnimationHelper {
     }
 
     public static void hideView(Context context, View view) {
-        Animation anim = loadAnimation(context, ResourceIds.Anim.hide_view_anim);
+        Animation anim = loadAnimation(context, R.anim.hide_view_anim);
         view.startAnimation(anim);
     }
 

@@ -8,18 +8,20 @@ import android.widget.Toast;
 
 import com.melrivia.android.App;
 import com.melrivia.android.models.AnalticsViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-public class AppViewModel extends mi {
-    public mc<Boolean> loadingState = new mc<>();
-    public mc<AnalticsViewModel> analyticsEvent = new mc<>();
+public class AppViewModel extends ViewModel {
+    public MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
+    public MutableLiveData<AnalticsViewModel> analyticsEvent = new MutableLiveData<>();
 
     public void showLoading(boolean showFullLoading) {
         // showFullLoading does not change the value given to loadingState; both modes pass true.
-        loadingState.b(true);
+        loadingState.setValue(true);
     }
 
     public void hideLoading() {
-        loadingState.b(false);
+        loadingState.setValue(false);
     }
 
     public void showToast(int resId) {
@@ -31,7 +33,7 @@ public class AppViewModel extends mi {
     }
 
     public void logEvent(String eventName, Bundle bundle) {
-        analyticsEvent.b(new AnalticsViewModel(eventName, bundle));
+        analyticsEvent.setValue(new AnalticsViewModel(eventName, bundle));
     }
 
     public String getString2(int resId) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.concurrent.Executor;
 
 public class ArchTaskExecutor extends ThreadDispatcher {
@@ -34,7 +37,24 @@ public class ArchTaskExecutor extends ThreadDispatcher {
     private ThreadDispatcher mDelegate;
 
     private ArchTaskExecutor() {
-        mDefaultExecutor = new dl();
+        mDefaultExecutor = new ThreadDispatcher() {
+            private final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+            @Override
+            public boolean isMainThread() {
+                return Looper.getMainLooper().getThread() == Thread.currentThread();
+            }
+
+            @Override
+            public void post(Runnable runnable) {
+                mainHandler.post(runnable);
+            }
+
+            @Override
+            public void removeCallbacks(Runnable runnable) {
+                mainHandler.removeCallbacks(runnable);
+            }
+        };
         mDelegate = mDefaultExecutor;
     }
 

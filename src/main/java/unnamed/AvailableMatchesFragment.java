@@ -9,8 +9,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.google.gson.Gson;
 import com.melrivia.android.R;
 import com.melrivia.android.models.SingleTripData;
 import com.melrivia.android.presenter.availablematch.AvailabilityMatchActivity;
@@ -22,6 +25,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Lists matched trips for one tab, one section per date key, with a ride-notify request.
@@ -57,11 +64,11 @@ public class AvailableMatchesFragment extends BaseFragment {
             return;
         }
         setLoading(false);
-        ApiCall<BaseResponse> call = WebServiceHelper.createridenotify(rideWay, searchId);
+        Call<BaseResponse> call = WebServiceHelper.createridenotify(rideWay, searchId);
 
-        call.enqueue(new ApiCallback<BaseResponse>() {
+        call.enqueue(new Callback<BaseResponse>() {
             @Override
-            public void onResponse(ApiCall<BaseResponse> call, ApiResponse<BaseResponse> response) {
+            public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 hideKeyboard();
                 Bundle bundle = new Bundle();
                 if (response.isSuccessful()) {
@@ -75,13 +82,13 @@ public class AvailableMatchesFragment extends BaseFragment {
                 } else {
                     bundle.putString("result","Failure");
                     logEvent("notifyTripEvent", bundle);
-                    showResultDialog(response, getActivity(), response.errorMessage());
+                    showResultDialog(response, getActivity(), response.message());
                 }
 
             }
 
             @Override
-            public void onFailure(ApiCall<BaseResponse> call, Throwable t) {
+            public void onFailure(Call<BaseResponse> call, Throwable t) {
                 hideKeyboard();
                 // A null response makes onDialogOk skip the tab switch and only dismiss.
                 showResultDialog(null, getActivity(), getString(R.string.poor_connection));
@@ -94,7 +101,7 @@ public class AvailableMatchesFragment extends BaseFragment {
         sendRideNotify();
     }
 
-    private void onDialogOk(ApiResponse<BaseResponse> response,
+    private void onDialogOk(Response<BaseResponse> response,
                             DialogInterface dialogInterface, int i) {
 
         // Switch to the booked tab only when the HTTP call succeeded and the body reports success.
@@ -106,9 +113,9 @@ public class AvailableMatchesFragment extends BaseFragment {
         dialogInterface.dismiss();
     }
 
-    public void showResultDialog(ApiResponse<BaseResponse> response,
+    public void showResultDialog(Response<BaseResponse> response,
                                  Context context, String msg) {
-        final AlertDialog2 alertDialog2 = new AlertDialog2.AlertDialogBuilder(context)
+        final AlertDialog alertDialog2 = new AlertDialog.Builder(context)
                 .setTitle(getString(R.string.app_name))
                 .setMessage(msg)
                 .setPositiveButton(getString(R.string.ok).toUpperCase(), (dialogInterface, i) -> onDialogOk(response, dialogInterface, i)).create();
@@ -136,7 +143,7 @@ public class AvailableMatchesFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = (ButtonListBinding) BindingUtil.inflate(inflater, R.layout.button_list, container, false);
+        binding = (ButtonListBinding) DataBindingUtil.inflate(inflater, R.layout.button_list, container, false);
 
         binding.itemList.setLayoutManager(new LinearLayoutManager(getActivity()));
 
@@ -160,7 +167,7 @@ public class AvailableMatchesFragment extends BaseFragment {
                         Intent in = new Intent(getActivity(),
                                 DriverProfileActivity.class);
                         // The selected trip travels as a JSON string under "data".
-                        in.putExtra("data", new JsonSerializer().toJson(data));
+                        in.putExtra("data", new Gson().toJson(data));
                         in.putExtra("getUserRideSearchLogId", searchId);
                         in.putExtra("eRideWay", rideWay);
                         // Started from the activity, so request 1253's result reaches the

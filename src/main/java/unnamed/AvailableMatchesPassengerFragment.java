@@ -14,6 +14,11 @@ import com.melrivia.android.web_services.WebServiceHelper;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.databinding.DataBindingUtil;
+import com.google.gson.Gson;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Lists the passenger's pending trips, grouped, and can run a match search for one of them.
@@ -89,10 +94,10 @@ public class AvailableMatchesPassengerFragment extends BaseFragment {
 
         isLoading = true;
 
-        ApiCallback<AvailableMatchesBaseModel> onGetUser = new ApiCallback<AvailableMatchesBaseModel>() {
+        Callback<AvailableMatchesBaseModel> onGetUser = new Callback<AvailableMatchesBaseModel>() {
             @Override
-            public void onResponse(ApiCall<AvailableMatchesBaseModel> call,
-                                   ApiResponse<AvailableMatchesBaseModel> response) {
+            public void onResponse(Call<AvailableMatchesBaseModel> call,
+                                   Response<AvailableMatchesBaseModel> response) {
 
                 hideKeyboard();
 
@@ -110,7 +115,7 @@ public class AvailableMatchesPassengerFragment extends BaseFragment {
                                 // availability match screen.
                                 ActivityNavigator.openAvailabilityMatch(baseActivity,
                                         false,
-                                        new JsonSerializer().toJson((response.body())),
+                                        new Gson().toJson((response.body())),
                                         false);
 
 
@@ -124,12 +129,12 @@ public class AvailableMatchesPassengerFragment extends BaseFragment {
 
                 } else {
 
-                    showMessage(response.errorMessage());
+                    showMessage(response.message());
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<AvailableMatchesBaseModel> call, Throwable t) {
+            public void onFailure(Call<AvailableMatchesBaseModel> call, Throwable t) {
 
                 hideKeyboard();
 
@@ -162,10 +167,10 @@ public class AvailableMatchesPassengerFragment extends BaseFragment {
 
         isLoading = true;
 
-        ApiCallback<PendingTripResponse> onGetUser = new ApiCallback<PendingTripResponse>() {
+        Callback<PendingTripResponse> onGetUser = new Callback<PendingTripResponse>() {
             @Override
-            public void onResponse(ApiCall<PendingTripResponse> call,
-                                   ApiResponse<PendingTripResponse> response) {
+            public void onResponse(Call<PendingTripResponse> call,
+                                   Response<PendingTripResponse> response) {
 
                 hideKeyboard();
 
@@ -191,12 +196,12 @@ public class AvailableMatchesPassengerFragment extends BaseFragment {
                     }
                 } else {
 
-                    showError(response.errorMessage());
+                    showError(response.message());
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<PendingTripResponse> call, Throwable t) {
+            public void onFailure(Call<PendingTripResponse> call, Throwable t) {
                 hideKeyboard();
 
                 if (!isAdded()) {
@@ -242,7 +247,7 @@ public class AvailableMatchesPassengerFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = (TripHistoryBinding) jz.a(inflater, R.layout.trip_history, container, false);
+        binding = (TripHistoryBinding) DataBindingUtil.inflate(inflater, R.layout.trip_history, container, false);
 
         logScreenView("AvilableMatchesPassengerScreen", "AvilableMatchesPassengerScreen");
 

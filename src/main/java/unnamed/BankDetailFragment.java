@@ -7,11 +7,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.melrivia.android.models.User;
 import com.melrivia.android.web_services.WebServiceHelper;
 import com.melrivia.android.web_services.responses.UserResponse;
 
 import java.util.ArrayList;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Edits the signed-in user's bank details. Fields are filled from the locally saved profile, then
@@ -19,7 +25,7 @@ import java.util.ArrayList;
  */
 public class BankDetailFragment extends BaseFragment {
 
-    private BankDetailBinding binding;
+    private SearchFormBinding binding;
     /**
      * Filled only by a successful loadBankDetail, so the account type dialog lists nothing until
      * that call succeeds.
@@ -62,22 +68,22 @@ public class BankDetailFragment extends BaseFragment {
             return;
         }
 
-        ApiCallback<UserResponse> callback = new ApiCallback<UserResponse>() {
+        Callback<UserResponse> callback = new Callback<UserResponse>() {
             @Override
-            public void onResponse(ApiCall<UserResponse> call, ApiResponse<UserResponse> response) {
+            public void onResponse(Call<UserResponse> call, Response<UserResponse> response) {
                 hideKeyboard();
                 // The body's message is shown for every HTTP response, before success is checked.
-                showMessage("" + response.getBody().getMessage());
+                showMessage("" + response.body().getMessage());
                 if (response.isSuccessful()) {
 
                     Bundle b=new Bundle();
 
-                    if (response.getBody().isSuccess()) {
+                    if (response.body().isSuccess()) {
 
                         b.putString("result","Success");
                         logEvent("updateBankDetailEvent", b);
 
-                        User user = response.getBody().getUser();
+                        User user = response.body().getUser();
                         saveUser(user);
 
                         // Callers that pass "sendBackEvent" as true get the screen closed once the
@@ -90,14 +96,14 @@ public class BankDetailFragment extends BaseFragment {
                         b.putString("result","Failure");
                         logEvent("updateBankDetailEvent", b);
 
-                        showMessage("" + response.getBody().getMessage());
+                        showMessage("" + response.body().getMessage());
                     }
 
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<UserResponse> call, Throwable throwable) {
+            public void onFailure(Call<UserResponse> call, Throwable throwable) {
                 hideKeyboard();
                 showMessage("" + getString(R.string.operation_failure));
             }
@@ -121,22 +127,22 @@ public class BankDetailFragment extends BaseFragment {
         }
 
         // A successful response replaces both the saved profile and the account type choices.
-        ApiCallback<UserResponse> callback = new ApiCallback<UserResponse>() {
+        Callback<UserResponse> callback = new Callback<UserResponse>() {
             @Override
-            public void onResponse(ApiCall<UserResponse> call, ApiResponse<UserResponse> response) {
+            public void onResponse(Call<UserResponse> call, Response<UserResponse> response) {
                 hideKeyboard();
                 if (response.isSuccessful()) {
-                    if (response.getBody().isSuccess()) {
-                        User user = response.getBody().getUser();
+                    if (response.body().isSuccess()) {
+                        User user = response.body().getUser();
                         saveUser(user);
                         accountTypes.clear();
-                        accountTypes.addAll(response.getBody().getAccount_type_option());
+                        accountTypes.addAll(response.body().getAccount_type_option());
 
                     } else {
-                        showMessage("" + response.getBody().getMessage());
+                        showMessage("" + response.body().getMessage());
                     }
                 } else {
-                    showMessage("" + response.getErrorMessage());
+                    showMessage("" + response.message());
                 }
                 // Runs after any HTTP response, so the form shows the saved profile even when the
                 // server reports an error. A transport failure leaves the fields as they are.
@@ -144,7 +150,7 @@ public class BankDetailFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<UserResponse> call, Throwable throwable) {
+            public void onFailure(Call<UserResponse> call, Throwable throwable) {
                 hideKeyboard();
                 showMessage("" + getString(R.string.operation_failure));
             }

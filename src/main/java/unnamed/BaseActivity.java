@@ -45,13 +45,23 @@ import com.melrivia.android.web_services.responses.UserResponse;
 import java.io.IOException;
 import java.util.List;
 import java.util.Locale;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import com.google.android.gms.maps.GoogleMap;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Call;
 
 /**
  * Base for the app's activities. While the activity is between onResume and onStop it listens for
  * local notification broadcasts and turns them into navigation, dashboard refreshes or dialogs. It
  * also holds shared toolbar, permission, analytics and dialog helpers.
  */
-public class BaseActivity extends AppCompatActivityHandle {
+public class BaseActivity extends AppCompatActivity {
     public BaseActivity currentActivity;
     public FirebaseAnalytics analytics;
     private String pendingText = "";
@@ -116,7 +126,7 @@ public class BaseActivity extends AppCompatActivityHandle {
                 try {
                     // The refresh runs 400 ms later on the fragment found now, even if the
                     // fragment is replaced during the delay.
-                    BaseFragment2 currentFragment = getCurrentFragment();
+                    Fragment currentFragment = getCurrentFragment();
                     if (currentFragment instanceof DriverDashboardFragment) {
                         new Handler().postDelayed(() -> {
                             updateScheduleFragment(currentFragment);
@@ -131,7 +141,7 @@ public class BaseActivity extends AppCompatActivityHandle {
                 return;
             } else if (type.equalsIgnoreCase("trackRide")) {
                 try {
-                    BaseFragment2 currentFragment = getCurrentFragment();
+                    Fragment currentFragment = getCurrentFragment();
                     if (currentFragment instanceof DriverDashboardFragment) {
                         new Handler().postDelayed(() -> {
                             updateTrackingFragment(currentFragment);
@@ -171,7 +181,7 @@ public class BaseActivity extends AppCompatActivityHandle {
             if (type.equalsIgnoreCase("CancelByDriver") || type.equalsIgnoreCase("CancelByUser")
                     || type.equalsIgnoreCase("CancelBySystem") || type.equalsIgnoreCase("Cancelled")) {
                 try {
-                    BaseFragment2 currentFragment = getCurrentFragment();
+                    Fragment currentFragment = getCurrentFragment();
                     if (currentFragment instanceof DriverDashboardFragment) {
                         new Handler().postDelayed(() -> {
                             updateCancelledFragment(currentFragment);
@@ -180,7 +190,7 @@ public class BaseActivity extends AppCompatActivityHandle {
                     if (BaseActivity.this.currentActivity instanceof OnTripActivity &&
                             tripId != null) {
                         if (tripId.equalsIgnoreCase(PreferenceManager.getInstance().staticId)) {
-                            ActivityNavigator.openMain((AppCompatActivityHandle) BaseActivity.this.currentActivity, true);
+                            ActivityNavigator.openMain((AppCompatActivity) BaseActivity.this.currentActivity, true);
                         }
                     }
                 } catch (Exception e) {
@@ -190,7 +200,7 @@ public class BaseActivity extends AppCompatActivityHandle {
             // With the dashboard showing, the trip view is refreshed. Otherwise the user profile
             // is fetched again.
             if (type.equalsIgnoreCase("pickupConfirm") || type.equalsIgnoreCase("profileapprove")) {
-                BaseFragment2 currentFragment = getCurrentFragment();
+                Fragment currentFragment = getCurrentFragment();
                 if (currentFragment instanceof DriverDashboardFragment) {
                     new Handler().postDelayed(() -> {
                         updateTripFragment(currentFragment);
@@ -206,19 +216,19 @@ public class BaseActivity extends AppCompatActivityHandle {
 
         // These helpers cast without checking, so callers must test instanceof
         // DriverDashboardFragment first.
-        private static void updateTripFragment(BaseFragment2 o) {
+        private static void updateTripFragment(Fragment o) {
             ((DriverDashboardFragment) o).refreshDashboard();
         }
 
-        private static void updateCancelledFragment(BaseFragment2 o) {
+        private static void updateCancelledFragment(Fragment o) {
             ((DriverDashboardFragment) o).refreshDashboard();
         }
 
-        private static void updateTrackingFragment(BaseFragment2 o) {
+        private static void updateTrackingFragment(Fragment o) {
             ((DriverDashboardFragment) o).loadTodayTrip();
         }
 
-        private static void updateScheduleFragment(BaseFragment2 o) {
+        private static void updateScheduleFragment(Fragment o) {
             ((DriverDashboardFragment) o).refreshDashboard();
         }
     };
@@ -226,7 +236,7 @@ public class BaseActivity extends AppCompatActivityHandle {
      * Requested together by requestPermissions() under code 1002.
      */
     String[] permissions = {android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION};
-    private AlertDialog2 alertDialog;
+    private AlertDialog alertDialog;
     private Toolbar toolbar;
 
     /**
@@ -236,7 +246,7 @@ public class BaseActivity extends AppCompatActivityHandle {
     public static boolean hasPermissions(@Nullable Context ctx, @Nullable String... permissions) {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M && ctx != null && permissions != null) {
             for (String permission : permissions) {
-                if (ActivityCompatHandle.checkSelfPermission(ctx, permission) != PackageManager.PERMISSION_GRANTED) {
+                if (ActivityCompat.checkSelfPermission(ctx, permission) != PackageManager.PERMISSION_GRANTED) {
                     return false;
                 }
             }
@@ -262,7 +272,7 @@ public class BaseActivity extends AppCompatActivityHandle {
         }
     }
 
-    private BaseFragment2 getCurrentFragment() {
+    private Fragment getCurrentFragment() {
         return getSupportFragmentManager().findFragmentById(R.id.place_replace_fragment);
     }
 
@@ -278,12 +288,12 @@ public class BaseActivity extends AppCompatActivityHandle {
     }
 
     public static Drawable getPlaceholderDrawable() {
-        Drawable usersDrawable = ResourceUtils.getDrawable(App.getAppContext(), R.drawable.ic_profile_placeholder);
+        Drawable usersDrawable = ContextCompat.getDrawable(App.getAppContext(), R.drawable.ic_profile_placeholder);
         return usersDrawable;
     }
 
     public static Drawable getDefaultDrawable() {
-        Drawable usersDrawable = ResourceUtils.getDrawable(App.getAppContext(), R.drawable.placeholder_image);
+        Drawable usersDrawable = ContextCompat.getDrawable(App.getAppContext(), R.drawable.placeholder_image);
         return usersDrawable;
     }
 
@@ -323,7 +333,7 @@ public class BaseActivity extends AppCompatActivityHandle {
      * be told apart.
      */
     public void requestCameraPermissions(Activity context) {
-        ActivityCompatHandle.requestPermissions(context, new String[]{
+        ActivityCompat.requestPermissions(context, new String[]{
                 android.Manifest.permission.CAMERA,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -337,7 +347,7 @@ public class BaseActivity extends AppCompatActivityHandle {
      */
     public void showNotificationDialog(Context context, String title, final String body, final String type,
                                        final Intent targetIntent) {
-        AlertDialog2.AlertDialogBuilder builder = new AlertDialog2.AlertDialogBuilder(context)
+        AlertDialog.Builder builder = new AlertDialog.Builder(context)
                 .setTitle(title)
                 .setMessage(body)
                 .setPositiveButton("OK", new DialogInterface.OnClickListener() {
@@ -383,6 +393,10 @@ public class BaseActivity extends AppCompatActivityHandle {
         configureToolbar(title, gravity);
     }
 
+    public void initToolbar(final String title, final int gravity) {
+        setupToolbar(title, gravity);
+    }
+
     /**
      * Logs only in Play Store builds and only while not finishing. It adds "userType" into the
      * caller's bundle; any exception, such as a null bundle, is swallowed.
@@ -416,12 +430,12 @@ public class BaseActivity extends AppCompatActivityHandle {
     public void showAlertDialog(String message, String title, final int finishAfterOk) {
         new ConfirmationDialog(currentActivity, title, message, getString(R.string.ok), null, new DialogActionListener() {
             @Override
-            public void onPositiveClick(AlertDialog2 dialog) {
+            public void onPositiveClick(AlertDialog dialog) {
                 dialog.dismiss();
             }
 
             @Override
-            public void onNegativeClick(AlertDialog2 dialog) {
+            public void onNegativeClick(AlertDialog dialog) {
                 dialog.dismiss();
                 if (finishAfterOk == 1) {
                     currentActivity.finish();
@@ -434,6 +448,18 @@ public class BaseActivity extends AppCompatActivityHandle {
         ActivityNavigator.showProgress(this, show);
     }
 
+    public void showProgress(boolean cancel) {
+        ActivityNavigator.showProgress(this, cancel);
+    }
+
+    public void hideProgress() {
+        ActivityNavigator.hideProgress(this);
+    }
+
+    public void hideLoading() {
+        ActivityNavigator.hideProgress(this);
+    }
+
     /**
      * Dispatches without the keyboard-hiding step of the override below.
      */
@@ -442,9 +468,16 @@ public class BaseActivity extends AppCompatActivityHandle {
     }
 
     /**
+     * A screen hands over its map once it is ready; it gets the app's map style.
+     */
+    public void setGoogleMap(GoogleMap googleMap) {
+        setMapStyle(googleMap);
+    }
+
+    /**
      * Returns false when the style is rejected or cannot be loaded.
      */
-    public boolean setMapStyle(GoogleMapHandle googleMap) {
+    public boolean setMapStyle(GoogleMap googleMap) {
         try {
             boolean success = googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(
                     this.currentActivity, R.raw.map_style));
@@ -531,10 +564,10 @@ public class BaseActivity extends AppCompatActivityHandle {
      * succeed. Failures are only logged.
      */
     public void fetchUserDetails() {
-        ApiCallback<UserResponse> callback = new ApiCallback<UserResponse>() {
+        Callback<UserResponse> callback = new Callback<UserResponse>() {
 
             @Override
-            public void onSuccess(ApiCall<UserResponse> call, ApiResponse<UserResponse> response) {
+            public void onResponse(Call<UserResponse> call, Response<UserResponse> response) {
 
                 if (response.isSuccessful()) {
                     UserResponse userResponse = response.body();
@@ -545,12 +578,12 @@ public class BaseActivity extends AppCompatActivityHandle {
             }
 
             @Override
-            public void onFailure(ApiCall<UserResponse> call, Throwable t) {
+            public void onFailure(Call<UserResponse> call, Throwable t) {
                 t.printStackTrace();
             }
         };
 
-        ApiCall<UserResponse> apiCall = WebServiceHelper.getUserDetailsForCheck();
+        Call<UserResponse> apiCall = WebServiceHelper.getUserDetailsForCheck();
         apiCall.enqueue(callback);
     }
 
@@ -561,14 +594,14 @@ public class BaseActivity extends AppCompatActivityHandle {
     public boolean hasCameraPermission() {
         // Below API 23 this always returns true.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            return ResourceUtils.checkSelfPermission(this, android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
+            return ContextCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
         }
         return true;
     }
 
     public void requestPermissions() {
         if (!hasPermissions(this, permissions)) {
-            ActivityCompatHandle.requestPermissions(this, permissions, 1002);
+            ActivityCompat.requestPermissions(this, permissions, 1002);
         }
     }
 
@@ -577,7 +610,7 @@ public class BaseActivity extends AppCompatActivityHandle {
      * to app settings.
      */
     public void showPermissionDialog() {
-        AlertDialog2 alertDialog1 = new AlertDialog2.AlertDialogBuilder(this)
+        AlertDialog alertDialog1 = new AlertDialog.Builder(this)
                 .setTitle(getString(R.string.need_permissions))
                 .setMessage(getString(R.string.msg_permission_reject))
                 .setPositiveButton("Setting", (DialogInterface.OnClickListener) (dialog, which) -> onSettingsClick(dialog, which))
@@ -616,7 +649,7 @@ public class BaseActivity extends AppCompatActivityHandle {
         try {
             // Paired with the unregister in onStop. Broadcasts arrive only from resume until stop,
             // and failures are ignored.
-            LocalBroadcastManagerHandle.getInstance(this).registerReceiver(notificationReceiver, new IntentFilter("com.action.notificationalert"));
+            LocalBroadcastManager.getInstance(this).registerReceiver(notificationReceiver, new IntentFilter("com.action.notificationalert"));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -627,7 +660,7 @@ public class BaseActivity extends AppCompatActivityHandle {
     @Override
     protected void onStop() {
         try {
-            LocalBroadcastManagerHandle.getInstance(this).unregisterReceiver(notificationReceiver);
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(notificationReceiver);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -2,11 +2,12 @@ package unnamed;
 
 import android.app.Activity;
 import android.os.Bundle;
+import androidx.fragment.app.Fragment;
 
 /**
  * Assumes the host activity is a BaseActivity; the casts below fail otherwise.
  */
-public class BaseFragment extends BaseFragment2 {
+public class BaseFragment extends Fragment {
     public static String countryCode = "IND";
     public String message = "";
     public BaseActivity baseActivity;
@@ -28,6 +29,14 @@ public class BaseFragment extends BaseFragment2 {
      */
     public void setLoading(boolean show) {
         ActivityNavigator.showProgress(baseActivity, show);
+    }
+
+    public void showProgress(boolean cancel) {
+        ActivityNavigator.showProgress(baseActivity, cancel);
+    }
+
+    public void hideProgress() {
+        ActivityNavigator.hideProgress(baseActivity);
     }
 
     /**

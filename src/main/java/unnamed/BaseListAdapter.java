@@ -52,6 +52,17 @@ abstract class BaseListAdapter<T> extends RecyclerView.Adapter {
     }
   }
 
+  /**
+   * Shows exactly the given list (kept, not copied). A null list is ignored.
+   */
+  public
+  void setItems(ArrayList<T> items) {
+    if (items != null) {
+      this.items = items;
+    }
+    notifyDataSetChanged();
+  }
+
   public
   void clearItems() {
     if (this.items != null) {

@@ -5,8 +5,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 
-public class BaseToolbarFragment extends BaseFragment2 {
+public class BaseToolbarFragment extends Fragment {
 
     protected TextView titleView;
     protected ImageButton backButton;
@@ -49,9 +50,9 @@ public class BaseToolbarFragment extends BaseFragment2 {
         super.onViewCreated(view, savedInstanceState);
 
         // The layout must contain these IDs; a missing close button makes the next line throw.
-        titleView = view.findViewById(ResourceIds.Id.title);
-        backButton = view.findViewById(ResourceIds.Id.back_button);
-        closeButton = view.findViewById(ResourceIds.Id.close_button);
+        titleView = view.findViewById(R.id.title);
+        backButton = view.findViewById(R.id.back_button);
+        closeButton = view.findViewById(R.id.close_button);
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

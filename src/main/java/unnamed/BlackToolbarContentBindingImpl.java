@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Slot layout: the root LinearLayout is at 0, the included toolbar at 1, and the 44 id'd views at
@@ -74,12 +76,12 @@ public class BlackToolbarContentBindingImpl extends BlackToolbarContentBinding  
     }
     private final android.widget.LinearLayout mboundView0;
 
-    public BlackToolbarContentBindingImpl(BindingComponent bindingComponent, View root) {
+    public BlackToolbarContentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // mapBindings walks the view tree once and fills a 46-entry array that the private
         // constructor reads by index.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 46, sIncludes, sViewsWithIds));
     }
-    private BlackToolbarContentBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private BlackToolbarContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount is 1 because the included toolbar is observed as local field 0 (see
         // onFieldChange). A cast that does not match the inflated view's type throws
         // ClassCastException here, during construction.
@@ -167,7 +169,7 @@ public class BlackToolbarContentBindingImpl extends BlackToolbarContentBinding  
     }
 
     @Override
-    public void setLifecycleOwner(BindingLifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Forwarded so LiveData in the child observes the same owner as this binding.
         super.setLifecycleOwner(lifecycleOwner);
         toolbarBinding.setLifecycleOwner(lifecycleOwner);
@@ -207,4 +209,10 @@ public class BlackToolbarContentBindingImpl extends BlackToolbarContentBinding  
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        // This layout declares no variables.
+        return false;
+    }
 }

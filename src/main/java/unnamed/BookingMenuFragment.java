@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import com.melrivia.android.user_interface.activities.YourBookingActivity;
 import com.melrivia.android.user_interface.activities.YourOfferRidesActivity;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Menu screen with two buttons, each opening its own activity.
@@ -36,7 +37,7 @@ public class BookingMenuFragment extends BaseFragment {
                              Bundle savedInstanceState) {
         // The binding must exist before setupClickListeners runs, because that method reads the
         // buttons from it.
-        binding = (MenuBinding) jz.a(inflater, R.layout.menu, container, false);
+        binding = (MenuBinding) DataBindingUtil.inflate(inflater, R.layout.menu, container, false);
 
         setupClickListeners();
 

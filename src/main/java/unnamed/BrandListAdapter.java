@@ -28,9 +28,9 @@ class BrandListAdapter extends RecyclerView.Adapter {
 
         BrandViewHolder(View view) {
             super(view);
-            logo = view.findViewById(ResourceIds.Id.payment_brand_image);
-            title = view.findViewById(ResourceIds.Id.payment_brand_title);
-            loadingPanel = view.findViewById(ResourceIds.Id.loading_panel);
+            logo = view.findViewById(R.id.payment_brand_image);
+            title = view.findViewById(R.id.payment_brand_title);
+            loadingPanel = view.findViewById(R.id.loading_panel);
         }
     }
 
@@ -65,7 +65,7 @@ class BrandListAdapter extends RecyclerView.Adapter {
     }
 
     public BrandViewHolder createHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(ResourceIds.Layouts.payment_brand_list_item, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.payment_brand_list_item, parent, false);
         BrandViewHolder holder = new BrandViewHolder(view);
         return holder;
     }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melrivia.android.views.XButton;
 import com.melrivia.android.views.XTextView;
+import androidx.databinding.DataBindingComponent;
 
 public abstract class ButtonListBinding extends ViewDataBinding {
 
@@ -19,7 +20,7 @@ public abstract class ButtonListBinding extends ViewDataBinding {
     /**
      * Arguments are stored as passed; the subclass decides which binding slot feeds each.
      */
-    protected ButtonListBinding(jy bindingComponent, View root,
+    protected ButtonListBinding(DataBindingComponent bindingComponent, View root,
         int localFieldCount, XTextView titleText, XButton actionButton,
         RecyclerView itemList) {
         super(bindingComponent, root, localFieldCount);

@@ -9,10 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melrivia.android.views.XButton;
 import com.melrivia.android.views.XTextView;
+import androidx.databinding.DataBindingComponent;
 
 public class ButtonListBindingImpl extends ButtonListBinding {
 
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -27,11 +28,11 @@ public class ButtonListBindingImpl extends ButtonListBinding {
     // views
     private final RelativeLayout rootLayout;
 
-    public ButtonListBindingImpl(jy bindingComponent, View root) {
+    public ButtonListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 4 = the root at 0 plus three mapped views.
-        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ButtonListBindingImpl(jy bindingComponent, View root, Object[] bindings) {
+    private ButtonListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (XTextView) bindings[2]
             , (XButton) bindings[3]
@@ -39,18 +40,18 @@ public class ButtonListBindingImpl extends ButtonListBinding {
             );
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // Last step, after every field is assigned; replaces the all-ones start value with 0x1.
-        c();
+        invalidateAll();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Read and clear are one step under the lock shared with c() and d().
         synchronized (this) {
@@ -60,15 +61,15 @@ public class ButtonListBindingImpl extends ButtonListBinding {
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,4 +81,9 @@ public class ButtonListBindingImpl extends ButtonListBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        // This layout declares no variables.
+        return false;
+    }
 }

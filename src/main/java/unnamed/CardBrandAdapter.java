@@ -29,7 +29,7 @@ public class CardBrandAdapter extends RecyclerView.Adapter {
 
     public ViewHolder createHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context)
-                .inflate(ResourceIds.Layout.card_brands_list_item, parent, false);
+                .inflate(R.layout.card_brands_list_item, parent, false);
 
         ViewHolder viewHolder = new ViewHolder(view);
 
@@ -46,7 +46,7 @@ public class CardBrandAdapter extends RecyclerView.Adapter {
         holder.loadingPanel.setVisibility(View.VISIBLE);
 
         String brand = brands[position];
-        Bitmap bitmap = BitmapCache2.get(context).load(brand);
+        Bitmap bitmap = BitmapCache2.getInstance(context).get(brand);
         if (bitmap != null) {
             holder.logo.setImageBitmap(bitmap);
             holder.loadingPanel.setVisibility(View.GONE);
@@ -118,8 +118,8 @@ public class CardBrandAdapter extends RecyclerView.Adapter {
         ViewHolder(View itemView) {
             super(itemView);
 
-            logo = (ImageView)itemView.findViewById(ResourceIds.Id.card_brand_logo);
-            loadingPanel = (ProgressBar)itemView.findViewById(ResourceIds.Id.loading_panel);
+            logo = (ImageView)itemView.findViewById(R.id.card_brand_logo);
+            loadingPanel = (ProgressBar)itemView.findViewById(R.id.loading_panel);
         }
 
     }

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melrivia.android.models.CardListDetail;
@@ -46,13 +47,13 @@ abstract class CardListAdapter extends BaseListAdapter {
         new DialogActionListener() {
           @Override
           public
-          void onPositiveClick(q dialog) {
+          void onPositiveClick(AlertDialog dialog) {
             dialog.dismiss();
           }
 
           @Override
           public
-          void onNegativeClick(q dialog) {
+          void onNegativeClick(AlertDialog dialog) {
             dialog.dismiss();
             dialog.dismiss();
             onItemAction(position, card);
@@ -74,13 +75,13 @@ abstract class CardListAdapter extends BaseListAdapter {
         new DialogActionListener() {
           @Override
           public
-          void onPositiveClick(q dialog) {
+          void onPositiveClick(AlertDialog dialog) {
             dialog.dismiss();
           }
 
           @Override
           public
-          void onNegativeClick(q dialog) {
+          void onNegativeClick(AlertDialog dialog) {
             dialog.dismiss();
           }
         }).show();

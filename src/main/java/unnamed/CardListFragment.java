@@ -7,6 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.melrivia.android.models.CardListDetail;
 import com.melrivia.android.models.CardListResponce;
 import com.melrivia.android.presenter.addcard.AddCardActivity;
@@ -15,6 +17,10 @@ import com.melrivia.android.web_services.WebServiceHelper;
 import com.melrivia.android.web_services.responses.BaseResponse;
 
 import java.util.ArrayList;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Lists the user's saved cards and lets the user add or delete them. When opened with
@@ -38,26 +44,26 @@ public class CardListFragment extends BaseFragment {
             return;
         }
 
-        ApiCallback<CardListResponce> callback = new ApiCallback<CardListResponce>() {
+        Callback<CardListResponce> callback = new Callback<CardListResponce>() {
             @Override
-            public void onResponse(ApiCall<CardListResponce> call, ApiResponse<CardListResponce> response) {
+            public void onResponse(Call<CardListResponce> call, Response<CardListResponce> response) {
                 hideKeyboard();
                 if (response.isSuccessful()) {
-                    if (response.getBody().isSuccess()) {
-                        cards = response.getBody().getData();
+                    if (response.body().isSuccess()) {
+                        cards = response.body().getData();
                         showCards(cards);
                         return;
                     } else {
                         // The server's message goes into the empty-state view. showCards(null)
                         // below then makes that view visible.
-                        binding.secondaryText.setText(response.getBody().getMessage());
+                        binding.secondaryText.setText(response.body().getMessage());
                     }
                 }
                 showCards(null);
             }
 
             @Override
-            public void onFailure(ApiCall<CardListResponce> call, Throwable throwable) {
+            public void onFailure(Call<CardListResponce> call, Throwable throwable) {
                 hideKeyboard();
                 showCards(null);
             }
@@ -89,7 +95,7 @@ public class CardListFragment extends BaseFragment {
         }
         adapter = new CardListAdapter(baseActivity, sendBack) {
             @Override
-            protected void onItemAction(int id, Object object) {
+            public void onItemAction(int id, Object object) {
                 super.onItemAction(id, object);
                 // id is used as a position in the list passed to this call. That list is the
                 // parameter, not the field.
@@ -114,13 +120,13 @@ public class CardListFragment extends BaseFragment {
             return;
         }
 
-        ApiCallback<BaseResponse> callback = new ApiCallback<BaseResponse>() {
+        Callback<BaseResponse> callback = new Callback<BaseResponse>() {
             @Override
-            public void onResponse(ApiCall<BaseResponse> call, ApiResponse<BaseResponse> response) {
+            public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 hideKeyboard();
                 Bundle b = new Bundle();
                 if (response.isSuccessful()) {
-                    if (response.getBody().isSuccess()) {
+                    if (response.body().isSuccess()) {
                         b.putString("result", "Success");
                         logEvent("removeCardEvent", b);
 
@@ -130,7 +136,7 @@ public class CardListFragment extends BaseFragment {
                     } else {
                         b.putString("result", "Failure");
                         logEvent("removeCardEvent", b);
-                        showMessage(response.getBody().getMessage());
+                        showMessage(response.body().getMessage());
                     }
                 } else {
                     b.putString("result", "Failure");
@@ -141,7 +147,7 @@ public class CardListFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseResponse> call, Throwable throwable) {
+            public void onFailure(Call<BaseResponse> call, Throwable throwable) {
                 hideKeyboard();
                 showMessageRes(R.string.error_add_card);
             }

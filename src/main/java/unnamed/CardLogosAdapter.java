@@ -35,7 +35,7 @@ public class CardLogosAdapter extends RecyclerView.Adapter {
         holder.loadingPanel.setVisibility(View.VISIBLE);
 
         String paymentBrand = cardNames[position];
-        final Bitmap bitmap = BitmapCache2.getInstance(context).getBitmap(paymentBrand);
+        final Bitmap bitmap = BitmapCache2.getInstance(context).get(paymentBrand);
 
         // Only a cached logo replaces the spinner; nothing here loads a missing one, so the
         // spinner stays until the row is bound again.

@@ -22,15 +22,15 @@ class CardValidators {
         return expiryPattern;
     }
 
-    static InputLayout.a cardNumberValidator(final Pattern bins, final SeparatorFormatter formatter, final boolean luhnCheck) {
-        return new InputLayout.a() {
+    static InputLayout.InputValidator cardNumberValidator(final Pattern bins, final SeparatorFormatter formatter, final boolean luhnCheck) {
+        return new InputLayout.InputValidator() {
             @Override
-            public int a() {
-                return ResourceIds.Strings.checkout_error_card_number_invalid;
+            public int getEmptyErrorResId() {
+                return R.string.checkout_error_card_number_invalid;
             }
 
             @Override
-            public int a(String value) {
+            public int getErrorResId(String value) {
                 // Separators are stripped before digits are normalized, so "٤١١١ ١١١١" becomes
                 // "41111111" before any check.
                 value = CardFormatter.normalizeDigits(formatter.removeSeparator(value));
@@ -41,35 +41,35 @@ class CardValidators {
                     // The Luhn checksum runs only when luhnCheck is set. The brand match and the
                     // length/format check always apply.
                     return (!bins.matcher(value).find() || !CardPaymentParams.isValidCardNumber(value) || (luhnCheck && !CardPaymentParams.isLuhnValid(value)))
-                            ? ResourceIds.Strings.checkout_error_card_number_invalid : -1;
+                            ? R.string.checkout_error_card_number_invalid : -1;
                 }
 
-                return ResourceIds.Strings.checkout_error_card_number_invalid;
+                return R.string.checkout_error_card_number_invalid;
             }
 
             @Override
-            public BrandLogo a(String value, BrandResolver resolver) {
+            public BrandLogo validate(String value, BrandResolver resolver) {
                 return BrandLogo.DEFAULT;
             }
         };
     }
 
-    static InputLayout.a expiryDateValidator(final ExpiryDateWatcher expiry) {
-        return new InputLayout.a() {
+    static InputLayout.InputValidator expiryDateValidator(final ExpiryDateWatcher expiry) {
+        return new InputLayout.InputValidator() {
             @Override
-            public int a() {
-                return ResourceIds.Strings.checkout_error_expiration_date_invalid;
+            public int getEmptyErrorResId() {
+                return R.string.checkout_error_expiration_date_invalid;
             }
 
             @Override
-            public int a(String value) {
+            public int getErrorResId(String value) {
                 value = CardFormatter.normalizeDigits(value);
                 Pattern pattern = getExpiryPattern();
 
                 // This checks only the typed shape. The month and year actually judged come from
                 // the watcher, not from parsing this value.
                 if (value == null || !pattern.matcher(value).matches()) {
-                    return ResourceIds.Strings.checkout_error_expiration_date_invalid;
+                    return R.string.checkout_error_expiration_date_invalid;
                 }
 
                 int id = -1;
@@ -79,60 +79,60 @@ class CardValidators {
                 // Malformed month or year gives the "invalid" message. Only a well-formed but past
                 // date gives the separate "expired" message.
                 if (!CardPaymentParams.isValidMonth(month) || !CardPaymentParams.isValidYear(year)) {
-                    id = ResourceIds.Strings.checkout_error_expiration_date_invalid;
+                    id = R.string.checkout_error_expiration_date_invalid;
                 } else if (CardPaymentParams.isExpired(month, year)) {
-                    id = ResourceIds.Strings.checkout_error_expiration_date;
+                    id = R.string.checkout_error_expiration_date;
                 }
                 return id;
             }
 
             @Override
-            public BrandLogo a(String value, BrandResolver resolver) {
+            public BrandLogo validate(String value, BrandResolver resolver) {
                 return BrandLogo.DEFAULT;
             }
         };
     }
 
-    static InputLayout.a securityCodeValidator(final int cvvDigits) {
-        return new InputLayout.a() {
+    static InputLayout.InputValidator securityCodeValidator(final int cvvDigits) {
+        return new InputLayout.InputValidator() {
             @Override
-            public int a() {
-                return ResourceIds.Strings.checkout_error_security_code_invalid;
+            public int getEmptyErrorResId() {
+                return R.string.checkout_error_security_code_invalid;
             }
 
             @Override
-            public int a(String value) {
+            public int getErrorResId(String value) {
                 // The length must equal cvvDigits exactly, counted after digit normalization.
                 if (CardFormatter.normalizeDigits(value).length() != cvvDigits) {
                     // A four-digit code length selects the message variant named for that card
                     // type.
-                    return cvvDigits == 4 ? ResourceIds.Strings.checkout_error_security_code_invalid_amex : ResourceIds.Strings.checkout_error_security_code_invalid;
+                    return cvvDigits == 4 ? R.string.checkout_error_security_code_invalid_amex : R.string.checkout_error_security_code_invalid;
                 }
                 return -1;
             }
 
             @Override
-            public BrandLogo a(String value, BrandResolver resolver) {
+            public BrandLogo validate(String value, BrandResolver resolver) {
                 return BrandLogo.DEFAULT;
             }
         };
     }
 
-    static InputLayout.a cardHolderValidator() {
-        return new InputLayout.a() {
+    static InputLayout.InputValidator cardHolderValidator() {
+        return new InputLayout.InputValidator() {
             @Override
-            public int a() {
-                return ResourceIds.Strings.checkout_error_card_holder_invalid;
+            public int getEmptyErrorResId() {
+                return R.string.checkout_error_card_holder_invalid;
             }
 
             @Override
-            public int a(String value) {
+            public int getErrorResId(String value) {
                 return !CardPaymentParams.isValidCardHolder(value)
-                        ? ResourceIds.Strings.checkout_error_card_holder_invalid : -1;
+                        ? R.string.checkout_error_card_holder_invalid : -1;
             }
 
             @Override
-            public BrandLogo a(String value, BrandResolver resolver) {
+            public BrandLogo validate(String value, BrandResolver resolver) {
                 // Without a resolver, the default logo is shown.
                 BrandLogo brand = BrandLogo.DEFAULT;
                 if (resolver != null) {
@@ -143,43 +143,43 @@ class CardValidators {
         };
     }
 
-    static InputLayout.a mobilePhoneValidator() {
-        return new InputLayout.a() {
+    static InputLayout.InputValidator mobilePhoneValidator() {
+        return new InputLayout.InputValidator() {
             @Override
-            public int a() {
-                return ResourceIds.Strings.checkout_error_mobile_phone_number_invalid;
+            public int getEmptyErrorResId() {
+                return R.string.checkout_error_mobile_phone_number_invalid;
             }
 
             @Override
-            public int a(String value) {
+            public int getErrorResId(String value) {
                 return !CardPaymentParams.isValidMobilePhone(value)
-                        ? ResourceIds.Strings.checkout_error_mobile_phone_number_invalid : -1;
+                        ? R.string.checkout_error_mobile_phone_number_invalid : -1;
             }
 
             @Override
-            public BrandLogo a(String value, BrandResolver resolver) {
+            public BrandLogo validate(String value, BrandResolver resolver) {
                 return BrandLogo.DEFAULT;
             }
         };
     }
 
-    static InputLayout.a countryCodeValidator() {
-        return new InputLayout.a() {
+    static InputLayout.InputValidator countryCodeValidator() {
+        return new InputLayout.InputValidator() {
             @Override
-            public int a() {
-                return ResourceIds.Strings.checkout_helper_country_code;
+            public int getEmptyErrorResId() {
+                return R.string.checkout_helper_country_code;
             }
 
             @Override
-            public int a(String value) {
+            public int getErrorResId(String value) {
                 // Every '+' is removed, not only a leading one.
                 value = value.replace("+", "");
                 return !CardPaymentParams.isValidCountryCode(value)
-                        ? ResourceIds.Strings.checkout_helper_country_code: -1;
+                        ? R.string.checkout_helper_country_code: -1;
             }
 
             @Override
-            public BrandLogo a(String value, BrandResolver resolver) {
+            public BrandLogo validate(String value, BrandResolver resolver) {
                 return BrandLogo.DEFAULT;
             }
         };

@@ -3,17 +3,23 @@ package unnamed;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.melrivia.android.web_services.WebServiceHelper;
 import com.melrivia.android.web_services.responses.BaseResponse;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Change-password form state. changeSuccess receives 1 only after the server reports success.
  */
 public class ChangePasswordViewModel extends AppViewModel {
-    public mc<String> currentPassword = new mc<>();
-    public mc<String> newPassword = new mc<>();
-    public mc<String> confirmPassword = new mc<>();
-    public mc<Integer> changeSuccess = new mc<>();
+    public MutableLiveData<String> currentPassword = new MutableLiveData<>();
+    public MutableLiveData<String> newPassword = new MutableLiveData<>();
+    public MutableLiveData<String> confirmPassword = new MutableLiveData<>();
+    public MutableLiveData<Integer> changeSuccess = new MutableLiveData<>();
 
     public ChangePasswordViewModel() {
     }
@@ -23,19 +29,19 @@ public class ChangePasswordViewModel extends AppViewModel {
      * fields present, confirmation equal to the new password, then a minimum length of 6.
      */
     private boolean validateInputs() {
-        if (!StringDateUtils.hasValue(this.currentPassword.a())) {
+        if (!StringDateUtils.hasValue(this.currentPassword.getValue())) {
             this.showToast(this.getString2(2131755785));
             return false;
-        } else if (!StringDateUtils.hasValue(this.newPassword.a())) {
+        } else if (!StringDateUtils.hasValue(this.newPassword.getValue())) {
             this.showToast(this.getString2(2131755784));
             return false;
-        } else if (!StringDateUtils.hasValue(this.confirmPassword.a())) {
+        } else if (!StringDateUtils.hasValue(this.confirmPassword.getValue())) {
             this.showToast(this.getString2(2131755308));
             return false;
-        } else if (!StringDateUtils.isEqualNonEmpty(this.confirmPassword.a(), this.newPassword.a())) {
+        } else if (!StringDateUtils.isEqualNonEmpty(this.confirmPassword.getValue(), this.newPassword.getValue())) {
             this.showToast(this.getString2(2131755551));
             return false;
-        } else if (!StringDateUtils.hasMinLength(this.newPassword.a(), 6)) {
+        } else if (!StringDateUtils.hasMinLength(this.newPassword.getValue(), 6)) {
             this.showToast(this.getString2(2131755795));
             return false;
         } else {
@@ -50,37 +56,37 @@ public class ChangePasswordViewModel extends AppViewModel {
         if (!this.validateInputs()) {
         } else {
             if (this.isNetworkAvailable()) {
-                eko<BaseResponse> call;
-                ekq<BaseResponse> callback;
+                Call<BaseResponse> call;
+                Callback<BaseResponse> callback;
                 // Only PROFILE_TYPE_USER uses changepassword with ProfileManager.getAuthKey().
                 // Every other profile type uses changepasswordDriver with the cached user's key.
                 if (ProfileManager.getProfileType().equals(ProfileManager.ProfileType.PROFILE_TYPE_USER)) {
                     this.showLoading(false);
-                    call = WebServiceHelper.changepassword(ProfileManager.getAuthKey(), this.currentPassword.a(), this.newPassword.a());
-                    callback = new ekq<BaseResponse>() {
+                    call = WebServiceHelper.changepassword(ProfileManager.getAuthKey(), this.currentPassword.getValue(), this.newPassword.getValue());
+                    callback = new Callback<BaseResponse>() {
                         @Override
-                        public void a(eko<BaseResponse> call, ele<BaseResponse> response) {
+                        public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                             hideLoading();
                             Bundle bundle = new Bundle();
                             // Both roles log the same event name; userType tells them apart.
                             bundle.putString("userType", "Passenger");
-                            if (response.c())
-                                if (response.d().isSuccess()) {
+                            if (response.isSuccessful())
+                                if (response.body().isSuccess()) {
                                     bundle.putString("result", "Success");
                                     logEvent("changePasswordEvent", bundle);
-                                    Log.d("mytag", "onResponse: " + response.d().getMessage());
-                                    showToast(response.d().getMessage() + "");
-                                    changeSuccess.b(1);
+                                    Log.d("mytag", "onResponse: " + response.body().getMessage());
+                                    showToast(response.body().getMessage() + "");
+                                    changeSuccess.setValue(1);
                                 } else {
                                     bundle.putString("result", "Failure");
                                     logEvent("changePasswordEvent", bundle);
-                                    showToast(response.d().getMessage() + "");
+                                    showToast(response.body().getMessage() + "");
                                 }
 
                         }
 
                         @Override
-                        public void a(eko<BaseResponse> call, Throwable t) {
+                        public void onFailure(Call<BaseResponse> call, Throwable t) {
                             hideLoading();
                             Log.d("mytag", "onFailure: " + t.getMessage());
 
@@ -91,30 +97,30 @@ public class ChangePasswordViewModel extends AppViewModel {
                     this.showLoading(false);
                     // ProfileManager.getCachedUser() must not be null here, or this throws after
                     // loading is shown and before any request is sent.
-                    call = WebServiceHelper.changepasswordDriver(ProfileManager.getCachedUser().getVAuthKey(), this.currentPassword.a(), this.newPassword.a());
-                    callback = new ekq<BaseResponse>() {
+                    call = WebServiceHelper.changepasswordDriver(ProfileManager.getCachedUser().getVAuthKey(), this.currentPassword.getValue(), this.newPassword.getValue());
+                    callback = new Callback<BaseResponse>() {
                         @Override
-                        public void a(eko<BaseResponse> call, ele<BaseResponse> response) {
+                        public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                             hideLoading();
                             Bundle bundle = new Bundle();
                             bundle.putString("userType", "Driver");
-                            if (response.c())
-                                if (response.d().isSuccess()) {
+                            if (response.isSuccessful())
+                                if (response.body().isSuccess()) {
                                     bundle.putString("result", "Success");
                                     logEvent("changePasswordEvent", bundle);
-                                    Log.d("mytag", "onResponse: " + response.d().getMessage());
-                                    showToast(response.d().getMessage() + "");
-                                    changeSuccess.b(1);
+                                    Log.d("mytag", "onResponse: " + response.body().getMessage());
+                                    showToast(response.body().getMessage() + "");
+                                    changeSuccess.setValue(1);
                                 } else {
                                     bundle.putString("result", "Failure");
                                     logEvent("changePasswordEvent", bundle);
-                                    showToast(response.d().getMessage() + "");
+                                    showToast(response.body().getMessage() + "");
                                 }
 
                         }
 
                         @Override
-                        public void a(eko<BaseResponse> call, Throwable t) {
+                        public void onFailure(Call<BaseResponse> call, Throwable t) {
                             hideLoading();
                             Log.d("mytag", "onFailure: " + t.getMessage());
 
@@ -123,7 +129,7 @@ public class ChangePasswordViewModel extends AppViewModel {
                 }
                 // Started only once the branch has built both the request and its matching
                 // callback.
-                call.a(callback);
+                call.enqueue(callback);
             } else {
                 this.showToast(this.getString2(2131755508));
             }

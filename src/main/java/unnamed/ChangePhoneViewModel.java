@@ -2,10 +2,16 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.melrivia.android.models.Country;
 import com.melrivia.android.web_services.WebServiceHelper;
 import com.melrivia.android.web_services.responses.BaseResponse;
 import com.melrivia.android.web_services.responses.CountriesResponse;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Phone-number form with a selected country. submit() validates the number, then takes one of two
@@ -13,11 +19,11 @@ import com.melrivia.android.web_services.responses.CountriesResponse;
  */
 public class ChangePhoneViewModel extends AppViewModel {
     String tag = "ChangePhoneViewModel";
-    public mc<String> phoneNumber = new mc<>();
-    public mc<Boolean> numberChanged = new mc<>();
-    public mc<String> errorMessage = new mc<>();
-    public mc<CountriesResponse> countries = new mc<>();
-    public mc<Country> selectedCountry = new mc<>();
+    public MutableLiveData<String> phoneNumber = new MutableLiveData<>();
+    public MutableLiveData<Boolean> numberChanged = new MutableLiveData<>();
+    public MutableLiveData<String> errorMessage = new MutableLiveData<>();
+    public MutableLiveData<CountriesResponse> countries = new MutableLiveData<>();
+    public MutableLiveData<Country> selectedCountry = new MutableLiveData<>();
     /**
      * Set before submit(). True runs changeMobileNumber, which calls updatemobilenumber; false
      * runs updateMobileNumber, which calls changemobilenumber.
@@ -34,57 +40,57 @@ public class ChangePhoneViewModel extends AppViewModel {
     private void updateMobileNumber() {
         // With no country selected, no request is sent; countries receives null alongside the
         // toast.
-        if (selectedCountry.a() == null) {
+        if (selectedCountry.getValue() == null) {
             showToast(getString2(2131755317));
-            countries.b(null);
+            countries.setValue(null);
             return;
         }
         if (isNetworkAvailable()) {
-            ekq<BaseResponse> callback = new ekq<BaseResponse>() {
+            Callback<BaseResponse> callback = new Callback<BaseResponse>() {
                 @Override
-                public void a(eko<BaseResponse> call, ele<BaseResponse> response) {
+                public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                     hideLoading();
                     Bundle bundle = new Bundle();
                     // The analytics role comes from the profile type, not from the role string
                     // sent in the request.
                     bundle.putString("userType", ProfileManager.getProfileType().equals(ProfileManager.ProfileType.PROFILE_TYPE_USER) ? "Passenger" : "Driver");
-                    if (response.c()) {
-                        if (response.d().isSuccess()) {
-                            showToast(response.d().getMessage());
+                    if (response.isSuccessful()) {
+                        if (response.body().isSuccess()) {
+                            showToast(response.body().getMessage());
                             bundle.putString("result", "Success");
                             logEvent("forgetPasswordEvent", bundle);
-                            numberChanged.b(true);
+                            numberChanged.setValue(true);
                         } else {
-                            errorMessage.b(response.d().getMessage());
+                            errorMessage.setValue(response.body().getMessage());
                             bundle.putString("result", "Failure");
                             logEvent("forgetPasswordEvent", bundle);
                         }
                     } else {
                         bundle.putString("result", "Failure");
                         logEvent("forgetPasswordEvent", bundle);
-                        errorMessage.b((getString2(2131755814)));
+                        errorMessage.setValue((getString2(2131755814)));
 
                     }
 
                 }
 
                 @Override
-                public void a(eko<BaseResponse> call, Throwable t) {
+                public void onFailure(Call<BaseResponse> call, Throwable t) {
                     hideLoading();
-                    errorMessage.b((getString2(2131755814)));
+                    errorMessage.setValue((getString2(2131755814)));
 
                 }
             };
             showLoading(false);
 
-            eko<BaseResponse> apiCall = WebServiceHelper.changemobilenumber(
+            Call<BaseResponse> apiCall = WebServiceHelper.changemobilenumber(
                     String.valueOf(ProfileManager.getUser().getIUserId())
-                    , this.phoneNumber.a().trim()
+                    , this.phoneNumber.getValue().trim()
                     , "Driver"
-                    , String.valueOf(selectedCountry.a().getiCountryId())
+                    , String.valueOf(selectedCountry.getValue().getiCountryId())
                     , String.valueOf(ProfileManager.getUser().getUserAccountId())
             );
-            apiCall.a(callback);
+            apiCall.enqueue(callback);
 
         } else {
             showToast(getString2(2131755508));
@@ -99,15 +105,15 @@ public class ChangePhoneViewModel extends AppViewModel {
      * profile type.
      */
     private void changeMobileNumber() {
-        if (selectedCountry.a() == null) {
+        if (selectedCountry.getValue() == null) {
             showToast(getString2(2131755317));
-            countries.b(null);
+            countries.setValue(null);
             return;
         }
         if (isNetworkAvailable()) {
-            ekq<BaseResponse> callback = new ekq<BaseResponse>() {
+            Callback<BaseResponse> callback = new Callback<BaseResponse>() {
                 @Override
-                public void a(eko<BaseResponse> call, ele<BaseResponse> response) {
+                public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                     hideLoading();
                     Bundle bundle = new Bundle();
                     String eventName = "", userType = "";
@@ -121,39 +127,39 @@ public class ChangePhoneViewModel extends AppViewModel {
                     // The event name itself is the bundle key and the role is its value, e.g.
                     // "changeNumberUser" maps to "Passenger".
                     bundle.putString(eventName, userType);
-                    if (response.c()) {
-                        if (response.d().isSuccess()) {
+                    if (response.isSuccessful()) {
+                        if (response.body().isSuccess()) {
                             bundle.putString("result", "Success");
                             logEvent(eventName, bundle);
-                            numberChanged.b(true);
+                            numberChanged.setValue(true);
                         } else {
-                            errorMessage.b(response.d().getMessage());
+                            errorMessage.setValue(response.body().getMessage());
                             bundle.putString("result", "Failure");
                             logEvent(eventName, bundle);
                         }
                     } else {
                         bundle.putString("result", "Failure");
                         logEvent(eventName, bundle);
-                        errorMessage.b((getString2(2131755814)));
+                        errorMessage.setValue((getString2(2131755814)));
 
                     }
 
                 }
 
                 @Override
-                public void a(eko<BaseResponse> call, Throwable t) {
+                public void onFailure(Call<BaseResponse> call, Throwable t) {
                     hideLoading();
-                    errorMessage.b((getString2(2131755814)));
+                    errorMessage.setValue((getString2(2131755814)));
 
                 }
             };
             showLoading(false);
 
-            eko<BaseResponse> apiCall = WebServiceHelper.updatemobilenumber(
-                    this.phoneNumber.a().trim(),
-                    String.valueOf(selectedCountry.a().getiCountryId())
+            Call<BaseResponse> apiCall = WebServiceHelper.updatemobilenumber(
+                    this.phoneNumber.getValue().trim(),
+                    String.valueOf(selectedCountry.getValue().getiCountryId())
             );
-            apiCall.a(callback);
+            apiCall.enqueue(callback);
 
         } else {
             showToast(getString2(2131755508));
@@ -167,10 +173,10 @@ public class ChangePhoneViewModel extends AppViewModel {
      * 12345" counts as 6 here, but only the 5 digits are sent.
      */
     private boolean validatePhone() {
-        if (!StringDateUtils.hasValue(this.phoneNumber.a())) {
+        if (!StringDateUtils.hasValue(this.phoneNumber.getValue())) {
             this.showToast(this.getString2(2131755315));
             return false;
-        } else if (this.phoneNumber.a().length() < 6) {
+        } else if (this.phoneNumber.getValue().length() < 6) {
             this.showToast(this.getString2(2131755793));
             return false;
         } else {
@@ -189,45 +195,45 @@ public class ChangePhoneViewModel extends AppViewModel {
 
     public void loadCountries() {
         if (isNetworkAvailable()) {
-            ekq<CountriesResponse> callback = new ekq<CountriesResponse>() {
+            Callback<CountriesResponse> callback = new Callback<CountriesResponse>() {
                 @Override
-                public void a(eko<CountriesResponse> call, ele<CountriesResponse> response) {
+                public void onResponse(Call<CountriesResponse> call, Response<CountriesResponse> response) {
                     hideLoading();
-                    if (response.c()) {
+                    if (response.isSuccessful()) {
                         // A successful response whose country list is null or empty is treated
                         // like a failure: the server message is toasted and countries receives
                         // null.
-                        if (response.d().isSuccess()
-                                && response.d().getCountries() != null
-                                && response.d().getCountries().size() > 0
+                        if (response.body().isSuccess()
+                                && response.body().getCountries() != null
+                                && response.body().getCountries().size() > 0
                                 ) {
-                            countries.b(response.d());
+                            countries.setValue(response.body());
 
                         } else {
-                            showToast(response.d().getMessage());
-                            countries.b(null);
+                            showToast(response.body().getMessage());
+                            countries.setValue(null);
                         }
                     } else {
                         showToast(2131755814);
-                        countries.b(null);
+                        countries.setValue(null);
                     }
                 }
 
                 @Override
-                public void a(eko<CountriesResponse> call, Throwable t) {
+                public void onFailure(Call<CountriesResponse> call, Throwable t) {
                     hideLoading();
                     showToast(2131755814);
-                    countries.b(null);
+                    countries.setValue(null);
                 }
             };
             showLoading(false);
-            eko<CountriesResponse> apiCall = WebServiceHelper.getCountries();
-            apiCall.a(callback);
+            Call<CountriesResponse> apiCall = WebServiceHelper.getCountries();
+            apiCall.enqueue(callback);
         } else {
             // Every path of loadCountries, including this offline one, gives countries a value, so
             // observers always receive an outcome.
             showToast(getString2(2131755508));
-            countries.b(null);
+            countries.setValue(null);
 
         }
     }

@@ -9,7 +9,7 @@ public interface CheckoutCallback {
 
     void onError(String message, PaymentToken paymentToken);
 
-    void onCheckoutReady(Checkout checkout);
+    void onCheckoutReady(Transaction checkout);
 
     void onCancelled();
 

@@ -5,6 +5,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 
+import com.google.android.gms.wallet.PaymentData;
 import com.iovation.mobile.android.FraudForceConfiguration;
 import com.iovation.mobile.android.FraudForceManager;
 
@@ -57,11 +58,11 @@ public class CheckoutHelper {
      * is passed through unchanged.
      */
     public static PaymentParams parseCheckoutInfo(String checkoutId, Intent intent) throws PaymentException {
-        IntentParser parseResult = IntentParser.parse(intent);
+        PaymentData parseResult = PaymentData.getFromIntent(intent);
 
         String checkoutInfoId = parseResult != null &&
-            parseResult.getCheckoutInfo() != null ?
-                parseResult.getCheckoutInfo().getId() : null;
+            parseResult.getPaymentMethodToken() != null ?
+                parseResult.getPaymentMethodToken().getToken() : null;
 
         return new CheckoutInfoImpl(checkoutId, checkoutInfoId);
     }
@@ -131,7 +132,7 @@ public class CheckoutHelper {
         }
     }
 
-    public Checkout prepareCheckout(String fingerprint, boolean dropIn) throws PaymentException {
+    public Transaction prepareCheckout(String fingerprint, boolean dropIn) throws PaymentException {
         // For example, dropIn true sends "Drop-In Button".
         String integrationType = dropIn ? "Drop-In Button" : "Checkout UI";
         checkoutInfo.setShopperParam(
@@ -153,7 +154,7 @@ public class CheckoutHelper {
 
         checkoutInfo.setSessionId(session.getSessionId());
 
-        return new Checkout(checkoutInfo);
+        return new Transaction(checkoutInfo);
     }
 
     /**

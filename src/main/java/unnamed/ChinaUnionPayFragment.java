@@ -39,7 +39,7 @@ public class ChinaUnionPayFragment extends BasePaymentInfoFragment {
         holderLayout.setHint(getString(R.string.checkout_layout_hint_card_holder));
         holderLayout.setHelperText(getString(R.string.checkout_helper_card_holder));
         // The field is optional, so an empty holder can still reach buildCardPaymentData.
-        holderLayout.setInputValidator(CardValidators.holderValidator());
+        holderLayout.setInputValidator(CardValidators.cardHolderValidator());
         holderLayout.setOptional(true);
     }
 
@@ -69,7 +69,7 @@ public class ChinaUnionPayFragment extends BasePaymentInfoFragment {
     }
 
     private boolean isInputValid() {
-        return holderLayout.b();
+        return holderLayout.validateInput();
     }
 
     @Override

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  *
@@ -13,7 +14,7 @@ public class ConfirmationDialog {
     /**
      * Set once in the constructor; button clicks hand this object to the listener.
      */
-    AlertDialog2 dialog;
+    AlertDialog dialog;
 
     /**
      * Initialize a confirmation dialog
@@ -27,19 +28,19 @@ public class ConfirmationDialog {
     public ConfirmationDialog(Context context, String title, String message,
                               String positiveText, String negativeText,
                               DialogActionListener actionListener) {
-        AlertDialog2.AlertDialogBuilder builder =
-                new AlertDialog2.AlertDialogBuilder(context)
-                        .a(title)
-                        .b(message)
-                        .a(positiveText, (dialog1, which) -> onNegativeButtonClicked(actionListener, dialog1, which));
+        AlertDialog.Builder builder =
+                new AlertDialog.Builder(context)
+                        .setTitle(title)
+                        .setMessage(message)
+                        .setPositiveButton(positiveText, (dialog1, which) -> onNegativeButtonClicked(actionListener, dialog1, which));
 
         // The second button is added only when negativeText has non-whitespace content, so null or
         // blank text gives a one-button dialog.
         if(negativeText != null && !negativeText.trim().isEmpty()) {
-            builder.b(message).b(negativeText, (dialog1, which) -> onPositiveButtonClicked(actionListener, dialog1, which));
+            builder.setMessage(message).setNegativeButton(negativeText, (dialog1, which) -> onPositiveButtonClicked(actionListener, dialog1, which));
         }
 
-        dialog = builder.b();
+        dialog = builder.create();
         // Back presses and outside touches do not dismiss it, so the user must pick a button.
         dialog.setCancelable(false);
     }

@@ -14,17 +14,24 @@ public interface ConnectServiceApi {
 
 
 
-    void sendRequest(ConnectRequest request) throws PaymentException;
+    void requestCheckoutInfo(String checkoutId) throws PaymentException;
+
+    void sendRequest(Transaction request) throws PaymentException;
 
 
 
-    void sendRequestWithTag(ConnectRequest request, String tag) throws PaymentException;
+    void sendRequestWithTag(Transaction request, String tag) throws PaymentException;
 
 
     void cancelRequest(String tag) throws PaymentException;
 
 
     void subscribe(String tag, String[] parameters) throws PaymentException;
+
+    /**
+     * Loads the logos of the given brands.
+     */
+    void subscribe(String[] parameters) throws PaymentException;
 
 
     void unsubscribe(String[] request) throws PaymentException;

@@ -41,7 +41,13 @@ public class ConnectServiceBinder extends Binder implements ConnectServiceApi {
     }
 
     @Override
-    public void sendRequest(ConnectRequest request) throws PaymentException {
+    public void requestCheckoutInfo(String checkoutId) throws PaymentException {
+        ensureConnected();
+        service.getConnection().requestCheckoutInfo(checkoutId, service);
+    }
+
+    @Override
+    public void sendRequest(Transaction request) throws PaymentException {
         ensureConnected();
         service.getConnection().sendRequest(request, service);
     }
@@ -49,7 +55,7 @@ public class ConnectServiceBinder extends Binder implements ConnectServiceApi {
 
 
     @Override
-    public void sendRequestWithTag(ConnectRequest request, String tag) throws PaymentException {
+    public void sendRequestWithTag(Transaction request, String tag) throws PaymentException {
         ensureConnected();
         service.getConnection().sendRequestWithTag(request, tag, service);
     }
@@ -64,6 +70,13 @@ public class ConnectServiceBinder extends Binder implements ConnectServiceApi {
     public void subscribe(String tag, String[] parameters) throws PaymentException {
         ensureConnected();
         service.getConnection().subscribe(tag, parameters, service);
+    }
+
+    @Override
+    public void subscribe(String[] parameters) throws PaymentException {
+        ensureConnected();
+        // Without a checkout id the connection loads the brands' logos.
+        service.getConnection().subscribe(null, parameters, service);
     }
 
     @Override

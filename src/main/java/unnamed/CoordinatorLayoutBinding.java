@@ -159,4 +159,9 @@ public class CoordinatorLayoutBinding extends ActivityTripBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        // This layout declares no variables.
+        return false;
+    }
 }

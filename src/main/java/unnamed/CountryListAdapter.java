@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.lang.reflect.Field;
@@ -41,11 +42,11 @@ public class CountryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     // looks up the flag drawable by its field name
     private int getFlagResourceId(String flagName) {
-        // Reads the public static int field of dby.a named flagName. A missing field, or any other
-        // exception, gives -1 and a log line.
+        // Reads the public static int field of R.drawable named flagName. A missing field, or any
+        // other exception, gives -1 and a log line.
         int id;
         try {
-            Field field = dby.a.class.getField(flagName.toString());
+            Field field = R.drawable.class.getField(flagName.toString());
             id = field.getInt(null);
         } catch (final Exception e) {
             id =  -1;
@@ -144,7 +145,7 @@ public class CountryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             Intent intent = new Intent("isCountryListAvailable");
             boolean status = !countries.isEmpty();
             intent.putExtra("countryAvailableStatus", status);
-            ms.a(broadcastContext).a(intent);
+            LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
         }
     }
 

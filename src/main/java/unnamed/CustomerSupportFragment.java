@@ -8,8 +8,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.melrivia.android.web_services.WebServiceHelper;
 import com.melrivia.android.web_services.responses.BaseResponse;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Sends the text typed in inputEdit as an email, as a WhatsApp message or through the feedback
@@ -70,19 +76,19 @@ public class CustomerSupportFragment extends BaseFragment {
     public void sendFeedback() {
 
         // Blank or whitespace-only feedback is rejected before the network check.
-        if (ValidationUtils.hasValue(binding.inputEdit.getText().toString().trim())) {
+        if (StringDateUtils.hasValue(binding.inputEdit.getText().toString().trim())) {
 
             if (!NetworkUtils.isNetworkAvailable(getActivity())) {
                 showMessage(getString(R.string.no_internet_connection));
                 return;
             }
 
-            ApiCallback<BaseResponse> callback = new ApiCallback<BaseResponse>() {
+            Callback<BaseResponse> callback = new Callback<BaseResponse>() {
                 @Override
-                public void onResponse(ApiCall<BaseResponse> call, ApiResponse<BaseResponse> response) {
+                public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                     hideKeyboard();
                     Bundle b = new Bundle();
-                    if (response.isSuccessful() && response.getBody().isSuccess()) {
+                    if (response.isSuccessful() && response.body().isSuccess()) {
 
                         b.putString("result", "Success");
                         logEvent("feedbackEvent", b);
@@ -90,7 +96,7 @@ public class CustomerSupportFragment extends BaseFragment {
                         // The screen is closed before the server message is shown. A failure
                         // response shows no message and is only logged.
                         baseActivity.onBackPressed();
-                        showMessage("" + response.getBody().getMessage());
+                        showMessage("" + response.body().getMessage());
                     } else {
                         b.putString("result", "Failure");
                         logEvent("feedbackEvent", b);
@@ -98,12 +104,12 @@ public class CustomerSupportFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onFailure(ApiCall<BaseResponse> call, Throwable throwable) {
+                public void onFailure(Call<BaseResponse> call, Throwable throwable) {
                     hideKeyboard();
                     showMessage(getString(R.string.operation_failure));
                 }
             };
-            ApiCall<BaseResponse> apiCall;
+            Call<BaseResponse> apiCall;
             // Drivers and other users send feedback to different endpoints.
             if (ProfileManager.isDriver()) {
                 setLoading(false);

@@ -3,6 +3,8 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -10,10 +12,10 @@ import java.util.List;
 
 /**
  * Maps layout resource ids to binding instances. Each known layout has a dense internal id from 1
- * to 67. Bindings are created in two switch methods split at 50, so each switch holds at most 50
+ * to 68. Bindings are created in two switch methods split at 50, so each switch holds at most 50
  * cases.
  */
-public class DataBinderMapperImpl extends jw {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Internal ids must stay contiguous and start at 1. Zero is what the lookup returns for an
    * unregistered layout, and a() picks the switch method from (id - 1) / 50.
@@ -159,11 +161,13 @@ public class DataBinderMapperImpl extends jw {
 
   private static final int LAYOUT_VEHICLEDETAILLAYOUT = 67;
 
+  private static final int LAYOUT_ACTIVITYCARDDIATAIL = 68;
+
   /**
-   * The initial capacity equals the 67 entries added below, so the static block fills it without
+   * The initial capacity equals the 68 entries added below, so the static block fills it without
    * regrowth.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(67);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(68);
 
   static {
     // Keys are generated R.layout values and values are the internal ids above. Each constant must
@@ -171,72 +175,73 @@ public class DataBinderMapperImpl extends jw {
     // returns null for it instead of a binding. If two keys were equal, the later put would
     // replace the earlier mapping.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_accept_reject, LAYOUT_ACTIVITYACCEPTREJECT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_available_matche, LAYOUT_ACTIVITYAVAILABLEMATCHE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_change_password, LAYOUT_ACTIVITYCHANGEPASSWORD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_changenumber, LAYOUT_ACTIVITYCHANGENUMBER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_chat_conversation, LAYOUT_ACTIVITYCHATCONVERSATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.trip_tab_activity, LAYOUT_ACTIVITYAVAILABLEMATCHE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.login_activity, LAYOUT_ACTIVITYCHANGEPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.editor_activity, LAYOUT_ACTIVITYCHANGENUMBER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_chat_new_conversation, LAYOUT_ACTIVITYCHATCONVERSATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_driver_profile, LAYOUT_ACTIVITYDRIVERPROFILE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_driver_vehicle_list, LAYOUT_ACTIVITYDRIVERVEHICLELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_list_base, LAYOUT_ACTIVITYDRIVERVEHICLELIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_forgot_password, LAYOUT_ACTIVITYFORGOTPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_offer_ride, LAYOUT_ACTIVITYOFFERRIDE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_on_trip, LAYOUT_ACTIVITYONTRIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_trip, LAYOUT_ACTIVITYONTRIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_otp_verification, LAYOUT_ACTIVITYOTPVERIFICATION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_passenger_invoice_dialog, LAYOUT_ACTIVITYPASSENGERINVOICEDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_passenger_invoice, LAYOUT_ACTIVITYPASSENGERINVOICEDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pending_booked_user, LAYOUT_ACTIVITYPENDINGBOOKEDUSER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_placepickermap, LAYOUT_ACTIVITYPLACEPICKERMAP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_profile, LAYOUT_ACTIVITYPROFILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar_scroll_base, LAYOUT_ACTIVITYPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_profile_driver, LAYOUT_ACTIVITYPROFILEDRIVER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_profile_passenger, LAYOUT_ACTIVITYPROFILEPASSENGER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_rating, LAYOUT_ACTIVITYRATING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_recurring_trip_detail, LAYOUT_ACTIVITYRECURRINGTRIPDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_refer, LAYOUT_ACTIVITYREFER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_passenger_profile_new, LAYOUT_ACTIVITYPROFILEPASSENGER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rating_base, LAYOUT_ACTIVITYRATING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.black_toolbar_content, LAYOUT_ACTIVITYRECURRINGTRIPDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scroll_content, LAYOUT_ACTIVITYREFER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_request_ride, LAYOUT_ACTIVITYREQUESTRIDE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_select_passport, LAYOUT_ACTIVITYSELECTPASSPORT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_sign_up, LAYOUT_ACTIVITYSIGNUP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_text_view, LAYOUT_ACTIVITYTEXTVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_trip_detail, LAYOUT_ACTIVITYTRIPDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_trip_detail_driver, LAYOUT_ACTIVITYTRIPDETAILDRIVER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_update_mobile_number, LAYOUT_ACTIVITYUPDATEMOBILENUMBER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_review, LAYOUT_ACTIVITYUSERREVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.add_card_detail, LAYOUT_ADDCARDDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bank_detail, LAYOUT_BANKDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_list_fragment, LAYOUT_CARDLISTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar_container, LAYOUT_ACTIVITYSELECTPASSPORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.form_layout, LAYOUT_ACTIVITYSIGNUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.avatar_image_base, LAYOUT_ACTIVITYSPLASH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.text_view_base, LAYOUT_ACTIVITYTEXTVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.upcoming_recurring_trip_detail_user_activity, LAYOUT_ACTIVITYTRIPDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_screen_base, LAYOUT_ACTIVITYTRIPDETAILDRIVER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.spinner_form_base, LAYOUT_ACTIVITYUPDATEMOBILENUMBER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recycler_base, LAYOUT_ACTIVITYUSERREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_card, LAYOUT_ADDCARDDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.f_bank_detail, LAYOUT_BANKDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.two_text_list, LAYOUT_CARDLISTFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.content_accept_reject, LAYOUT_CONTENTACCEPTREJECT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_available_maches, LAYOUT_FRAGMENTAVAILABLEMACHES);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_customer_support, LAYOUT_FRAGMENTCUSTOMERSUPPORT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_documents, LAYOUT_FRAGMENTDOCUMENTS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_earning, LAYOUT_FRAGMENTEARNING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_favourite_location, LAYOUT_FRAGMENTFAVOURITELOCATION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_driver, LAYOUT_FRAGMENTHOMEDRIVER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_my_rides, LAYOUT_FRAGMENTMYRIDES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.button_list, LAYOUT_FRAGMENTAVAILABLEMACHES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.customer_support, LAYOUT_FRAGMENTCUSTOMERSUPPORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.documents, LAYOUT_FRAGMENTDOCUMENTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.text_list, LAYOUT_FRAGMENTEARNING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_list, LAYOUT_FRAGMENTFAVOURITELOCATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.menu, LAYOUT_FRAGMENTHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_driver_dashboard, LAYOUT_FRAGMENTHOMEDRIVER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tabs, LAYOUT_FRAGMENTMYRIDES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_my_trip, LAYOUT_FRAGMENTMYTRIP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_payments, LAYOUT_FRAGMENTPAYMENTS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_recurring_trip, LAYOUT_FRAGMENTRECURRINGTRIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tabs2, LAYOUT_FRAGMENTPAYMENTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recurring_trips, LAYOUT_FRAGMENTRECURRINGTRIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_select_user_type, LAYOUT_FRAGMENTSELECTUSERTYPE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_settings, LAYOUT_FRAGMENTSETTINGS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_upcoming_trip, LAYOUT_FRAGMENTUPCOMINGTRIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.settings, LAYOUT_FRAGMENTSETTINGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.trip_history, LAYOUT_FRAGMENTUPCOMINGTRIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_basic_info, LAYOUT_FRAGMENTUSERBASICINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_vehicle_basic_info, LAYOUT_FRAGMENTVEHICLEBASICINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_availability, LAYOUT_ITEMAVAILABILITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_available_matches, LAYOUT_ITEMAVAILABLEMATCHES);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_passenger_pick, LAYOUT_ITEMPASSENGERPICK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_recent_search, LAYOUT_ITEMRECENTSEARCH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_trips_recurring, LAYOUT_ITEMTRIPSRECURRING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_users, LAYOUT_ITEMUSERS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_users_review, LAYOUT_ITEMUSERSREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user, LAYOUT_ITEMPASSENGERPICK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_history_layout, LAYOUT_ITEMRECENTSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.trip_item, LAYOUT_ITEMTRIPSRECURRING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.placeholder, LAYOUT_ITEMUSERS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card, LAYOUT_ITEMUSERSREVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_bottom_sheet_rating, LAYOUT_LAYOUTBOTTOMSHEETRATING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_toolbar_black_bg, LAYOUT_LAYOUTTOOLBARBLACKBG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_toolbar_main, LAYOUT_LAYOUTTOOLBARMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_toolbar_transparent, LAYOUT_LAYOUTTOOLBARTRANSPARENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_toolbar_transparent_black, LAYOUT_LAYOUTTOOLBARTRANSPARENTBLACK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.personal_detail_layout, LAYOUT_PERSONALDETAILLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.track_driver_activity, LAYOUT_TRACKDRIVERACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_track_driver, LAYOUT_TRACKDRIVERACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_updated_profile_activity, LAYOUT_USERUPDATEDPROFILEACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vehicle_detail_layout, LAYOUT_VEHICLEDETAILLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_card_diatail, LAYOUT_ACTIVITYCARDDIATAIL);
   }
 
   /**
@@ -245,7 +250,7 @@ public class DataBinderMapperImpl extends jw {
    * IllegalArgumentException naming the layout and the tag received. The tag is non-null here
    * because a() rejects null before calling.
    */
-  private final ViewDataBinding createFirstGroupBinding(jy component, View view,
+  private final ViewDataBinding createFirstGroupBinding(DataBindingComponent component, View view,
       int internalId, Object tag) {
     switch(internalId) {
       case  LAYOUT_ACTIVITYACCEPTREJECT: {
@@ -259,28 +264,28 @@ public class DataBinderMapperImpl extends jw {
         throw new IllegalArgumentException("The tag for activity_accept_reject is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYAVAILABLEMATCHE: {
-        if ("layout/activity_available_matche_0".equals(tag)) {
+        if ("layout/trip_tab_activity_0".equals(tag)) {
           return new TabsBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_available_matche is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for trip_tab_activity is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYCHANGEPASSWORD: {
-        if ("layout/activity_change_password_0".equals(tag)) {
+        if ("layout/login_activity_0".equals(tag)) {
           return new LoginBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_change_password is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for login_activity is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYCHANGENUMBER: {
-        if ("layout/activity_changenumber_0".equals(tag)) {
+        if ("layout/editor_activity_0".equals(tag)) {
           return new EditorBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_changenumber is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for editor_activity is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYCHATCONVERSATION: {
-        if ("layout/activity_chat_conversation_0".equals(tag)) {
+        if ("layout/activity_chat_new_conversation_0".equals(tag)) {
           return new ProfileBinding2(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_chat_conversation is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for activity_chat_new_conversation is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYDRIVERPROFILE: {
         if ("layout/activity_driver_profile_0".equals(tag)) {
@@ -289,10 +294,10 @@ public class DataBinderMapperImpl extends jw {
         throw new IllegalArgumentException("The tag for activity_driver_profile is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYDRIVERVEHICLELIST: {
-        if ("layout/activity_driver_vehicle_list_0".equals(tag)) {
+        if ("layout/activity_list_base_0".equals(tag)) {
           return new ListBinding(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_driver_vehicle_list is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for activity_list_base is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYFORGOTPASSWORD: {
         if ("layout/activity_forgot_password_0".equals(tag)) {
@@ -319,10 +324,10 @@ public class DataBinderMapperImpl extends jw {
         throw new IllegalArgumentException("The tag for activity_offer_ride is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYONTRIP: {
-        if ("layout/activity_on_trip_0".equals(tag)) {
+        if ("layout/activity_trip_0".equals(tag)) {
           return new CoordinatorLayoutBinding(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_on_trip is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for activity_trip is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYOTPVERIFICATION: {
         if ("layout/activity_otp_verification_0".equals(tag)) {
@@ -331,10 +336,10 @@ public class DataBinderMapperImpl extends jw {
         throw new IllegalArgumentException("The tag for activity_otp_verification is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYPASSENGERINVOICEDIALOG: {
-        if ("layout/activity_passenger_invoice_dialog_0".equals(tag)) {
+        if ("layout/activity_passenger_invoice_0".equals(tag)) {
           return new RelativeItemBinding(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_passenger_invoice_dialog is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for activity_passenger_invoice is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYPENDINGBOOKEDUSER: {
         if ("layout/activity_pending_booked_user_0".equals(tag)) {
@@ -349,10 +354,10 @@ public class DataBinderMapperImpl extends jw {
         throw new IllegalArgumentException("The tag for activity_placepickermap is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYPROFILE: {
-        if ("layout/activity_profile_0".equals(tag)) {
+        if ("layout/toolbar_scroll_base_0".equals(tag)) {
           return new ListingDetailBinding(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_profile is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for toolbar_scroll_base is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYPROFILEDRIVER: {
         if ("layout/activity_profile_driver_0".equals(tag)) {
@@ -361,28 +366,28 @@ public class DataBinderMapperImpl extends jw {
         throw new IllegalArgumentException("The tag for activity_profile_driver is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYPROFILEPASSENGER: {
-        if ("layout/activity_profile_passenger_0".equals(tag)) {
+        if ("layout/activity_passenger_profile_new_0".equals(tag)) {
           return new ListingCoordinatorBinding(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_profile_passenger is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for activity_passenger_profile_new is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYRATING: {
-        if ("layout/activity_rating_0".equals(tag)) {
+        if ("layout/rating_base_0".equals(tag)) {
           return new RatingSheetBinding(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_rating is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for rating_base is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYRECURRINGTRIPDETAIL: {
-        if ("layout/activity_recurring_trip_detail_0".equals(tag)) {
+        if ("layout/black_toolbar_content_0".equals(tag)) {
           return new BlackToolbarContentBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_recurring_trip_detail is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for black_toolbar_content is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYREFER: {
-        if ("layout/activity_refer_0".equals(tag)) {
+        if ("layout/scroll_content_0".equals(tag)) {
           return new ScrollContentBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_refer is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for scroll_content is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYREQUESTRIDE: {
         if ("layout/activity_request_ride_0".equals(tag)) {
@@ -391,124 +396,124 @@ public class DataBinderMapperImpl extends jw {
         throw new IllegalArgumentException("The tag for activity_request_ride is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSELECTPASSPORT: {
-        if ("layout/activity_select_passport_0".equals(tag)) {
+        if ("layout/toolbar_container_0".equals(tag)) {
           return new ToolbarScreenBinding(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_select_passport is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for toolbar_container is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSIGNUP: {
-        if ("layout/activity_sign_up_0".equals(tag)) {
+        if ("layout/form_layout_0".equals(tag)) {
           return new FormWithToolbarBinding(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_sign_up is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for form_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSPLASH: {
-        if ("layout/activity_splash_0".equals(tag)) {
+        if ("layout/avatar_image_base_0".equals(tag)) {
           return new AvatarImageBinding(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for avatar_image_base is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYTEXTVIEW: {
-        if ("layout/activity_text_view_0".equals(tag)) {
+        if ("layout/text_view_base_0".equals(tag)) {
           return new ToolbarTextBinding(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_text_view is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for text_view_base is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYTRIPDETAIL: {
-        if ("layout/activity_trip_detail_0".equals(tag)) {
-          return new TripDetailBinding(component, view);
+        if ("layout/upcoming_recurring_trip_detail_user_activity_0".equals(tag)) {
+          return new IconTextGridBinding(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_trip_detail is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for upcoming_recurring_trip_detail_user_activity is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYTRIPDETAILDRIVER: {
-        if ("layout/activity_trip_detail_driver_0".equals(tag)) {
+        if ("layout/list_screen_base_0".equals(tag)) {
           return new ListScreenBinding(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_trip_detail_driver is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for list_screen_base is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYUPDATEMOBILENUMBER: {
-        if ("layout/activity_update_mobile_number_0".equals(tag)) {
+        if ("layout/spinner_form_base_0".equals(tag)) {
           return new SpinnerToolbarBinding(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_update_mobile_number is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for spinner_form_base is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYUSERREVIEW: {
-        if ("layout/activity_user_review_0".equals(tag)) {
+        if ("layout/recycler_base_0".equals(tag)) {
           return new ToolbarRecyclerBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_user_review is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for recycler_base is invalid. Received: " + tag);
       }
       case  LAYOUT_ADDCARDDETAIL: {
-        if ("layout/add_card_detail_0".equals(tag)) {
+        if ("layout/activity_add_card_0".equals(tag)) {
           return new FormWithToolbarBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for add_card_detail is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for activity_add_card is invalid. Received: " + tag);
       }
       case  LAYOUT_BANKDETAIL: {
-        if ("layout/bank_detail_0".equals(tag)) {
+        if ("layout/f_bank_detail_0".equals(tag)) {
           return new SearchFormBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for bank_detail is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for f_bank_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_CARDLISTFRAGMENT: {
-        if ("layout/card_list_fragment_0".equals(tag)) {
+        if ("layout/two_text_list_0".equals(tag)) {
           return new TwoTextListBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for card_list_fragment is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for two_text_list is invalid. Received: " + tag);
       }
       case  LAYOUT_CONTENTACCEPTREJECT: {
         if ("layout/content_accept_reject_0".equals(tag)) {
-          return new ProfileBindingImpl2(component, view);
+          return new ProfileBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for content_accept_reject is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTAVAILABLEMACHES: {
-        if ("layout/fragment_available_maches_0".equals(tag)) {
+        if ("layout/button_list_0".equals(tag)) {
           return new ButtonListBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_available_maches is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for button_list is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCUSTOMERSUPPORT: {
-        if ("layout/fragment_customer_support_0".equals(tag)) {
+        if ("layout/customer_support_0".equals(tag)) {
           return new EditFormBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_customer_support is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for customer_support is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTDOCUMENTS: {
-        if ("layout/fragment_documents_0".equals(tag)) {
+        if ("layout/documents_0".equals(tag)) {
           return new ImagePairBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_documents is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for documents is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTEARNING: {
-        if ("layout/fragment_earning_0".equals(tag)) {
+        if ("layout/text_list_0".equals(tag)) {
           return new TextListBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_earning is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for text_list is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTFAVOURITELOCATION: {
-        if ("layout/fragment_favourite_location_0".equals(tag)) {
+        if ("layout/view_list_0".equals(tag)) {
           return new FragmentFavouriteLocationBinding(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_favourite_location is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for view_list is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTHOME: {
-        if ("layout/fragment_home_0".equals(tag)) {
+        if ("layout/menu_0".equals(tag)) {
           return new FragmentHomeBinding(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for menu is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTHOMEDRIVER: {
-        if ("layout/fragment_home_driver_0".equals(tag)) {
+        if ("layout/fragment_driver_dashboard_0".equals(tag)) {
           return new FragmentHomeDriverBinding(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_home_driver is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for fragment_driver_dashboard is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMYRIDES: {
-        if ("layout/fragment_my_rides_0".equals(tag)) {
+        if ("layout/tabs_0".equals(tag)) {
           return new FragmentMyRidesBinding(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_my_rides is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for tabs is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMYTRIP: {
         if ("layout/fragment_my_trip_0".equals(tag)) {
@@ -517,16 +522,16 @@ public class DataBinderMapperImpl extends jw {
         throw new IllegalArgumentException("The tag for fragment_my_trip is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPAYMENTS: {
-        if ("layout/fragment_payments_0".equals(tag)) {
+        if ("layout/tabs2_0".equals(tag)) {
           return new FragmentPaymentsBinding(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_payments is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for tabs2 is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTRECURRINGTRIP: {
-        if ("layout/fragment_recurring_trip_0".equals(tag)) {
+        if ("layout/recurring_trips_0".equals(tag)) {
           return new FragmentRecurringTripBinding(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_recurring_trip is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for recurring_trips is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSELECTUSERTYPE: {
         if ("layout/fragment_select_user_type_0".equals(tag)) {
@@ -535,16 +540,16 @@ public class DataBinderMapperImpl extends jw {
         throw new IllegalArgumentException("The tag for fragment_select_user_type is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSETTINGS: {
-        if ("layout/fragment_settings_0".equals(tag)) {
+        if ("layout/settings_0".equals(tag)) {
           return new FragmentSettingsBinding(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for settings is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTUPCOMINGTRIP: {
-        if ("layout/fragment_upcoming_trip_0".equals(tag)) {
+        if ("layout/trip_history_0".equals(tag)) {
           return new FragmentUpcomingTripBinding(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_upcoming_trip is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for trip_history is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTUSERBASICINFO: {
         if ("layout/fragment_user_basic_info_0".equals(tag)) {
@@ -558,9 +563,9 @@ public class DataBinderMapperImpl extends jw {
   }
 
   /**
-   * Same tag contract as createFirstGroupBinding, for internal ids 51 to 67.
+   * Same tag contract as createFirstGroupBinding, for internal ids 51 to 68.
    */
-  private final ViewDataBinding createSecondGroupBinding(jy component, View view,
+  private final ViewDataBinding createSecondGroupBinding(DataBindingComponent component, View view,
       int internalId, Object tag) {
     switch(internalId) {
       case  LAYOUT_FRAGMENTVEHICLEBASICINFO: {
@@ -582,34 +587,34 @@ public class DataBinderMapperImpl extends jw {
         throw new IllegalArgumentException("The tag for item_available_matches is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMPASSENGERPICK: {
-        if ("layout/item_passenger_pick_0".equals(tag)) {
+        if ("layout/user_0".equals(tag)) {
           return new ItemPassengerPickBinding(component, view);
         }
-        throw new IllegalArgumentException("The tag for item_passenger_pick is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for user is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMRECENTSEARCH: {
-        if ("layout/item_recent_search_0".equals(tag)) {
+        if ("layout/search_history_layout_0".equals(tag)) {
           return new ItemRecentSearchBinding(component, view);
         }
-        throw new IllegalArgumentException("The tag for item_recent_search is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for search_history_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMTRIPSRECURRING: {
-        if ("layout/item_trips_recurring_0".equals(tag)) {
+        if ("layout/trip_item_0".equals(tag)) {
           return new ItemTripsRecurringBinding(component, view);
         }
-        throw new IllegalArgumentException("The tag for item_trips_recurring is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for trip_item is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMUSERS: {
-        if ("layout/item_users_0".equals(tag)) {
+        if ("layout/placeholder_0".equals(tag)) {
           return new ItemUsersBinding(component, view);
         }
-        throw new IllegalArgumentException("The tag for item_users is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for placeholder is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMUSERSREVIEW: {
-        if ("layout/item_users_review_0".equals(tag)) {
+        if ("layout/view_card_0".equals(tag)) {
           return new ViewCardBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for item_users_review is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for view_card is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTBOTTOMSHEETRATING: {
         if ("layout/layout_bottom_sheet_rating_0".equals(tag)) {
@@ -648,10 +653,10 @@ public class DataBinderMapperImpl extends jw {
         throw new IllegalArgumentException("The tag for personal_detail_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_TRACKDRIVERACTIVITY: {
-        if ("layout/track_driver_activity_0".equals(tag)) {
+        if ("layout/activity_track_driver_0".equals(tag)) {
           return new AvatarBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for track_driver_activity is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for activity_track_driver is invalid. Received: " + tag);
       }
       case  LAYOUT_USERUPDATEDPROFILEACTIVITY: {
         if ("layout/user_updated_profile_activity_0".equals(tag)) {
@@ -665,13 +670,19 @@ public class DataBinderMapperImpl extends jw {
         }
         throw new IllegalArgumentException("The tag for vehicle_detail_layout is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYCARDDIATAIL: {
+        if ("layout/activity_card_diatail_0".equals(tag)) {
+          return new BlackToolbarContentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_card_diatail is invalid. Received: " + tag);
+      }
     }
-    // Reached only for ids outside 51 to 67, which the current lookup table never produces.
+    // Reached only for ids outside 51 to 68, which the current lookup table never produces.
     return null;
   }
 
   @Override
-  public ViewDataBinding a(jy component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray.get returns 0 for a missing key, which is why internal ids start at 1.
     int internalId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(internalId > 0) {
@@ -682,7 +693,7 @@ public class DataBinderMapperImpl extends jw {
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
       }
-      // Selects the switch by blocks of 50. Ids 1 and 50 map to 0, and ids 51 and 67 map to 1. Ids
+      // Selects the switch by blocks of 50. Ids 1 and 50 map to 0, and ids 51 and 68 map to 1. Ids
       // from 101 up would map to 2 and fall through to return null.
       switch((internalId - 1) / 50) {
         case 0: {
@@ -697,7 +708,7 @@ public class DataBinderMapperImpl extends jw {
   }
 
   @Override
-  public ViewDataBinding a(jy component, View[] view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] view, int layoutId) {
     // A null or empty array returns null before any lookup.
     if(view == null || view.length == 0) {
       return null;
@@ -714,9 +725,28 @@ public class DataBinderMapperImpl extends jw {
   }
 
   @Override
-  public List<jw> a() {
-    ArrayList<jw> mappers = new ArrayList<jw>(1);
-    mappers.add(new kk());
+  public int getLayoutId(String tag) {
+    // A tag reads "layout/<name>_0"; the layout id is R.layout.<name>, or 0 when unknown.
+    if (tag == null || !tag.startsWith("layout/") || tag.lastIndexOf('_') <= 7) {
+      return 0;
+    }
+    try {
+      return R.layout.class.getField(tag.substring(7, tag.lastIndexOf('_'))).getInt(null);
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String[] names = {"_all", "viewModel", "fragment", "model"};
+    return localId >= 0 && localId < names.length ? names[localId] : null;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> mappers = new ArrayList<DataBinderMapper>(1);
+    mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return mappers;
   }
 }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.melrivia.android.views.XTextView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base for the detail screens: forty views plus a RideRequestViewModel. Fields are only assigned
@@ -71,7 +72,7 @@ public abstract class DetailBaseBinding extends ViewDataBinding {
      * the same type still compiles but wires the wrong view to a field, so check order against the
      * parameter list when editing a subclass.
      */
-    protected DetailBaseBinding(jy bindingComponent, View root, int localFieldCount, XTextView titleText, AppBarLayout appBarLayout, ImageView backIcon, ImageView shareIcon, XTextView subtitleText, XTextView dateText, CollapsingToolbarLayout collapsingToolbar, XTextView priceText, XTextView addressText, XTextView descriptionText, XTextView phoneText, ImageView photoOne, ImageView photoTwo, ImageView photoThree, ImageView photoFour, ImageView photoFive, ImageView photoSix, LinearLayout featuresContainer, LinearLayout detailsContainer, LinearLayout contactContainer, XTextView ownerText, ImageView ownerAvatar, XTextView labelOne, XTextView labelTwo, RecyclerView recyclerList, RelativeLayout headerLayout, XTextView countText, NestedScrollView scrollContainer, XTextView detailText1, XTextView detailText2, XTextView detailText3, XTextView detailText4, XTextView detailText5, XTextView detailText6, XTextView detailText7, XTextView detailText8, Toolbar toolbar, ImageView closeIcon, XTextView footerText, ImageView footerIcon) {
+    protected DetailBaseBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, XTextView titleText, AppBarLayout appBarLayout, ImageView backIcon, ImageView shareIcon, XTextView subtitleText, XTextView dateText, CollapsingToolbarLayout collapsingToolbar, XTextView priceText, XTextView addressText, XTextView descriptionText, XTextView phoneText, ImageView photoOne, ImageView photoTwo, ImageView photoThree, ImageView photoFour, ImageView photoFive, ImageView photoSix, LinearLayout featuresContainer, LinearLayout detailsContainer, LinearLayout contactContainer, XTextView ownerText, ImageView ownerAvatar, XTextView labelOne, XTextView labelTwo, RecyclerView recyclerList, RelativeLayout headerLayout, XTextView countText, NestedScrollView scrollContainer, XTextView detailText1, XTextView detailText2, XTextView detailText3, XTextView detailText4, XTextView detailText5, XTextView detailText6, XTextView detailText7, XTextView detailText8, Toolbar toolbar, ImageView closeIcon, XTextView footerText, ImageView footerIcon) {
         super(bindingComponent, root, localFieldCount);
         this.titleText = titleText;
         this.appBarLayout = appBarLayout;

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.melrivia.android.views.XTextView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Coordinator variant of the detail screen: root CoordinatorLayout at slot 0 and forty id-mapped
@@ -25,36 +26,36 @@ public class DetailCoordinatorBinding extends DetailBaseBinding {
     /**
      * No included layouts, so no child binding is stored here or forwarded by the methods below.
      */
-    private static final ViewDataBinding.b includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     private final CoordinatorLayout coordinatorRoot;
     private long mDirtyFlags = -1L;
 
-    public DetailCoordinatorBinding(jy bindingComponent, View root) {
+    public DetailCoordinatorBinding(DataBindingComponent bindingComponent, View root) {
         // 41 slots: index 0 plus the forty table entries; the count must stay above 40, the
         // highest index read.
-        this(bindingComponent, root, a(bindingComponent, root, 41, includes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 41, includes, sViewsWithIds));
     }
 
-    private DetailCoordinatorBinding(jy bindingComponent, View root, Object[] bindings) {
+    private DetailCoordinatorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index matches the table below, e.g. slot 1 is cast to AppBarLayout, slot 14 to
         // NestedScrollView and slot 40 to RecyclerView.
         super(bindingComponent, root, 0, (XTextView) bindings[17], (AppBarLayout) bindings[1], (ImageView) bindings[10], (ImageView) bindings[4], (XTextView) bindings[23], (XTextView) bindings[25], (CollapsingToolbarLayout) bindings[2], (XTextView) bindings[19], (XTextView) bindings[18], (XTextView) bindings[16], (XTextView) bindings[37], (ImageView) bindings[24], (ImageView) bindings[29], (ImageView) bindings[36], (ImageView) bindings[38], (ImageView) bindings[34], (ImageView) bindings[32], (LinearLayout) bindings[30], (LinearLayout) bindings[11], (LinearLayout) bindings[5], (XTextView) bindings[39], (ImageView) bindings[7], (XTextView) bindings[22], (XTextView) bindings[35], (RecyclerView) bindings[40], (RelativeLayout) bindings[3], (XTextView) bindings[21], (NestedScrollView) bindings[14], (XTextView) bindings[33], (XTextView) bindings[15], (XTextView) bindings[20], (XTextView) bindings[28], (XTextView) bindings[26], (XTextView) bindings[27], (XTextView) bindings[31], (XTextView) bindings[6], (Toolbar) bindings[9], (ImageView) bindings[13], (XTextView) bindings[12], (ImageView) bindings[8]);
         this.coordinatorRoot = (CoordinatorLayout) bindings[0];
         this.coordinatorRoot.setTag((Object) null);
-        this.a(root);
-        this.c();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field count is 0, so every change notification is declined.
         return false;
     }
 
     @Override
-    public void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             // No view here takes a bound value, so clearing the flags is all this does.
@@ -64,17 +65,17 @@ public class DetailCoordinatorBinding extends DetailBaseBinding {
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only nonzero matters: d() reports pending work until b() resets the flags to 0.
             this.mDirtyFlags = 2L;
         }
 
-        this.g();
+        this.requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -136,5 +137,14 @@ public class DetailCoordinatorBinding extends DetailBaseBinding {
         sViewsWithIds.put(2131296637, 38);
         sViewsWithIds.put(2131296789, 39);
         sViewsWithIds.put(2131296990, 40);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        if (BR.model == variableId) {
+            setModel((RideRequestViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

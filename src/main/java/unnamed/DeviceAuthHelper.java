@@ -75,7 +75,7 @@ public class DeviceAuthHelper {
         }
 
         // fallback to device credentials
-        String message = activity.getString(ResourceIds.Strings.checkout_auth_confirm_payment);
+        String message = activity.getString(R.string.checkout_auth_confirm_payment);
         // Needs API 21. isDeviceSecure() is false below that, so execution never gets here on
         // older releases.
         Intent intent = keyguardManager.createConfirmDeviceCredentialIntent(session.getCheckoutId(), message);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
+
 /**
  * Interface for receiving events for positive and negative clicks of a alert dialog
  *
@@ -11,11 +13,11 @@ public interface DialogActionListener {
      * On positive click
      * @param dialog The dialog
      */
-    void onPositiveClick(AlertDialog2 dialog);
+    void onPositiveClick(AlertDialog dialog);
 
     /**
      * On negative click
      * @param dialog The dialog
      */
-    void onNegativeClick(AlertDialog2 dialog);
+    void onNegativeClick(AlertDialog dialog);
 }

@@ -6,12 +6,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
+
+import com.squareup.picasso.Picasso;
+
 /**
  * Shows the cached user's identity card on the right and driving licence on the left.
  */
 public class DocumentsFragment extends BaseFragment {
 
-    DocumentsBinding binding;
+    ImagePairBinding binding;
 
     private void loadImages() {
 
@@ -20,14 +24,14 @@ public class DocumentsFragment extends BaseFragment {
 
         // Both images come from the cached user profile, with my_profile_default as the
         // placeholder.
-        ImageLoader.with(baseActivity)
+        Picasso.with(baseActivity)
                 .load(ProfileManager.getCachedUser().getVIdentiCard())
                 .placeholder(R.drawable.my_profile_default)
                 .into(binding.rightImage);
 
         Log.d("mytag", "loadData: " + ProfileManager.getCachedUser().getVIdentiCard());
 
-        ImageLoader.with(baseActivity)
+        Picasso.with(baseActivity)
                 .load(ProfileManager.getCachedUser().getVDrivingLicence())
                 .placeholder(R.drawable.my_profile_default)
                 .into(binding.leftImage);
@@ -40,7 +44,7 @@ public class DocumentsFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = (DocumentsBinding) jz.a(inflater, R.layout.documents, container, false);
+        binding = (ImagePairBinding) DataBindingUtil.inflate(inflater, R.layout.documents, container, false);
 
         setupViews();
 

@@ -22,8 +22,18 @@ import android.view.MenuInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
@@ -42,10 +52,14 @@ import com.melrivia.android.web_services.responses.BaseResponse;
 import com.melrivia.android.web_services.responses.TodayTripResponse;
 import com.melrivia.android.web_services.responses.TripDetailsResponse;
 import com.melrivia.android.web_services.responses.UserResponse;
+import com.google.gson.Gson;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class DriverDashboardFragment extends MapRouteController  {
@@ -109,7 +123,7 @@ public class DriverDashboardFragment extends MapRouteController  {
             LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
             animateMarker(location,carMarker);
 
-            map.a(CameraUpdateFactory.a(latLng));
+            map.moveCamera(CameraUpdateFactory.newLatLng(latLng));
             App.currentLocation = location;
         }
     }
@@ -140,7 +154,7 @@ public class DriverDashboardFragment extends MapRouteController  {
             if (currentBooking.getEStatus().equalsIgnoreCase("PickedUp")) {
                 status = "Dropped";
             }
-            viewModel.updateTripStatus(PreferenceManager.getInstance().ridePointId, status, String.valueOf(currentBooking.getIUserId()));
+            viewModel.updateTripStatus(PreferenceManager.getInstance().iRidePointId, status, String.valueOf(currentBooking.getIUserId()));
         }
 
     }
@@ -207,16 +221,16 @@ public class DriverDashboardFragment extends MapRouteController  {
         }
         baseActivity.setGoogleMap(googleMap);
         DriverDashboardFragment.this.map = googleMap;
-        DriverDashboardFragment.this.map.c().a(false);
-        DriverDashboardFragment.this.map.b();
+        DriverDashboardFragment.this.map.getUiSettings().setMyLocationButtonEnabled(false);
+        DriverDashboardFragment.this.map.clear();
 
         // Either fine or coarse location alone is enough to continue; only both missing returns.
-        if (ActivityCompat.b(baseActivity, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
-                && ActivityCompat.b(baseActivity, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED
+        if (ActivityCompat.checkSelfPermission(baseActivity, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                && ActivityCompat.checkSelfPermission(baseActivity, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED
         ) {
             return;
         } else {
-            DriverDashboardFragment.this.map.a(true);
+            DriverDashboardFragment.this.map.setMyLocationEnabled(true);
             // Hide the map's built-in my-location button
             try {
                 View locationButton = ((View) mapFragment.getView().findViewById(Integer.parseInt("1")).getParent()).findViewById(Integer.parseInt("2"));
@@ -243,7 +257,7 @@ public class DriverDashboardFragment extends MapRouteController  {
         // Centres the icon on the position, so the car sits on the point instead of hanging from
         // its bottom edge.
         markerOptions.anchor(0.5f, 0.5f);
-        carMarker = DriverDashboardFragment.this.map.a(markerOptions);
+        carMarker = DriverDashboardFragment.this.map.addMarker(markerOptions);
     }
 
     private void onMapReady(GoogleMap googleMap) {
@@ -260,7 +274,7 @@ public class DriverDashboardFragment extends MapRouteController  {
 
     private void onAnalyticsChanged(AnalticsViewModel event) {
         if (event != null && event.getName() != null && event.getBundle() != null) {
-            logEvent(viewModel.analyticsEvent.a().getName(), viewModel.analyticsEvent.a().getBundle());
+            logEvent(viewModel.analyticsEvent.getValue().getName(), viewModel.analyticsEvent.getValue().getBundle());
         }
     }
 
@@ -270,7 +284,7 @@ public class DriverDashboardFragment extends MapRouteController  {
      */
     private void cancelBooking(Userbooked userbooked, DialogInterface dialog, int which) {
         dialog.dismiss();
-        viewModel.cancelBooking(selectedCancelReason.getRideCancelReasonId(), userbooked.getIBookingId());
+        viewModel.cancelTripByDriver(selectedCancelReason.getRideCancelReasonId(), userbooked.getIBookingId());
     }
 
     private void onBaseResponse(BaseResponse response) {
@@ -327,10 +341,10 @@ public class DriverDashboardFragment extends MapRouteController  {
             if (response.getData() != null && response.getData().size() > 0) {
                 binding.todayTripLayout.setVisibility(View.VISIBLE);
                 binding.trackDriverButton.setVisibility(response.getData().get(0).getIsRideTrack() == 1 ? View.VISIBLE : View.GONE);
-                double startLatitude = CommonUtils.parseDouble(response.getData().get(0).getVStartLatitude());
-                double startLongitude = CommonUtils.parseDouble(response.getData().get(0).getVStartLongitude());
-                double endLatitude = CommonUtils.parseDouble(response.getData().get(0).getVEndLatitude());
-                double endLongitude = CommonUtils.parseDouble(response.getData().get(0).getVEndLongitude());
+                double startLatitude = ImageDateUtils.toDouble(response.getData().get(0).getVStartLatitude());
+                double startLongitude = ImageDateUtils.toDouble(response.getData().get(0).getVStartLongitude());
+                double endLatitude = ImageDateUtils.toDouble(response.getData().get(0).getVEndLatitude());
+                double endLongitude = ImageDateUtils.toDouble(response.getData().get(0).getVEndLongitude());
                 drawRoute(
                         new LatLng(startLatitude, startLongitude),
                         new LatLng(endLatitude, endLongitude),
@@ -363,8 +377,8 @@ public class DriverDashboardFragment extends MapRouteController  {
             } else {
                 ((MainActivity) getActivity()).setLocationTracking(true);
             }
-        } else if (ActivityCompat.a(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) &&
-                ActivityCompat.a(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
+        } else if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) &&
+                ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
             requestLocationPermission();
         } else {
             showPermissionRationale();
@@ -379,7 +393,7 @@ public class DriverDashboardFragment extends MapRouteController  {
         if (response == null) {
             return;
         }
-        ActivityNavigator.showTripCompleted((r) baseActivity, true);
+        ActivityNavigator.showTripCompleted((AppCompatActivity) baseActivity, true);
         App.getInstance().isTripActive = false;
         LocationShareUtility.updateLocationSharing(getActivity(), Boolean.valueOf(App.getInstance().isTripActive));
     }
@@ -429,7 +443,7 @@ public class DriverDashboardFragment extends MapRouteController  {
 
                     @Override
                     public void onNegativeClick(AlertDialog dialog) {
-                        viewModel.updateTripStatus(PreferenceManager.getInstance().ridePointId, status, String.valueOf(booking.getIUserId()));
+                        viewModel.updateTripStatus(PreferenceManager.getInstance().iRidePointId, status, String.valueOf(booking.getIUserId()));
                         dialog.dismiss();
                     }
                 });
@@ -440,7 +454,7 @@ public class DriverDashboardFragment extends MapRouteController  {
     private void onChatClicked(View view) {
         if (currentBooking != null) {
             ActivityNavigator.openChatWithPassenger(baseActivity, String.valueOf(currentBooking.getIUserId()),
-                    PreferenceManager.getInstance().rideId, currentBooking, "D");
+                    PreferenceManager.getInstance().iRideId, currentBooking, "D");
         }
     }
 
@@ -485,7 +499,7 @@ public class DriverDashboardFragment extends MapRouteController  {
     public void showCancelDialog(final Userbooked userbooked) {
 
         final AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(baseActivity, R.style.AlertDialogTheme);
-        alertDialogBuilder.a(R.string.msg_select_reason);
+        alertDialogBuilder.setTitle(R.string.msg_select_reason);
 
         final ArrayList<CancelReasonsModel> reasonsModels = PreferenceManager.getInstance().cancelReasons;
         if(reasonsModels != null && reasonsModels.size() != 0) {
@@ -498,15 +512,15 @@ public class DriverDashboardFragment extends MapRouteController  {
 
             DialogInterface.OnClickListener cancelClickListener = (dialog, which) -> onCancelReasonSelected(reasonsModels, dialog, which);
 
-            alertDialogBuilder.a(reasons, 0, cancelClickListener);
+            alertDialogBuilder.setSingleChoiceItems(reasons, 0, cancelClickListener);
 
             DialogInterface.OnClickListener okClickListener = (dialog, which) -> cancelBooking(userbooked, dialog, which);
-            alertDialogBuilder.a(getString(R.string.action_yes), okClickListener);
+            alertDialogBuilder.setPositiveButton(getString(R.string.action_yes), okClickListener);
 
             DialogInterface.OnClickListener closeDialogListener = (dialog, which) -> dismissDialog(dialog, which);
-            alertDialogBuilder.b(getString(R.string.action_no), closeDialogListener);
+            alertDialogBuilder.setNegativeButton(getString(R.string.action_no), closeDialogListener);
 
-            final AlertDialog alert = alertDialogBuilder.b();
+            final AlertDialog alert = alertDialogBuilder.create();
             alert.show();
         }
 
@@ -579,41 +593,41 @@ public class DriverDashboardFragment extends MapRouteController  {
         binding.bookingStartPointText.setText(currentBooking.getVStartPoint());
         binding.bookingEndPointText.setText(currentBooking.getVEndPoint());
 
-        dpp.a(getActivity())
-                .a(booking.getVImage()).a(R.drawable.ic_user_profile).a(200, 200)
-                .b()
-                .a(binding.userImage);
+        Picasso.with(getActivity())
+                .load(booking.getVImage()).placeholder(R.drawable.ic_user_profile).resize(200, 200)
+                .centerCrop()
+                .into(binding.userImage);
 
         if (booking.getEStatus() != null &&
                 (booking.getEStatus().equalsIgnoreCase("Start") ||
                         booking.getEStatus().equalsIgnoreCase("Accept"))) {
             binding.tripActionButton.setText(getString(R.string.action_reached_customer));
-            DrawableCompat.a(binding.tripActionButton.getBackground(), ContextCompat.c(getActivity(), R.color.btn_orange_shade_1));
+            DrawableCompat.setTint(binding.tripActionButton.getBackground(), ContextCompat.getColor(getActivity(), R.color.btn_orange_shade_1));
         } else if (booking.getEStatus() != null && booking.getEStatus().equalsIgnoreCase("PickedUp")) {
             binding.tripActionButton.setText(getString(R.string.action_drop_customer));
-            DrawableCompat.a(binding.tripActionButton.getBackground(), ContextCompat.c(getActivity(), R.color.colorAccent));
+            DrawableCompat.setTint(binding.tripActionButton.getBackground(), ContextCompat.getColor(getActivity(), R.color.colorAccent));
         } else if (booking.getEStatus() != null && (booking.getEStatus().equalsIgnoreCase("Dropped") ||
                 booking.getEStatus().equalsIgnoreCase("Completed") ||
                 booking.getEStatus().equalsIgnoreCase("RatingUser") ||
                 booking.getEStatus().equalsIgnoreCase("RatingDriver"))) {
             binding.tripActionButton.setText(getString(R.string.action_trip_completed));
-            DrawableCompat.a(binding.tripActionButton.getBackground(), ContextCompat.c(getActivity(), R.color.green));
+            DrawableCompat.setTint(binding.tripActionButton.getBackground(), ContextCompat.getColor(getActivity(), R.color.green));
         }
     }
 
     private void observeViewModel() {
-        viewModel.loadingState.a(this, loading -> onLoadingChanged(loading));
-        viewModel.analyticsEvent.a(this, event -> onAnalyticsChanged(event));
+        viewModel.loadingState.observe(this, loading -> onLoadingChanged(loading));
+        viewModel.analyticsEvent.observe(this, event -> onAnalyticsChanged(event));
 
-        viewModel.userResult.a(this, userResponse -> onUserLoaded(userResponse));
-        viewModel.todayTripResult.a(this, tripResponse -> showTodayTrip(tripResponse));
-        viewModel.startTripResult.a(this, tripResponse -> onTripStarted(tripResponse));
+        viewModel.userResult.observe(this, userResponse -> onUserLoaded(userResponse));
+        viewModel.todayTripResult.observe(this, tripResponse -> showTodayTrip(tripResponse));
+        viewModel.startTripResult.observe(this, tripResponse -> onTripStarted(tripResponse));
     }
 
     private void onTrackDriverClicked(TodayTripResponse response, View view) {
         Intent trackDriverIntent = new Intent(baseActivity, TrackDriverActivity.class);
         trackDriverIntent.putExtra("driverId", response.getData().get(0).getIDriverId().toString());
-        trackDriverIntent.putExtra("UpcomingTripUserModel", new Gson().a( response.getData().get(0)));
+        trackDriverIntent.putExtra("UpcomingTripUserModel", new Gson().toJson( response.getData().get(0)));
         startActivity(trackDriverIntent);
     }
 
@@ -680,8 +694,8 @@ public class DriverDashboardFragment extends MapRouteController  {
 
     private void checkLocationPermission() {
         if (!hasLocationPermission()) {
-            if (ActivityCompat.a(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) &&
-                    ActivityCompat.a(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) &&
+                    ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
                 requestLocationPermission();
             } else {
                 showPermissionRationale();
@@ -706,9 +720,9 @@ public class DriverDashboardFragment extends MapRouteController  {
         binding.togglePanelButton.setOnClickListener(view -> togglePanel(view));
         binding.cancelBookingButton.setOnClickListener(view -> confirmCancelBooking(view));
         binding.tripActionButton.setOnClickListener(view -> onTripActionClicked(view));
-        viewModel.statusChangeResult.a(this, baseResponse -> onBookingsLoaded(baseResponse));
-        viewModel.completeTripResult.a(this, tripDetailsResponse -> onTripDetailsLoaded(tripDetailsResponse));
-        viewModel.cancelTripResult.a(this, cancelResponse -> onBaseResponse(cancelResponse));
+        viewModel.statusChangeResult.observe(this, baseResponse -> onBookingsLoaded(baseResponse));
+        viewModel.completeTripResult.observe(this, tripDetailsResponse -> onTripDetailsLoaded(tripDetailsResponse));
+        viewModel.cancelTripResult.observe(this, cancelResponse -> onBaseResponse(cancelResponse));
     }
 
 
@@ -724,13 +738,13 @@ public class DriverDashboardFragment extends MapRouteController  {
 
     private void showPermissionRationale() {
         final AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity());
-        alertDialogBuilder.a("Permisson Required");
-        alertDialogBuilder.b(getString(R.string.permission_request_location_rationale));
+        alertDialogBuilder.setTitle("Permisson Required");
+        alertDialogBuilder.setMessage(getString(R.string.permission_request_location_rationale));
         DialogInterface.OnClickListener okClickListener = (dialog, which) -> {
             onOpenSettingsClicked(dialog, which);
         };
-        alertDialogBuilder.a("Ok", okClickListener);
-        final AlertDialog alert = alertDialogBuilder.b();
+        alertDialogBuilder.setPositiveButton("Ok", okClickListener);
+        final AlertDialog alert = alertDialogBuilder.create();
         alert.show();
     }
 
@@ -755,9 +769,9 @@ public class DriverDashboardFragment extends MapRouteController  {
      * Both fine and coarse location must be granted for this to be true.
      */
     private boolean hasLocationPermission() {
-        return ContextCompat.b(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)
+        return ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED &&
-                ContextCompat.b(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION)
+                ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION)
                         == PackageManager.PERMISSION_GRANTED;
     }
 
@@ -774,26 +788,26 @@ public class DriverDashboardFragment extends MapRouteController  {
             else {
                 if (lastLatLng != null) {
                     CameraUpdate cameraUpdate = CameraUpdateFactory
-                            .a(lastLatLng, 16);
+                            .newLatLngZoom(lastLatLng, 16);
 
-                    map.b(cameraUpdate);
+                    map.animateCamera(cameraUpdate);
                 }
             }
         } catch (Exception e) {
             if (lastLatLng != null) {
                 CameraUpdate cameraUpdate = CameraUpdateFactory
-                        .a(lastLatLng, 16);
+                        .newLatLngZoom(lastLatLng, 16);
 
-                map.b(cameraUpdate);
+                map.animateCamera(cameraUpdate);
             }
         }
     }
 
     private void initMap() {
         mapFragment = (SupportMapFragment) getChildFragmentManager()
-                .a(R.id.map);
+                .findFragmentById(R.id.map);
 
-        mapFragment.a(googleMap -> onMapReady(googleMap));
+        mapFragment.getMapAsync(googleMap -> onMapReady(googleMap));
 
         binding.endTripButton.setOnClickListener(view -> onEndTripClicked(view));
         binding.showPhoneButton.setOnClickListener(view -> onShowPhoneClicked(view));
@@ -805,7 +819,7 @@ public class DriverDashboardFragment extends MapRouteController  {
             @Override
             public void onUserSelected(Userbooked userbooked, int position) {
                 showBookingStatus(userbooked);
-                binding.bookingsRecyclerView.b(position);
+                binding.bookingsRecyclerView.scrollToPosition(position);
             }
         };
 
@@ -875,14 +889,14 @@ public class DriverDashboardFragment extends MapRouteController  {
             return;
         }
 
-        viewModel.completeTrip(PreferenceManager.getInstance().ridePointId, "end");
+        viewModel.completeTrip(PreferenceManager.getInstance().iRidePointId, "end");
 
     }
 
     public void requestLocationPermission() {
         String[] permissions = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
         // Request code 1021 must match the case in onRequestPermissionsResult.
-        ActivityCompat.a(getActivity(), permissions, 1021);
+        ActivityCompat.requestPermissions(getActivity(), permissions, 1021);
     }
 
 
@@ -930,8 +944,8 @@ public class DriverDashboardFragment extends MapRouteController  {
                 }
 
                 if (!granted) {
-                    if (ActivityCompat.a(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) &&
-                            ActivityCompat.a(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) &&
+                            ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
                         requestLocationPermission();
                     } else {
                         showPermissionRationale();
@@ -980,12 +994,12 @@ public class DriverDashboardFragment extends MapRouteController  {
 
         // The binding outlives view recreation. Setup, including EventBus registration and the
         // view model observers, runs only when no binding view exists, so it is not repeated.
-        if (binding == null || binding.f() == null) {
-            binding = DataBindingUtil.a(inflater, R.layout.fragment_driver_dashboard, container, false);
+        if (binding == null || binding.getRoot() == null) {
+            binding = DataBindingUtil.inflate(inflater, R.layout.fragment_driver_dashboard, container, false);
             binding.setFragment(this);
-            viewModel = ViewModelProviders.a(this).a(TripViewModel2.class);
+            viewModel = new ViewModelProvider(this).get(TripViewModel2.class);
             logScreenView("DriverDashboardScreen", "DriverDashboardScreen");
-            EventBus.a().a(this);
+            EventBus.getDefault().register(this);
             setHasOptionsMenu(true);
             binding.tripPanel.setVisibility(View.GONE);
             binding.dashboardLayout.setVisibility(View.VISIBLE);
@@ -1002,7 +1016,7 @@ public class DriverDashboardFragment extends MapRouteController  {
             observeViewModel();
             updateOnlineState();
         }
-        return binding.f();
+        return binding.getRoot();
     }
 
 
@@ -1014,8 +1028,8 @@ public class DriverDashboardFragment extends MapRouteController  {
     @Override
     public void onDestroy() {
         // Unregisters from EventBus here, matching the one-time registration in onCreateView.
-        binding.e();
-        EventBus.a().b(this);
+        binding.unbind();
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -1061,7 +1075,7 @@ public class DriverDashboardFragment extends MapRouteController  {
 
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLocationChagedEvent(LocationHolder event) {
         // Events arriving before the map is ready are dropped entirely, including updates to
         // lastLatLng.

@@ -5,11 +5,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.melrivia.android.models.TripDataDriverModel;
 import com.melrivia.android.user_interface.adapter.recycler_adapters.TripAdapter;
 import com.melrivia.android.views.XTextView;
 import com.melrivia.android.web_services.WebServiceHelper;
 import com.melrivia.android.web_services.responses.UpcomingTripDriverResponse;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Lists the driver's trips. tripType selects which trips are requested, the empty message, and the
@@ -65,10 +71,10 @@ public class DriverTripsFragment extends BaseFragment {
 
         isLoading = true;
 
-        ApiCallback<UpcomingTripDriverResponse> onLogin = new ApiCallback<UpcomingTripDriverResponse>() {
+        Callback<UpcomingTripDriverResponse> onLogin = new Callback<UpcomingTripDriverResponse>() {
             @Override
-            public void onResponse(ApiCall<UpcomingTripDriverResponse> call,
-                                   ApiResponse<UpcomingTripDriverResponse> response) {
+            public void onResponse(Call<UpcomingTripDriverResponse> call,
+                                   Response<UpcomingTripDriverResponse> response) {
 
                 hideKeyboard();
 
@@ -94,12 +100,12 @@ public class DriverTripsFragment extends BaseFragment {
                     }
                 } else {
 
-                    showError(response.errorMessage());
+                    showError(response.message());
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<UpcomingTripDriverResponse> call,
+            public void onFailure(Call<UpcomingTripDriverResponse> call,
                                   Throwable t) {
 
                 // Returns before hideKeyboard and any view access when the fragment is detached.
@@ -119,7 +125,7 @@ public class DriverTripsFragment extends BaseFragment {
 
         // tripType 0 sends "1", and any other value sends "0". For example, newInstance(1)
         // requests with "0".
-        ApiCall<UpcomingTripDriverResponse> driverTripCall = WebServiceHelper.driverTripCall(tripType == 0 ? "1" : "0");
+        Call<UpcomingTripDriverResponse> driverTripCall = WebServiceHelper.driverTripCall(tripType == 0 ? "1" : "0");
 
         driverTripCall.enqueue(onLogin);
     }
@@ -171,7 +177,7 @@ public class DriverTripsFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = (TripHistoryBinding) jz.a(inflater, R.layout.trip_history, container, false);
+        binding = (TripHistoryBinding) DataBindingUtil.inflate(inflater, R.layout.trip_history, container, false);
 
         String className = "";
         String screenName = "";
@@ -190,7 +196,7 @@ public class DriverTripsFragment extends BaseFragment {
 
         adapter = new TripAdapter(baseActivity, tripType) {
             @Override
-            protected void onItemAction(int action, Object item) {
+            public void onItemAction(int action, Object item) {
                 super.onItemAction(action, item);
 
                 // Items from this adapter must be TripDataDriverModel, or this cast throws.

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melrivia.android.views.XButton;
 import com.melrivia.android.views.XEditText;
+import androidx.databinding.DataBindingComponent;
 
 public abstract class EditFormBinding extends ViewDataBinding {
 
@@ -25,7 +26,7 @@ public abstract class EditFormBinding extends ViewDataBinding {
      * leftLayout and rightLayout are both RelativeLayout, so swapping them compiles and binds the
      * wrong field.
      */
-    protected EditFormBinding(jy bindingComponent, View root,
+    protected EditFormBinding(DataBindingComponent bindingComponent, View root,
         int localFieldCount, XButton submitButton, XEditText inputEdit,
         RelativeLayout leftLayout, ImageView iconImage, RelativeLayout rightLayout) {
         super(bindingComponent, root, localFieldCount);

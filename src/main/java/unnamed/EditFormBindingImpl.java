@@ -10,10 +10,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melrivia.android.views.XButton;
 import com.melrivia.android.views.XEditText;
+import androidx.databinding.DataBindingComponent;
 
 public class EditFormBindingImpl extends EditFormBinding {
 
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -30,11 +31,11 @@ public class EditFormBindingImpl extends EditFormBinding {
     // views
     private final LinearLayout rootLayout;
 
-    public EditFormBindingImpl(jy bindingComponent, View root) {
+    public EditFormBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 6 = the root at 0 plus five mapped views.
-        this(bindingComponent, root, a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private EditFormBindingImpl(jy bindingComponent, View root, Object[] bindings) {
+    private EditFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Index 1 feeds inputEdit and index 2 submitButton, so the first argument does not come
         // from the first mapped id.
         super(bindingComponent, root, 0
@@ -46,19 +47,19 @@ public class EditFormBindingImpl extends EditFormBinding {
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // Must stay after the field assignments; it sets the flags to 0x1, dropping the all-ones
         // start value.
-        c();
+        invalidateAll();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -67,16 +68,16 @@ public class EditFormBindingImpl extends EditFormBinding {
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             // Nonzero keeps d() true until b() clears it.
             mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -88,4 +89,9 @@ public class EditFormBindingImpl extends EditFormBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        // This layout declares no variables.
+        return false;
+    }
 }

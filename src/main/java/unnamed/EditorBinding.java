@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.melrivia.android.views.XButton;
 import com.melrivia.android.views.XEditText;
 import com.melrivia.android.views.XTextView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Handles for a form with a title input, sections and the included toolbar binding, backed by a
@@ -41,7 +42,7 @@ public abstract class EditorBinding extends ViewDataBinding {
         this.secondSection = secondSection;
         this.thirdSection = thirdSection;
         this.toolbarLayout = toolbarLayout;
-        b(this.toolbarLayout);
+        setContainedBinding(this.toolbarLayout);
         this.titleText = titleText;
     }
 

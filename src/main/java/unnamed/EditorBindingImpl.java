@@ -11,20 +11,25 @@ import androidx.databinding.ViewDataBinding;
 import com.melrivia.android.views.XButton;
 import com.melrivia.android.views.XEditText;
 import com.melrivia.android.views.XTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Two-way binds titleInput to viewModel.title and routes the save click to submit(). Dirty bits:
  * 0x1 title changed, 0x2 toolbar changed, 0x4 a new model, 0x8 a full reset from c().
  */
 public class EditorBindingImpl extends EditorBinding implements PositionClickListener.OnPositionClickListener {
-    private static final ViewDataBinding.b includedLayouts;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewsWithIds;
 
     static {
         // Ten slots. Slot 3 holds the included toolbar, cast to ToolbarHeaderBinding in the
         // constructor.
-        includedLayouts = new ViewDataBinding.b(10);
-        includedLayouts.a(0,
+        includedLayouts = new ViewDataBinding.IncludedLayouts(10);
+        includedLayouts.setIncludes(0,
             new String[]{"layout_toolbar_transparent_black"},
             new int[]{3},
             new int[]{2131493078});
@@ -42,7 +47,7 @@ public class EditorBindingImpl extends EditorBinding implements PositionClickLis
     private final View.OnClickListener clickListener;
 
     public EditorBindingImpl(DataBindingComponent c, View view) {
-        this(c, view, a(c, view, 10, includedLayouts, viewsWithIds));
+        this(c, view, mapBindings(c, view, 10, includedLayouts, viewsWithIds));
     }
 
     private EditorBindingImpl(DataBindingComponent c, View view, Object[] bindings) {
@@ -52,9 +57,9 @@ public class EditorBindingImpl extends EditorBinding implements PositionClickLis
         this.titleInput.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(view);
+        setRootTag(view);
         this.clickListener = new PositionClickListener(this, 1);
-        c();
+        invalidateAll();
      }
 
     @Override
@@ -78,27 +83,27 @@ public class EditorBindingImpl extends EditorBinding implements PositionClickLis
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        a(1);
-        super.g();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public void a(LifecycleOwner owner) {
-        super.a(owner);
-        toolbarLayout.a(owner);
+    public void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        toolbarLayout.setLifecycleOwner(owner);
     }
 
     @Override
-    public boolean a(int localfieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localfieldId, Object object, int fieldId) {
         switch (localfieldId) {
             case 0 :
-                return onChangeViewModelTitle((MutableValue<String>) object, fieldId);
+                return onChangeViewModelTitle((MutableLiveData<String>) object, fieldId);
             case 1 :
                 return onChangeToolbar((ToolbarHeaderBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(MutableValue<String> viewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(MutableLiveData<String> viewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -120,7 +125,7 @@ public class EditorBindingImpl extends EditorBinding implements PositionClickLis
     }
 
     @Override
-    public void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Copies and clears the bits under the lock, so a change arriving mid-bind is kept for the
         // next pass.
@@ -135,14 +140,14 @@ public class EditorBindingImpl extends EditorBinding implements PositionClickLis
         // 0xd = 0x8 | 0x4 | 0x1: full reset, new model, or title changed.
         if ((dirtyFlags & 0xdL) != 0) {
 
-                MutableValue<String> viewModelTitle = null;
+                MutableLiveData<String> viewModelTitle = null;
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.phoneNumber;
                 }
-                a(0, viewModelTitle);
+                updateLiveDataRegistration(0, viewModelTitle);
                 if (viewModelTitle != null) {
-                    viewModelTitleGet = viewModelTitle.get();
+                    viewModelTitleGet = viewModelTitle.getValue();
                 }
         }
 
@@ -150,57 +155,65 @@ public class EditorBindingImpl extends EditorBinding implements PositionClickLis
         // reset only.
         if ((dirtyFlags & 0x8L) != 0) {
             this.saveButton.setOnClickListener(clickListener);
-            EditTextBindingAdapter.setTextWatcher(this.titleInput, ((EditTextBindingAdapter.FocusChangeListener) null), ((EditTextBindingAdapter.TextChangeListener) null), ((EditTextBindingAdapter.TextAccessor) null), titleInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.titleInput, ((TextViewBindingAdapter.BeforeTextChanged) null), ((TextViewBindingAdapter.OnTextChanged) null), ((TextViewBindingAdapter.AfterTextChanged) null), titleInputListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            EditTextBindingAdapter.setText(this.titleInput, viewModelTitleGet);
+            TextViewBindingAdapter.setText(this.titleInput, viewModelTitleGet);
         }
 
-        a(this.toolbarLayout);
+        executeBindingsOn(this.toolbarLayout);
     }
     // Writes the text of titleInput back to viewModel.title
-    private InverseListener titleInputListener = new InverseListener() {
+    private InverseBindingListener titleInputListener = new InverseBindingListener() {
     // This is an instance field initializer, so it runs before the constructor body. The listener
     // therefore exists before c() and any bind pass, even though it is declared after b().
     @Override
     public void onChange() {
-            // EditTextBindingAdapter.getText(titleInput)
-            String titleInputGetString = EditTextBindingAdapter.getText(titleInput);
+            // TextViewBindingAdapter.getTextString(titleInput)
+            String titleInputGetString = TextViewBindingAdapter.getTextString(titleInput);
             // viewModel
             ChangePhoneViewModel viewModel = EditorBindingImpl.this.viewModel;
 
             if (viewModel != null) {
                 // read viewModel.title
-                MutableValue<String> viewModelTitle = viewModel.title;
+                MutableLiveData<String> viewModelTitle = viewModel.phoneNumber;
 
                 if (viewModelTitle != null) {
-                    viewModelTitle.set(titleInputGetString);
+                    viewModelTitle.setValue(titleInputGetString);
                 }
             }
     }
     };
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
                 // Every mask in b() includes 0x8, so this forces a full rebind.
                 dirtyFlags = 0x8L;
         }
-        toolbarLayout.c();
-        g();
+        toolbarLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         // Pending while this binding or the included toolbar still has bits set.
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarLayout.d()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        if (BR.viewModel == variableId) {
+            setViewModel((ChangePhoneViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

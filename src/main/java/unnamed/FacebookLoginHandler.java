@@ -3,6 +3,15 @@ package unnamed;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.facebook.AccessToken;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
+
 import java.util.Arrays;
 
 import org.json.JSONObject;
@@ -18,25 +27,25 @@ public class FacebookLoginHandler {
 
     private BaseActivity host;
 
-    public FacebookLoginHandler(BaseActivity host, apb callbackManager) {
+    public FacebookLoginHandler(BaseActivity host, CallbackManager callbackManager) {
         this.host = host;
         // Registers with callbackManager. Results arrive through onSuccess, onCancel2 and
         // onError2, which do nothing unless a subclass overrides them.
-        asn.a().a(callbackManager, new apd<asp>() {
+        LoginManager.getInstance().registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
             @Override
-            public void a(asp loginResult) {
-                Log.d(tag, "loginResult :: " + loginResult.a());
-                onSuccess(loginResult);
+            public void onSuccess(LoginResult loginResult) {
+                Log.d(tag, "loginResult :: " + loginResult.getAccessToken());
+                FacebookLoginHandler.this.onSuccess(loginResult);
             }
 
             @Override
-            public void a() {
+            public void onCancel() {
                 Log.d(tag, "onCancel()");
                 onCancel2();
             }
 
             @Override
-            public void a(apg exception) {
+            public void onError(FacebookException exception) {
                 Log.d(tag, "onError() :: " + exception);
                 onError2(exception);
             }
@@ -48,14 +57,14 @@ public class FacebookLoginHandler {
      */
     public void logIn() {
         // Requests the email and public_profile permissions, with host as the activity.
-        asn.a().a(host, Arrays.asList(permissions));
+        LoginManager.getInstance().logInWithReadPermissions(host, Arrays.asList(permissions));
     }
 
     /**
      * On error
      * @param exception The error
      */
-    protected void onError2(apg exception) {
+    protected void onError2(FacebookException exception) {
 
     }
 
@@ -70,7 +79,7 @@ public class FacebookLoginHandler {
      * On success is called once the user has logged in with facebook
      * @param loginResult The login result
      */
-    protected void onSuccess(asp loginResult) {
+    protected void onSuccess(LoginResult loginResult) {
 
     }
 
@@ -95,9 +104,9 @@ public class FacebookLoginHandler {
 
         // Shows progress before the request; the reply callback hides it first.
         ActivityNavigator.showProgress(host, false);
-        apn.c profileCallback = new apn.c() {
+        GraphRequest.GraphJSONObjectCallback profileCallback = new GraphRequest.GraphJSONObjectCallback() {
             @Override
-            public void a(JSONObject object, apq response) {
+            public void onCompleted(JSONObject object, GraphResponse response) {
                 try {
                     ActivityNavigator.hideProgress(host);
 
@@ -151,9 +160,9 @@ public class FacebookLoginHandler {
             }
         };
 
-        apn request = apn.a(aox.a(), profileCallback);
+        GraphRequest request = GraphRequest.newMeRequest(AccessToken.getCurrentAccessToken(), profileCallback);
         // The fields must be attached before the request is sent.
-        request.a(parameters);
-        request.j();
+        request.setParameters(parameters);
+        request.executeAsync();
     }
 }

@@ -2,9 +2,15 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.melrivia.android.R;
 import com.melrivia.android.web_services.WebServiceHelper;
 import com.melrivia.android.web_services.responses.BaseResponse;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Sends a password reset request for the entered email and sets resetSent when the server reports
@@ -12,17 +18,17 @@ import com.melrivia.android.web_services.responses.BaseResponse;
  */
 public class ForgotPasswordViewModel extends AppViewModel {
     String tag = "ForgotPasswordViewModel";
-    public MutableValue<String> email = new MutableValue<>();
-    public MutableValue<Boolean> resetSent = new MutableValue<>();
+    public MutableLiveData<String> email = new MutableLiveData<>();
+    public MutableLiveData<Boolean> resetSent = new MutableLiveData<>();
 
     private void requestPasswordReset() {
         if (!isNetworkAvailable()) {
             showToast(getString2(R.string.network_error));
             return;
         }
-        ApiCallback<BaseResponse> baseResponseApiCallback = new ApiCallback<BaseResponse>() {
+        Callback<BaseResponse> baseResponseApiCallback = new Callback<BaseResponse>() {
             @Override
-            public void onResponse(ApiCall<BaseResponse> call, final ApiResponse<BaseResponse> response) {
+            public void onResponse(Call<BaseResponse> call, final Response<BaseResponse> response) {
                 hideLoading();
                 Bundle bundle = new Bundle();
                 // The event labels the user as Passenger only for the user profile type; every
@@ -48,7 +54,7 @@ public class ForgotPasswordViewModel extends AppViewModel {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseResponse> call, Throwable t) {
+            public void onFailure(Call<BaseResponse> call, Throwable t) {
                 // A network failure only hides the loading indicator and shows no message.
                 hideLoading();
             }

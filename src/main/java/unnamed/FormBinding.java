@@ -11,6 +11,7 @@ import com.melrivia.android.views.CardEdittext;
 import com.melrivia.android.views.XButton;
 import com.melrivia.android.views.XEditText;
 import com.melrivia.android.views.XTextView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Fields are final and set once by the constructor; a subclass decides which binding slot feeds
@@ -47,7 +48,7 @@ public abstract class FormBinding extends ViewDataBinding {
      * XTextView parameters are adjacent, so swapping any of them still compiles but binds the
      * wrong field.
      */
-    protected FormBinding(jy bindingComponent, View root,
+    protected FormBinding(DataBindingComponent bindingComponent, View root,
         int localFieldCount, XButton confirmButton, CheckBox checkBox, ImageView avatarImage, LinearLayout containerLayout,
     XEditText nameEdit, CardEdittext cardEdit, XEditText emailEdit,
         XEditText phoneEdit, XTextView titleText,

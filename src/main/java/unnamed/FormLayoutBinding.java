@@ -16,6 +16,7 @@ import com.melrivia.android.views.XEditText;
 import com.melrivia.android.views.XTextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Abstract holder for a form layout. Each mapped view is a public final field fixed at
@@ -60,11 +61,11 @@ public abstract class FormLayoutBinding extends ViewDataBinding {
     public final XTextView valueText1;
     public final XTextView valueText2;
     public final XTextView valueText3;
-    public final XTextView valueText4;
+    public final XTextView detailsInput;
     public final ImageView badgeImage1;
     public final ImageView badgeImage2;
-    public final XTextView footerText1;
-    public final XTextView footerText2;
+    public final XTextView driverTypeButton;
+    public final XTextView userTypeButton;
     /**
      * There is no initializer, so this stays null until assigned. The shown subclass assigns it
      * only in setViewModel.
@@ -163,11 +164,11 @@ public abstract class FormLayoutBinding extends ViewDataBinding {
         this.valueText1 = valueText1;
         this.valueText2 = valueText2;
         this.valueText3 = valueText3;
-        this.valueText4 = valueText4;
+        this.detailsInput = valueText4;
         this.badgeImage1 = badgeImage1;
         this.badgeImage2 = badgeImage2;
-        this.footerText1 = footerText1;
-        this.footerText2 = footerText2;
+        this.driverTypeButton = footerText1;
+        this.userTypeButton = footerText2;
     }
 
     /**

@@ -4,21 +4,23 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binding for a form layout with an included toolbar. This binding counts as dirty while either
  * its own flags or the toolbar binding's d() say so.
  */
 public class FormLayoutBinding2 extends BaseFormBinding {
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
         // The size 28 must match the count passed to a() in the constructor, covering slots 0 to
         // 27.
-        sIncludes = new ViewDataBinding.b(28);
+        sIncludes = new ViewDataBinding.IncludedLayouts(28);
         // Slot 1, the frame, hosts the included toolbar layout, which is placed at slot 2.
-        sIncludes.a(1, new String[]{"layout_toolbar_transparent"}, new int[]{2}, new int[]{2131493077});
+        sIncludes.setIncludes(1, new String[]{"layout_toolbar_transparent"}, new int[]{2}, new int[]{2131493077});
         // Each slot number here must agree with the cast applied to that slot in the constructor.
         // If the two disagree, the cast fails at runtime.
         sViewsWithIds = new SparseIntArray();
@@ -55,11 +57,11 @@ public class FormLayoutBinding2 extends BaseFormBinding {
     private final ToolbarTitleBinding toolbarLayout;
     private long dirtyFlags;
 
-    public FormLayoutBinding2(jy bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 28, sIncludes, sViewsWithIds));
+    public FormLayoutBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
     }
 
-    private FormLayoutBinding2(jy bindingComponent, View root, Object[] bindings) {
+    private FormLayoutBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass constructor's order, not slot order, so each slot index
         // must match the view type expected at its position.
         super(bindingComponent, root, 0
@@ -96,24 +98,24 @@ public class FormLayoutBinding2 extends BaseFormBinding {
         this.frameLayout = (android.widget.FrameLayout) bindings[1];
         this.frameLayout.setTag(null);
         this.toolbarLayout = (unnamed.ToolbarTitleBinding) bindings[2];
-        b(this.toolbarLayout);
-        a(root);
-        c();
+        setContainedBinding(this.toolbarLayout);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
         // Marks the included toolbar dirty as well, so d() stays true until both bindings are
         // cleared.
-        toolbarLayout.c();
-        g();
+        toolbarLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -121,32 +123,38 @@ public class FormLayoutBinding2 extends BaseFormBinding {
         }
         // Pending work in the toolbar counts as pending work here, even when this binding's own
         // flags are zero.
-        if (toolbarLayout.d()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void a(lw lifecycleOwner) {
-        super.a(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The toolbar binding receives the same lifecycle owner as this one.
-        toolbarLayout.a(lifecycleOwner);
+        toolbarLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Snapshot and clear under the lock. The toolbar is then passed to a() outside it.
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        a(toolbarLayout);
+        executeBindingsOn(toolbarLayout);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        // This layout declares no variables.
+        return false;
     }
 }

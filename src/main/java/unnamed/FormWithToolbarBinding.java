@@ -18,6 +18,8 @@ import com.melrivia.android.views.XEditText;
 import com.melrivia.android.views.XTextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binds the form layout with the main toolbar included inside the content layout. Slot 0 is the
@@ -206,4 +208,12 @@ public class FormWithToolbarBinding extends FormLayoutBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        if (BR.viewModel == variableId) {
+            setViewModel((PlaceholderFragment) variable);
+            return true;
+        }
+        return false;
+    }
 }

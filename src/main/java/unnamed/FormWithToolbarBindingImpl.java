@@ -13,16 +13,18 @@ import com.melrivia.android.views.CardEdittext;
 import com.melrivia.android.views.XButton;
 import com.melrivia.android.views.XEditText;
 import com.melrivia.android.views.XTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 public class FormWithToolbarBindingImpl extends FormBinding {
 
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // the toolbar layout is included into the root at binding index 1
-        sIncludes = new ViewDataBinding.b(13);
+        sIncludes = new ViewDataBinding.IncludedLayouts(13);
         // Slot 1 must match bindings[1], which the constructor reads as the toolbar binding.
-        sIncludes.a(0, new String[] {"layout_toolbar_main"},
+        sIncludes.setIncludes(0, new String[] {"layout_toolbar_main"},
                         new int[] {1},
                         new int[] {2131493076});
         // view id -> index in the bindings array
@@ -45,11 +47,11 @@ public class FormWithToolbarBindingImpl extends FormBinding {
     private final RelativeLayout rootLayout;
     private final FourPanelBinding toolbarBinding;
 
-    public FormWithToolbarBindingImpl(jy bindingComponent, View root) {
+    public FormWithToolbarBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 13 = the root at 0, the include at 1 and the eleven mapped views at 2 through 12.
-        this(bindingComponent, root, a(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private FormWithToolbarBindingImpl(jy bindingComponent, View root, Object[] bindings) {
+    private FormWithToolbarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow FormBinding's parameter order, not index order: confirmButton comes from
         // index 12 and containerLayout from index 2. A view of the wrong type at an index throws
         // ClassCastException here.
@@ -67,31 +69,31 @@ public class FormWithToolbarBindingImpl extends FormBinding {
             , (XTextView) bindings[11]
             );
         this.toolbarBinding = (FourPanelBinding) bindings[1];
-        this.b(this.toolbarBinding);
+        this.setContainedBinding(this.toolbarBinding);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // Must follow the toolbarBinding assignment, because c() calls toolbarBinding.c().
-        c();
+        invalidateAll();
     }
 
     @Override
-    public void a(lw lifecycleOwner) {
-        super.a(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The same argument is passed on to the included toolbar binding.
-        toolbarBinding.a(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
      * Returns false for every id; the constructor passes 0 as the local field count.
      */
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -99,21 +101,21 @@ public class FormWithToolbarBindingImpl extends FormBinding {
         }
         // Runs after the lock is released, so no lock is held while calling into the included
         // binding.
-        this.a(this.toolbarBinding);
+        this.executeBindingsOn(this.toolbarBinding);
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             // Any nonzero value keeps d() true until b() resets the flags to 0.
             mDirtyFlags = 0x2L;
         }
-        this.toolbarBinding.c();
-        g();
+        this.toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -121,7 +123,7 @@ public class FormWithToolbarBindingImpl extends FormBinding {
         }
         // Reached only when this binding's own flags are 0; the included binding can still report
         // pending work.
-        if (toolbarBinding.d()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -136,4 +138,12 @@ public class FormWithToolbarBindingImpl extends FormBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        if (BR.viewModel == variableId) {
+            setViewModel((AddCardViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -45,7 +45,7 @@ public class GiropayFragment extends BasePaymentInfoFragment {
 
         String error;
         // Accepts either a valid IBAN or a valid account number once separators are removed.
-        String accountNumber = ibanMaskWatcher.stripSeparators(account);
+        String accountNumber = ibanMaskWatcher.removeSeparator(account);
 
         if (!CheckoutInfoFactory.isIbanValid(accountNumber)
                 && !CheckoutInfoFactory.isAccountNumberValid(accountNumber)) {
@@ -158,7 +158,7 @@ public class GiropayFragment extends BasePaymentInfoFragment {
         // Stripping is guarded by the setting because ibanMaskWatcher is only created when account
         // input is enabled.
         if (checkoutSettings.isAccountInputEnabled()) {
-            account = ibanMaskWatcher.stripSeparators(account);
+            account = ibanMaskWatcher.removeSeparator(account);
             // Exactly one of iban and accountNumber is set; the other stays null.
             if (isIban(account)) {
                 iban = account;

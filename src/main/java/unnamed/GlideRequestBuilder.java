@@ -2,30 +2,33 @@ package unnamed;
 
 import android.content.Context;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
+
 /**
  * Builder typed to this app's option and builder classes. The constructor is package-private, so
  * instances come from GlideRequests.asResource.
  */
-public class GlideRequestBuilder<TranscodeType> extends acb<TranscodeType> implements Cloneable {
-    GlideRequestBuilder(abv glide, acc requestManager,
+public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
+    GlideRequestBuilder(Glide glide, RequestManager requestManager,
                         Class<TranscodeType> transcodeClass, Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
     /**
-     * Stores the result back in b, so the encode setting applies to this builder, then returns
-     * this for chaining.
+     * Sets the disk cache strategy on this builder's own options, then returns this for chaining.
      */
-    public GlideRequestBuilder<TranscodeType> encodeWith(aea encodeStrategy) {
-        // Reuse the current options when they are already this app's type, otherwise wrap them first.
-        b = (a() instanceof GlideRequestOptions
-                        ? (GlideRequestOptions) a() : new GlideRequestOptions().apply(b))
-                .encode(encodeStrategy);
-        return this;
+    @Override
+    public GlideRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy encodeStrategy) {
+        return (GlideRequestBuilder) super.diskCacheStrategy(encodeStrategy);
     }
 
     @Override
-    public Object clone() throws CloneNotSupportedException {
+    public GlideRequestBuilder<TranscodeType> clone() {
         return copyBuilder();
     }
 
@@ -34,56 +37,51 @@ public class GlideRequestBuilder<TranscodeType> extends acb<TranscodeType> imple
      * recursion. Each cast holds only while the base returns an instance of this class.
      */
     @Override
-    public acb a(ajz request) {
+    public GlideRequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> request) {
         return applyRequestTo(request);
     }
 
-    public GlideRequestBuilder<TranscodeType> applyRequestTo(ajz<TranscodeType> request) {
-        return (GlideRequestBuilder) super.a(request);
+    public GlideRequestBuilder<TranscodeType> applyRequestTo(RequestListener<TranscodeType> request) {
+        return (GlideRequestBuilder) super.listener(request);
     }
 
     @Override
-    public acb a(aka options) {
+    public GlideRequestBuilder<TranscodeType> apply(BaseRequestOptions<?> options) {
         return this.applyOptionsTo(options);
     }
 
-    public GlideRequestBuilder<TranscodeType> applyOptionsTo(aka options) {
-        return (GlideRequestBuilder) super.a(options);
+    public GlideRequestBuilder<TranscodeType> applyOptionsTo(BaseRequestOptions<?> options) {
+        return (GlideRequestBuilder) super.apply(options);
     }
 
     public GlideRequestBuilder<TranscodeType> loadResourceIdTo(Integer num) {
-        return (GlideRequestBuilder) super.a(num);
+        return (GlideRequestBuilder) super.load(num);
     }
 
     @Override
-    public acb a(Integer num) {
+    public GlideRequestBuilder<TranscodeType> load(Integer num) {
         return this.loadResourceIdTo(num);
     }
 
     public GlideRequestBuilder<TranscodeType> loadObjectTo(Object obj) {
-        return (GlideRequestBuilder) super.a(obj);
+        return (GlideRequestBuilder) super.load(obj);
     }
 
     @Override
-    public acb a(Object obj) {
+    public GlideRequestBuilder<TranscodeType> load(Object obj) {
         return this.loadObjectTo(obj);
     }
 
     public GlideRequestBuilder<TranscodeType> loadStringTo(String str) {
-        return (GlideRequestBuilder) super.a(str);
+        return (GlideRequestBuilder) super.load(str);
     }
 
     @Override
-    public acb a(String str) {
+    public GlideRequestBuilder<TranscodeType> load(String str) {
         return this.loadStringTo(str);
     }
 
     public GlideRequestBuilder<TranscodeType> copyBuilder() {
-        return (GlideRequestBuilder) super.b();
-    }
-
-    @Override
-    public acb b() {
-        return this.copyBuilder();
+        return (GlideRequestBuilder) super.clone();
     }
 }

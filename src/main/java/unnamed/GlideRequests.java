@@ -4,15 +4,22 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
+
 /**
  * Request manager whose loading methods hand out GlideRequestBuilder instances.
  */
-public class GlideRequests extends acc {
+public class GlideRequests extends RequestManager {
 
     public GlideRequests(
-            abv glide,
-            ajb lifecycle,
-            ajg treeNode,
+            Glide glide,
+            Lifecycle lifecycle,
+            RequestManagerTreeNode treeNode,
             Context context) {
         super(glide, lifecycle, treeNode, context);
     }
@@ -22,67 +29,55 @@ public class GlideRequests extends acc {
      * keeps the casts in GlideRequestOptions and GlideRequestBuilder valid for options set here.
      */
     @Override
-    protected void a(aka requestOptions) {
-        super.a(
+    protected void setRequestOptions(RequestOptions requestOptions) {
+        super.setRequestOptions(
                 !(requestOptions instanceof GlideRequestOptions)
                         ? new GlideRequestOptions().apply(requestOptions)
                         : requestOptions);
     }
 
     @Override
-    public acb a(Integer num) {
+    public GlideRequestBuilder<Drawable> load(Integer num) {
         return loadResourceIdDrawable(num);
     }
 
     public GlideRequestBuilder<Drawable> loadResourceIdDrawable(Integer resourceId) {
-        return (GlideRequestBuilder) super.a(resourceId);
+        return (GlideRequestBuilder) super.load(resourceId);
     }
 
     @Override
-    public acb a(String str) {
+    public GlideRequestBuilder<Drawable> load(String str) {
         return loadPathDrawable(str);
     }
 
     public GlideRequestBuilder<Drawable> loadPathDrawable(String str) {
-        return (GlideRequestBuilder) super.a(str);
+        return (GlideRequestBuilder) super.load(str);
     }
 
     @Override
-    public acb a(Class resourceClass) {
+    public <ResourceType> GlideRequestBuilder<ResourceType> as(Class<ResourceType> resourceClass) {
         return asResource(resourceClass);
     }
 
     public <ResourceType> GlideRequestBuilder<ResourceType> asResource(
             Class<ResourceType> resourceClass) {
-        // Passes the inherited fields a and b as the glide instance and context that the builder
-        // constructor takes.
-        return new GlideRequestBuilder<>(a, this, resourceClass, b);
+        // Passes the inherited fields glide and context as the glide instance and context that the
+        // builder constructor takes.
+        return new GlideRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @Override
-    public acb f() {
-        return asBitmap();
-    }
-
-    @Override
-    public acb g() {
-        return asGif();
-    }
-
-    @Override
-    public acb h() {
-        return asDrawable();
-    }
-
     public GlideRequestBuilder<Bitmap> asBitmap() {
-        return (GlideRequestBuilder) super.f();
+        return (GlideRequestBuilder) super.asBitmap();
     }
 
-    public GlideRequestBuilder<aif> asGif() {
-        return (GlideRequestBuilder) super.g();
+    @Override
+    public GlideRequestBuilder<GifDrawable> asGif() {
+        return (GlideRequestBuilder) super.asGif();
     }
 
+    @Override
     public GlideRequestBuilder<Drawable> asDrawable() {
-        return (GlideRequestBuilder) super.h();
+        return (GlideRequestBuilder) super.asDrawable();
     }
 }

@@ -5,18 +5,21 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+
 public class HistoryTabsFragment extends BaseFragment {
 
     private TabsBinding binding;
 
-    private HistoryTabsPagerAdapter pagerAdapter;
+    private ThreeTabPagerAdapter pagerAdapter;
 
     /**
      * Builds the pager and its tabs. It runs after the binding is set in onCreateView.
      */
     private void setupViewPager() {
 
-        pagerAdapter = new HistoryTabsPagerAdapter(getChildFragmentManager(),
+        pagerAdapter = new ThreeTabPagerAdapter(getChildFragmentManager(),
                 getActivity());
         // Keeps two pages on each side of the current page alive.
         binding.viewPager.setOffscreenPageLimit(2);
@@ -25,9 +28,9 @@ public class HistoryTabsFragment extends BaseFragment {
         // adapter's page count.
         binding.tabLayout.setupWithViewPager(binding.viewPager);
 
-        int roleColor = ColorResources.getColor(baseActivity, R.color.white);
+        int roleColor = ContextCompat.getColor(baseActivity, R.color.white);
 
-        int normalColor = ColorResources.getColor(baseActivity, R.color.white);
+        int normalColor = ContextCompat.getColor(baseActivity, R.color.white);
 
         binding.tabLayout.setTabTextColors(normalColor, roleColor);
 
@@ -54,7 +57,7 @@ public class HistoryTabsFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = (TabsBinding) jz.a(inflater, R.layout.tabs, container, false);
+        binding = (TabsBinding) DataBindingUtil.inflate(inflater, R.layout.tabs, container, false);
 
         setupViewPager();
 

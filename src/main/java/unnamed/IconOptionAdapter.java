@@ -16,7 +16,7 @@ import com.melrivia.android.views.XTextView;
 import java.util.ArrayList;
 
 /**
- * Fixed menu of nine options. labelIds and iconIds are parallel lists, so the same index is the
+ * Fixed menu of the drawer options. labelIds and iconIds are parallel lists, so the same index is the
  * same option, and entries must be added or removed in pairs.
  */
 public class IconOptionAdapter extends BaseAdapter {
@@ -35,31 +35,43 @@ public class IconOptionAdapter extends BaseAdapter {
     this.context = context;
     this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-    // string labels
-    labelIds.add(R.string.car);
-    labelIds.add(R.string.share);
-    labelIds.add(R.string.location);
-    labelIds.add(R.string.bill);
+    // string labels: the cases of MainActivity.onDrawerItemSelected
+    labelIds.add(R.string.lbl_dashboard);
+    labelIds.add(R.string.lbl_trip_request);
+    labelIds.add(R.string.lbl_my_bookings);
+    labelIds.add(R.string.lbl_my_trips);
 
-    labelIds.add(R.string.history);
-    labelIds.add(R.string.routes);
-    labelIds.add(R.string.bids);
-    labelIds.add(R.string.fleet);
+    labelIds.add(R.string.lbl_recurring_trips);
+    labelIds.add(R.string.lbl_my_earnings);
+    labelIds.add(R.string.lbl_bank_details);
+    labelIds.add(R.string.lbl_payments);
 
-    labelIds.add(R.string.megaphone);
+    labelIds.add(R.string.lbl_documents);
+    labelIds.add(R.string.lbl_refer_friend);
+    labelIds.add(R.string.lbl_customer_support);
+    labelIds.add(R.string.lbl_settings);
+    labelIds.add(R.string.lbl_about_us);
+    labelIds.add(R.string.lbl_share_app);
+    labelIds.add(R.string.lbl_logout);
 
     // icons
-    iconIds.add(R.drawable.ic_car);
-    iconIds.add(R.drawable.ic_share);
-    iconIds.add(R.drawable.ic_map);
-    iconIds.add(R.drawable.ic_reciept);
-
-    iconIds.add(R.drawable.ic_history);
-    iconIds.add(R.drawable.ic_alert);
+    iconIds.add(R.drawable.ic_home);
     iconIds.add(R.drawable.ic_trip_bid);
-    iconIds.add(R.drawable.ic_schedule);
+    iconIds.add(R.drawable.ic_car);
+    iconIds.add(R.drawable.ic_history);
 
+    iconIds.add(R.drawable.ic_schedule);
+    iconIds.add(R.drawable.ic_reciept);
+    iconIds.add(R.drawable.ic_work);
+    iconIds.add(R.drawable.ic_card_unknown);
+
+    iconIds.add(R.drawable.ic_user_profile);
+    iconIds.add(R.drawable.ic_share);
     iconIds.add(R.drawable.ic_support);
+    iconIds.add(R.drawable.ic_map);
+    iconIds.add(R.drawable.ic_alert);
+    iconIds.add(R.drawable.ic_share);
+    iconIds.add(R.drawable.ic_reject);
   }
 
   public void setSelected(int position) {
@@ -116,8 +128,7 @@ public class IconOptionAdapter extends BaseAdapter {
 
     icon.setImageResource(iconIds.get(position));
 
-    // The left arrow is hidden on the first option and the down arrow on the last one (index 8 of
-    // nine).
+    // The left arrow is hidden on the first option and the down arrow on the last one.
     arrowLeft.setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE);
     arrowDown.setVisibility(position == labelIds.size() - 1 ? View.INVISIBLE : View.VISIBLE);
 

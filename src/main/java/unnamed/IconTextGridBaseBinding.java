@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 
 import com.melrivia.android.views.XTextView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Abstract base for four icons and seven texts. Subclasses pass the views by position, so argument

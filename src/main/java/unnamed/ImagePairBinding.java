@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public abstract class ImagePairBinding extends ViewDataBinding {
 
@@ -14,7 +15,7 @@ public abstract class ImagePairBinding extends ViewDataBinding {
     /**
      * Both arguments are ImageView; swapping them compiles and swaps the fields.
      */
-    protected ImagePairBinding(jy bindingComponent, View root,
+    protected ImagePairBinding(DataBindingComponent bindingComponent, View root,
         int localFieldCount, ImageView leftImage, ImageView rightImage) {
         super(bindingComponent, root, localFieldCount);
         this.leftImage = leftImage;

@@ -6,10 +6,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public class ImagePairBindingImpl extends ImagePairBinding {
 
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -23,11 +24,11 @@ public class ImagePairBindingImpl extends ImagePairBinding {
     // views
     private final LinearLayout rootLayout;
 
-    public ImagePairBindingImpl(jy bindingComponent, View root) {
+    public ImagePairBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 3 = the root at 0 plus the two mapped images.
-        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ImagePairBindingImpl(jy bindingComponent, View root, Object[] bindings) {
+    private ImagePairBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // leftImage reads index 2 and rightImage index 1.
         super(bindingComponent, root, 0
             , (ImageView) bindings[2]
@@ -35,17 +36,17 @@ public class ImagePairBindingImpl extends ImagePairBinding {
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -54,16 +55,16 @@ public class ImagePairBindingImpl extends ImagePairBinding {
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             // Nonzero keeps d() true until b() clears it.
             mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         // This binding's own flags are the only source; there is no included binding.
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -76,4 +77,9 @@ public class ImagePairBindingImpl extends ImagePairBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        // This layout declares no variables.
+        return false;
+    }
 }

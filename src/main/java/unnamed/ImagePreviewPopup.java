@@ -11,7 +11,8 @@ import android.widget.PopupWindow;
 import android.widget.ProgressBar;
 
 import com.github.chrisbanes.photoview.PhotoView;
-import com.google.android.libraries.places.R;
+import com.melrivia.android.R;
+import com.squareup.picasso.Picasso;
 
 /**
  * Full-screen popup showing one zoomable image.
@@ -64,12 +65,12 @@ public class ImagePreviewPopup extends PopupWindow {
         progressBar.setVisibility(View.GONE);
 
         try {
-            ImageLoader.with(context).load(img).placeholder(2131230827).error(2131230827)
+            Picasso.with(context).load(img).placeholder(2131230827).error(2131230827)
             .into(photoView);
         } catch (Exception e) {
             e.printStackTrace();
             // If starting the load throws, the placeholder resource is loaded directly instead.
-            ImageLoader.with(context).load(2131230827).into(photoView);
+            Picasso.with(context).load(2131230827).into(photoView);
         }
 
         showAtLocation(anchor, Gravity.CENTER, 0, 0);

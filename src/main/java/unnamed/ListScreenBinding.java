@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melrivia.android.views.XTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binds a list screen. The root is at slot 0 and an inner layout at slot 1, the main toolbar is
@@ -148,6 +150,12 @@ public class ListScreenBinding extends ListScreenBaseBinding {
         if (this.toolbar.hasPendingBindings()) {
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        // This layout declares no variables.
         return false;
     }
 }

@@ -14,42 +14,43 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.melrivia.android.views.XTextView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Coordinator listing layout: root CoordinatorLayout at slot 0 and 33 id-mapped views at slots 1
  * to 33, with no included layouts.
  */
 public class ListingCoordinatorBinding extends DetailBaseBinding2 {
-    private static final ViewDataBinding.b includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private final CoordinatorLayout coordinatorRoot;
 
     private long mDirtyFlags = -1L;
 
-    public ListingCoordinatorBinding(jy bindingComponent, View root) {
+    public ListingCoordinatorBinding(DataBindingComponent bindingComponent, View root) {
         // 34 slots: index 0 plus the 33 table entries; the count must stay above 33, the highest
         // index read.
-        this(bindingComponent, root, a(bindingComponent, root, 34, includes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 34, includes, sViewsWithIds));
     }
 
-    private ListingCoordinatorBinding(jy bindingComponent, View root, Object[] bindings) {
+    private ListingCoordinatorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must match the slot for that view's id below, e.g. slot 13 is cast to
         // NestedScrollView and slot 8 to Toolbar.
         super(bindingComponent, root, 0, (XTextView) bindings[22], (XTextView) bindings[16], (AppBarLayout) bindings[1], (ImageView) bindings[9], (XTextView) bindings[21], (XTextView) bindings[20], (CollapsingToolbarLayout) bindings[2], (XTextView) bindings[18], (XTextView) bindings[17], (XTextView) bindings[31], (ImageView) bindings[23], (ImageView) bindings[30], (ImageView) bindings[32], (ImageView) bindings[28], (ImageView) bindings[4], (ImageView) bindings[26], (LinearLayout) bindings[24], (LinearLayout) bindings[10], (LinearLayout) bindings[5], (XTextView) bindings[33], (ImageView) bindings[7], (XTextView) bindings[29], (RelativeLayout) bindings[3], (NestedScrollView) bindings[13], (XTextView) bindings[27], (XTextView) bindings[19], (XTextView) bindings[25], (XTextView) bindings[14], (XTextView) bindings[6], (XTextView) bindings[15], (Toolbar) bindings[8], (ImageView) bindings[12], (XTextView) bindings[11]);
         this.coordinatorRoot = (CoordinatorLayout) bindings[0];
         this.coordinatorRoot.setTag((Object) null);
-        this.a(root);
-        this.c();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field count is 0, so no change notification is handled.
         return false;
     }
 
     @Override
-    public void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             // No view takes a bound value, so the only effect is clearing the flags.
@@ -59,17 +60,17 @@ public class ListingCoordinatorBinding extends DetailBaseBinding2 {
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             // Any nonzero value keeps d() true until b() runs.
             this.mDirtyFlags = 2L;
         }
 
-        this.g();
+        this.requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -81,7 +82,7 @@ public class ListingCoordinatorBinding extends DetailBaseBinding2 {
     }
 
     @Override
-    public void setModel(DefaultViewModel model) {
+    public void setViewModel(DefaultViewModel model) {
         // Only stores the model; no dirty flag is set by this call.
         this.model = model;
     }
@@ -123,5 +124,14 @@ public class ListingCoordinatorBinding extends DetailBaseBinding2 {
         sViewsWithIds.put(2131296571, 31);
         sViewsWithIds.put(2131296637, 32);
         sViewsWithIds.put(2131296789, 33);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        if (BR.viewModel == variableId) {
+            setViewModel((DefaultViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -14,13 +14,15 @@ import com.melrivia.android.views.XButton;
 import com.melrivia.android.views.XTextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Detail layout with 32 slots: root LinearLayout at 0, FrameLayout at 1, included transparent
  * toolbar at 2, and 29 id-mapped views at 3 to 31 handed to the superclass.
  */
 public class ListingDetailBinding extends ToolbarScrollBaseBinding {
-    private static final ViewDataBinding.b includes;
+    private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray sViewsWithIds;
     private final ToolbarTitleBinding includedToolbar;
 
@@ -29,12 +31,12 @@ public class ListingDetailBinding extends ToolbarScrollBaseBinding {
 
     private long mDirtyFlags = -1L;
 
-    public ListingDetailBinding(jy bindingComponent, View root) {
+    public ListingDetailBinding(DataBindingComponent bindingComponent, View root) {
         // 32 must stay above 31, the highest index the constructor reads.
-        this(bindingComponent, root, a(bindingComponent, root, 32, includes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 32, includes, sViewsWithIds));
     }
 
-    private ListingDetailBinding(jy bindingComponent, View root, Object[] bindings) {
+    private ListingDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The indexes are deliberately out of order; each one must match the slot given to that
         // view's id in the static table, for example slot 30 is cast to CircleImageView.
         super(bindingComponent, root, 0, (RelativeLayout) bindings[21], (RelativeLayout) bindings[27], (RelativeLayout) bindings[24], (FrameLayout) bindings[7], (ImageView) bindings[22], (ImageView) bindings[25], (ImageView) bindings[28], (XTextView) bindings[8], (ImageView) bindings[3], (ImageView) bindings[5], (ImageView) bindings[10], (ImageView) bindings[12], (ImageView) bindings[13], (ImageView) bindings[11], (CircleImageView) bindings[30], (XTextView) bindings[18], (XTextView) bindings[15], (LinearLayout) bindings[14], (LinearLayout) bindings[9], (XButton) bindings[23], (XTextView) bindings[19], (TextView) bindings[20], (XTextView) bindings[4], (XTextView) bindings[17], (XTextView) bindings[6], (XTextView) bindings[16], (XTextView) bindings[31], (XButton) bindings[29], (XButton) bindings[26]);
@@ -45,53 +47,53 @@ public class ListingDetailBinding extends ToolbarScrollBaseBinding {
         this.frameContainer = (FrameLayout) bindings[1];
         this.frameContainer.setTag((Object) null);
         this.includedToolbar = (ToolbarTitleBinding) bindings[2];
-        this.b(this.includedToolbar);
-        this.a(root);
-        this.c();
+        this.setContainedBinding(this.includedToolbar);
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void a(lw lifecycleOwner) {
-        super.a(lifecycleOwner);
-        this.includedToolbar.a(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.includedToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field count is 0, so there is no tracked field and every change notification is
         // declined.
         return false;
     }
 
     @Override
-    public void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        a(includedToolbar);
+        executeBindingsOn(includedToolbar);
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             // Nonzero flags keep d() true until b() runs; the toolbar is reset in the same call.
             this.mDirtyFlags = 1L;
         }
 
-        this.includedToolbar.c();
-        this.g();
+        this.includedToolbar.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
 
-        if (this.includedToolbar.d()) {
+        if (this.includedToolbar.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -100,7 +102,7 @@ public class ListingDetailBinding extends ToolbarScrollBaseBinding {
 
     // Included toolbar layout and view ids mapped to their binding indexes
     static {
-        (includes = new b(32)).a(1, new String[]{"layout_toolbar_transparent"}, new int[]{2}, new int[]{2131493077});
+        (includes = new IncludedLayouts(32)).setIncludes(1, new String[]{"layout_toolbar_transparent"}, new int[]{2}, new int[]{2131493077});
         sViewsWithIds = new SparseIntArray();
         // Ids map to slots 3 through 31, one view per slot with no slot repeated.
         sViewsWithIds.put(2131296619, 3);
@@ -132,5 +134,11 @@ public class ListingDetailBinding extends ToolbarScrollBaseBinding {
         sViewsWithIds.put(2131297328, 29);
         sViewsWithIds.put(2131296676, 30);
         sViewsWithIds.put(2131297293, 31);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        // This layout declares no variables.
+        return false;
     }
 }

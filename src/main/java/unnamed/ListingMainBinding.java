@@ -8,6 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melrivia.android.views.XTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binds the listing layout in four slots: root LinearLayout at 0, included toolbar binding at 1,
@@ -15,7 +17,7 @@ import com.melrivia.android.views.XTextView;
  */
 public class ListingMainBinding extends RecyclerBindingBase {
 
-    private static final ViewDataBinding.b includes;
+    private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray sViewsWithIds;
     private final FourPanelBinding toolbarMain;
     private final LinearLayout rootLayout;
@@ -23,57 +25,57 @@ public class ListingMainBinding extends RecyclerBindingBase {
     private long mDirtyFlags = -1L;
 
 
-    public ListingMainBinding(jy bindingComponent, View root) {
+    public ListingMainBinding(DataBindingComponent bindingComponent, View root) {
         // The count 4 must stay above 3, the highest index the constructor below reads from the
         // array.
-        this(bindingComponent, root, a(bindingComponent, root, 4, includes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, sViewsWithIds));
     }
 
-    private ListingMainBinding(jy bindingComponent, View root, Object[] bindings) {
+    private ListingMainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (XTextView) bindings[3], (RecyclerView) bindings[2]);
         this.toolbarMain = (FourPanelBinding) bindings[1];
-        this.b(this.toolbarMain);
+        this.setContainedBinding(this.toolbarMain);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
-        this.a(root);
-        this.c();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void a(lw lifecycleOwner) {
-        super.a(lifecycleOwner);
-        this.toolbarMain.a(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbarMain.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
 
-        a(toolbarMain);
+        executeBindingsOn(toolbarMain);
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             // Any nonzero value keeps d() true until b() clears it; the included toolbar is reset
             // in the same call so both are rebound together.
             this.mDirtyFlags = 1L;
         }
 
-        this.toolbarMain.c();
-        this.g();
+        this.toolbarMain.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -82,7 +84,7 @@ public class ListingMainBinding extends RecyclerBindingBase {
 
         // This binding counts as pending when either its own flags or the included toolbar are
         // dirty.
-        if (this.toolbarMain.d()) {
+        if (this.toolbarMain.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -91,9 +93,15 @@ public class ListingMainBinding extends RecyclerBindingBase {
 
     // Included toolbar layout and view ids mapped to their binding indexes
     static {
-        (includes = new b(4)).a(0, new String[]{"layout_toolbar_main"}, new int[]{1}, new int[]{2131493076});
+        (includes = new IncludedLayouts(4)).setIncludes(0, new String[]{"layout_toolbar_main"}, new int[]{1}, new int[]{2131493076});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131296988, 2);
         sViewsWithIds.put(2131296866, 3);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        // This layout declares no variables.
+        return false;
     }
 }

@@ -4,22 +4,31 @@ import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
+import androidx.core.app.ActivityCompat;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.location.LocationListener;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResult;
 
 /**
  * Connects the client as soon as it is constructed. onConnected then builds the request and runs
  * the settings check, which decides whether updates start.
  */
-public class LocationHelper implements ApiClient.ConnectionCallbacks, ApiClient.ConnectionFailedListener {
+public class LocationHelper implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
 
 
     private Activity activity;
-    private ApiClient apiClient;
+    private GoogleApiClient apiClient;
     private LocationRequest locationRequest;
-    private LocationUpdateListener listener;
+    private LocationListener listener;
 
-    public LocationHelper(Activity activity, LocationUpdateListener listener) {
+    public LocationHelper(Activity activity, LocationListener listener) {
         this.activity = activity;
         this.listener = listener;
 
@@ -28,9 +37,9 @@ public class LocationHelper implements ApiClient.ConnectionCallbacks, ApiClient.
     }
 
     private synchronized void buildApiClient() {
-        this.apiClient = new ApiClient.Builder(this.activity)
-                .addConnectionCallbacks((ApiClient.ConnectionCallbacks)this)
-                .addConnectionFailedListener((ApiClient.ConnectionFailedListener)this).addApi(LocationApis.API).build();
+        this.apiClient = new GoogleApiClient.Builder(this.activity)
+                .addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks)this)
+                .addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener)this).addApi(LocationServices.API).build();
         this.apiClient.connect();
     }
 
@@ -41,16 +50,16 @@ public class LocationHelper implements ApiClient.ConnectionCallbacks, ApiClient.
      */
     public void requestLocationUpdates() {
         try {
-            int accessFinePermissionCheck = ResourceUtils.checkPermission(activity, android.Manifest.permission.ACCESS_FINE_LOCATION);
-            int accessCoarsePermissionCheck = ResourceUtils.checkPermission(activity, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+            int accessFinePermissionCheck = ActivityCompat.checkSelfPermission(activity, android.Manifest.permission.ACCESS_FINE_LOCATION);
+            int accessCoarsePermissionCheck = ActivityCompat.checkSelfPermission(activity, android.Manifest.permission.ACCESS_COARSE_LOCATION);
 
             if (accessFinePermissionCheck == PackageManager.PERMISSION_GRANTED &&
                     accessCoarsePermissionCheck == PackageManager.PERMISSION_GRANTED) {
 
-                LocationApis.FUSED_LOCATION_API.requestLocationUpdates(apiClient, locationRequest, this.listener);
+                LocationServices.FusedLocationApi.requestLocationUpdates(apiClient, locationRequest, this.listener);
             }
             else {
-                PermissionRequester.requestPermissions(activity, LocationPermissions.LOCATION_PERMISSIONS,77);
+                ActivityCompat.requestPermissions(activity, LocationPermissions.LOCATION_PERMISSIONS,77);
             }
         }
         catch (Exception e) {
@@ -69,7 +78,7 @@ public class LocationHelper implements ApiClient.ConnectionCallbacks, ApiClient.
     }
 
     @Override
-    public void onConnectionFailed(ConnectionFailure connectionResult) {
+    public void onConnectionFailed(ConnectionResult connectionResult) {
 
     }
 
@@ -77,27 +86,27 @@ public class LocationHelper implements ApiClient.ConnectionCallbacks, ApiClient.
      * Replaces locationRequest on every call, then checks location settings asynchronously.
      */
     public void startLocationRequest(int update_interval) {
-        this.locationRequest = LocationRequest.a();
-        this.locationRequest.a((long) update_interval);
-        this.locationRequest.b(60000L);
-        this.locationRequest.a(100);
-        LocationSettingsQuery.Builder builder = (new LocationSettingsQuery.Builder()).addLocationRequest(this.locationRequest);
+        this.locationRequest = LocationRequest.create();
+        this.locationRequest.setInterval((long) update_interval);
+        this.locationRequest.setFastestInterval(60000L);
+        this.locationRequest.setPriority(100);
+        LocationSettingsRequest.Builder builder = (new LocationSettingsRequest.Builder()).addLocationRequest(this.locationRequest);
         builder.setAlwaysShow(true);
-        LocationApis.SETTINGS_API
+        LocationServices.SettingsApi
                 .checkLocationSettings(apiClient, builder.build())
-                .setResultCallback(new ResultHandler<SettingsCheckResult>() {
+                .setResultCallback(new ResultCallback<LocationSettingsResult>() {
             @Override
-            public void onResult(SettingsCheckResult locationSettingsResult) {
+            public void onResult(LocationSettingsResult locationSettingsResult) {
                 Status status = locationSettingsResult.getStatus();
                 // Status 0 goes straight to requestLocationUpdates. Status 6 passes the activity
                 // and 11 to the status. Any other status is ignored, so no updates start.
-                switch(status.e()) {
+                switch(status.getStatusCode()) {
                     case 0:
                         LocationHelper.this.requestLocationUpdates();
                         break;
                     case 6:
                         try {
-                            status.a(activity, 11);
+                            status.startResolutionForResult(activity, 11);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

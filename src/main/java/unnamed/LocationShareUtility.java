@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.util.Log;
 
+import androidx.work.WorkManager;
+
 import com.melrivia.android.user_interface.LocationUpdateService;
 
 public class LocationShareUtility {
@@ -13,7 +15,7 @@ public class LocationShareUtility {
     public static void stopLocationUpdates(Context context) {
         try {
             if(ProfileManager.isDriver()) {
-                TaskManager.getInstance().cancelByTag("SendLocation");
+                WorkManager.getInstance(context).cancelAllWorkByTag("SendLocation");
                 LocationUpdateService.shutdownService(context);
             }
         }
@@ -30,7 +32,7 @@ public class LocationShareUtility {
         if(ProfileManager.isDriver()) {
             if (b) {
                 Log.e("LocationUpdateService", "shareLocation: ");
-                TaskManager.getInstance().cancelByTag("SendLocation");
+                WorkManager.getInstance(context).cancelAllWorkByTag("SendLocation");
                 LocationUpdateService.launchService(context);
             } else {
                 Log.e("LocationShareUtility", "else: ");

@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melrivia.android.views.XButton;
 import com.melrivia.android.views.XEditText;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Handles for a password-change form: three text inputs, their rows and a submit button, backed by

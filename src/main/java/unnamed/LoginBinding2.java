@@ -8,6 +8,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * A single onPositionClick serves both click listeners, which are told apart by the position each
@@ -43,19 +46,19 @@ public class LoginBinding2 extends LoginBindingBase implements unnamed.PositionC
   @Nullable
   private final android.view.View.OnClickListener mCallback1;
   // Inverse Binding Event Handlers
-  private InverseListener emailAttrChanged = new InverseListener() {
+  private InverseBindingListener emailAttrChanged = new InverseBindingListener() {
     // Runs when the user edits emailInput and pushes the text into viewModel.email. If the model
     // or its email holder is null, the edit is dropped.
     @Override
     public void onChange() {
       // Inverse of viewModel.email.value
-      String emailInputVar = EditTextBindingAdapter.getTextValue(emailInput);
+      String emailInputVar = TextViewBindingAdapter.getTextString(emailInput);
       // viewModel
       ForgotPasswordViewModel viewModelVar = mViewModel;
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
       // viewModel.email
-      MutableValue<String> viewModelEmail = null;
+      MutableLiveData<String> viewModelEmail = null;
       // viewModel.email != null
       boolean viewModelEmailJavaLangObjectNull = false;
 
@@ -162,7 +165,7 @@ public class LoginBinding2 extends LoginBindingBase implements unnamed.PositionC
    * Only BR._all, meaning a new value in the email holder, sets 0x1. It returns true so the change
    * counts as handled.
    */
-  private boolean onEmailChanged(MutableValue<String> ViewModelEmail, int fieldId) {
+  private boolean onEmailChanged(MutableLiveData<String> ViewModelEmail, int fieldId) {
     switch (fieldId) {
       case BR._all: {
         synchronized(this) {
@@ -179,7 +182,7 @@ public class LoginBinding2 extends LoginBindingBase implements unnamed.PositionC
     // Slot 0 is the email holder registered in executeBindings. Other slots return false.
     switch (localFieldId) {
       case 0 :
-        return onEmailChanged((MutableValue<String>) object, fieldId);
+        return onEmailChanged((MutableLiveData<String>) object, fieldId);
     }
     return false;
   }
@@ -191,7 +194,7 @@ public class LoginBinding2 extends LoginBindingBase implements unnamed.PositionC
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    MutableValue<String> viewModelEmail = null;
+    MutableLiveData<String> viewModelEmail = null;
     ForgotPasswordViewModel viewModel = mViewModel;
     java.lang.String viewModelEmailValue = null;
 
@@ -205,7 +208,7 @@ public class LoginBinding2 extends LoginBindingBase implements unnamed.PositionC
         }
         // Re-registers slot 0 on every pass, even with null, so only the current model's email
         // holder stays observed.
-        updateRegistration(0, viewModelEmail);
+        updateLiveDataRegistration(0, viewModelEmail);
 
         if (viewModelEmail != null) {
           // read viewModel.email.value
@@ -217,10 +220,10 @@ public class LoginBinding2 extends LoginBindingBase implements unnamed.PositionC
     if ((dirtyFlags & 0x4L) != 0) {
 
       this.submitButton.setOnClickListener(mCallback1);
-      EditTextBindingAdapter.bindTextWithListeners(this.emailInput, (EditTextBindingAdapter.FocusChangeListener)null
-            , (EditTextBindingAdapter.TextChangeListener)null
-            , (EditTextBindingAdapter.TextAccessor)null
-            , (InverseListener)emailAttrChanged
+      TextViewBindingAdapter.setTextWatcher(this.emailInput, (TextViewBindingAdapter.BeforeTextChanged)null
+            , (TextViewBindingAdapter.OnTextChanged)null
+            , (TextViewBindingAdapter.AfterTextChanged)null
+            , (InverseBindingListener)emailAttrChanged
             );
       this.titleText.setOnClickListener(mCallback2);
     }
@@ -228,7 +231,7 @@ public class LoginBinding2 extends LoginBindingBase implements unnamed.PositionC
 
       // Uses the same 0x7 mask as the read above, so the value written is always the one just
       // read.
-      EditTextBindingAdapter.setTextValue(this.emailInput, viewModelEmailValue);
+      TextViewBindingAdapter.setText(this.emailInput, viewModelEmailValue);
     }
     // The toolbar rebinds after this layout's own views.
     executeBindingsOn(toolbarBinding);

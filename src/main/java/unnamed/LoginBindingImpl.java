@@ -8,6 +8,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melrivia.android.views.XButton;
 import com.melrivia.android.views.XEditText;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Two-way binds three inputs to ChangePasswordViewModel and routes the submit click to
@@ -15,14 +20,14 @@ import com.melrivia.android.views.XEditText;
  * new model, 0x10 a full reset from c().
  */
 public class LoginBindingImpl extends LoginBinding implements PositionClickListener.OnPositionClickListener {
-    private static final ViewDataBinding.b includedLayouts;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewsWithIds;
 
     static {
         // Nine slots. The toolbar's slot 5 must match the constructor, which casts it to
         // FourPanelBinding.
-        includedLayouts = new ViewDataBinding.b(9);
-        includedLayouts.a(0,
+        includedLayouts = new ViewDataBinding.IncludedLayouts(9);
+        includedLayouts.setIncludes(0,
             new String[]{"layout_toolbar_main"},
             new int[]{5},
             new int[]{2131493076});
@@ -33,45 +38,45 @@ public class LoginBindingImpl extends LoginBinding implements PositionClickListe
     }
 
     // Writes the text of firstInput back to viewModel.confirmPassword
-    private InverseListener firstInputListener = new InverseListener() {
+    private InverseBindingListener firstInputListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             // The text is read before the model is checked. With no model or a null field, the
             // typed text is dropped.
-            String firstInputGetString = EditTextBindingAdapter.getText(firstInput);
+            String firstInputGetString = TextViewBindingAdapter.getTextString(firstInput);
             ChangePasswordViewModel viewModel = LoginBindingImpl.this.viewModel;
             if (viewModel != null) {
-                MutableValue<String> viewModelConfirmPassword = viewModel.confirmPassword;
+                MutableLiveData<String> viewModelConfirmPassword = viewModel.confirmPassword;
                 if (viewModelConfirmPassword != null) {
-                    viewModelConfirmPassword.set(firstInputGetString);
+                    viewModelConfirmPassword.setValue(firstInputGetString);
                 }
             }
         }
     };
     // Writes the text of secondInput back to viewModel.newPassword
-    private InverseListener secondInputListener = new InverseListener() {
+    private InverseBindingListener secondInputListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String secondInputGetString = EditTextBindingAdapter.getText(secondInput);
+            String secondInputGetString = TextViewBindingAdapter.getTextString(secondInput);
             ChangePasswordViewModel viewModel = LoginBindingImpl.this.viewModel;
             if (viewModel != null) {
-                MutableValue<String> viewModelNewPassword = viewModel.newPassword;
+                MutableLiveData<String> viewModelNewPassword = viewModel.newPassword;
                 if (viewModelNewPassword != null) {
-                    viewModelNewPassword.set(secondInputGetString);
+                    viewModelNewPassword.setValue(secondInputGetString);
                 }
             }
         }
     };
     // Writes the text of thirdInput back to viewModel.currentPassword
-    private InverseListener thirdInputListener = new InverseListener() {
+    private InverseBindingListener thirdInputListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String thirdInputGetString = EditTextBindingAdapter.getText(thirdInput);
+            String thirdInputGetString = TextViewBindingAdapter.getTextString(thirdInput);
             ChangePasswordViewModel viewModel = LoginBindingImpl.this.viewModel;
             if (viewModel != null) {
-                MutableValue<String> viewModelCurrentPassword = viewModel.currentPassword;
+                MutableLiveData<String> viewModelCurrentPassword = viewModel.currentPassword;
                 if (viewModelCurrentPassword != null) {
-                    viewModelCurrentPassword.set(thirdInputGetString);
+                    viewModelCurrentPassword.setValue(thirdInputGetString);
                 }
             }
         }
@@ -82,7 +87,7 @@ public class LoginBindingImpl extends LoginBinding implements PositionClickListe
     private final View.OnClickListener clickListener;
 
     public LoginBindingImpl(DataBindingComponent c, View view) {
-        this(c, view, a(c, view, 9, includedLayouts, viewsWithIds));
+        this(c, view, mapBindings(c, view, 9, includedLayouts, viewsWithIds));
     }
 
     private LoginBindingImpl(DataBindingComponent c, View view, Object[] bindings) {
@@ -94,12 +99,12 @@ public class LoginBindingImpl extends LoginBinding implements PositionClickListe
         this.secondInput.setTag(null);
         this.thirdInput.setTag(null);
         this.layoutToolbar = (FourPanelBinding) bindings[5];
-        b(layoutToolbar);
+        setContainedBinding(layoutToolbar);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(view);
+        setRootTag(view);
         this.clickListener = new PositionClickListener(this, 1);
-        c();
+        invalidateAll();
      }
 
     @Override
@@ -121,29 +126,29 @@ public class LoginBindingImpl extends LoginBinding implements PositionClickListe
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        a(1);
-        super.g();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public void a(LifecycleOwner owner) {
-        super.a(owner);
-        layoutToolbar.a(owner);
+    public void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        layoutToolbar.setLifecycleOwner(owner);
     }
 
     @Override
-    public boolean a(int localfieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localfieldId, Object object, int fieldId) {
         switch (localfieldId) {
             case 0 :
-                return onChangeViewModelThirdInput((MutableValue<String>) object, fieldId);
+                return onChangeViewModelThirdInput((MutableLiveData<String>) object, fieldId);
             case 1 :
-                return onChangeViewModelFirstInput((MutableValue<String>) object, fieldId);
+                return onChangeViewModelFirstInput((MutableLiveData<String>) object, fieldId);
             case 2 :
-                return onChangeViewModelSecondInput((MutableValue<String>) object, fieldId);
+                return onChangeViewModelSecondInput((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelThirdInput(MutableValue<String> viewModelThirdInput, int fieldId) {
+    private boolean onChangeViewModelThirdInput(MutableLiveData<String> viewModelThirdInput, int fieldId) {
         // Only field id 0 marks the value dirty. Any other id is ignored and reported as no
         // change.
         if (fieldId == 0) {
@@ -154,7 +159,7 @@ public class LoginBindingImpl extends LoginBinding implements PositionClickListe
         }
         return false;
     }
-    private boolean onChangeViewModelFirstInput(MutableValue<String> viewModelFirstInput, int fieldId) {
+    private boolean onChangeViewModelFirstInput(MutableLiveData<String> viewModelFirstInput, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
@@ -163,7 +168,7 @@ public class LoginBindingImpl extends LoginBinding implements PositionClickListe
         }
         return false;
     }
-    private boolean onChangeViewModelSecondInput(MutableValue<String> viewModelSecondInput, int fieldId) {
+    private boolean onChangeViewModelSecondInput(MutableLiveData<String> viewModelSecondInput, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
@@ -174,7 +179,7 @@ public class LoginBindingImpl extends LoginBinding implements PositionClickListe
     }
 
     @Override
-    public void b() {
+    protected void executeBindings() {
         // Copies and clears the bits under the lock. A change arriving mid-bind then sets a fresh
         // bit for the next pass instead of being wiped.
         long dirtyFlags = 0;
@@ -193,38 +198,38 @@ public class LoginBindingImpl extends LoginBinding implements PositionClickListe
 
             // 0x19 = 0x10 | 0x8 | 0x1: full reset, new model, or currentPassword changed.
             if ((dirtyFlags & 0x19L) != 0) {
-                MutableValue<String> viewModelCurrentPassword = null;
+                MutableLiveData<String> viewModelCurrentPassword = null;
                 if (viewModel != null) {
                     // read viewModel.currentPassword
                     viewModelCurrentPassword = viewModel.currentPassword;
                 }
-                a(0, viewModelCurrentPassword);
+                updateLiveDataRegistration(0, viewModelCurrentPassword);
                 if (viewModelCurrentPassword != null) {
-                    viewModelCurrentPasswordGet = viewModelCurrentPassword.get();
+                    viewModelCurrentPasswordGet = viewModelCurrentPassword.getValue();
                 }
             }
             // 0x1a = 0x10 | 0x8 | 0x2, for confirmPassword.
             if ((dirtyFlags & 0x1aL) != 0) {
-                MutableValue<String> viewModelConfirmPassword = null;
+                MutableLiveData<String> viewModelConfirmPassword = null;
                 if (viewModel != null) {
                     // read viewModel.confirmPassword
                     viewModelConfirmPassword = viewModel.confirmPassword;
                 }
-                a(1, viewModelConfirmPassword);
+                updateLiveDataRegistration(1, viewModelConfirmPassword);
                 if (viewModelConfirmPassword != null) {
-                    viewModelConfirmPasswordGet = viewModelConfirmPassword.get();
+                    viewModelConfirmPasswordGet = viewModelConfirmPassword.getValue();
                 }
             }
             // 0x1c = 0x10 | 0x8 | 0x4, for newPassword.
             if ((dirtyFlags & 0x1cL) != 0) {
-                MutableValue<String> viewModelNewPassword = null;
+                MutableLiveData<String> viewModelNewPassword = null;
                 if (viewModel != null) {
                     // read viewModel.newPassword
                     viewModelNewPassword = viewModel.newPassword;
                 }
-                a(2, viewModelNewPassword);
+                updateLiveDataRegistration(2, viewModelNewPassword);
                 if (viewModelNewPassword != null) {
-                    viewModelNewPasswordGet = viewModelNewPassword.get();
+                    viewModelNewPasswordGet = viewModelNewPassword.getValue();
                 }
             }
         }
@@ -233,46 +238,54 @@ public class LoginBindingImpl extends LoginBinding implements PositionClickListe
         // therefore attached on a full reset, not on each value change.
         if ((dirtyFlags & 0x10L) != 0) {
             this.submitButton.setOnClickListener(clickListener);
-            EditTextBindingAdapter.setTextWatcher(this.firstInput, ((EditTextBindingAdapter.FocusChangeListener) null), ((EditTextBindingAdapter.TextChangeListener) null), ((EditTextBindingAdapter.TextAccessor) null), firstInputListener);
-            EditTextBindingAdapter.setTextWatcher(this.secondInput, ((EditTextBindingAdapter.FocusChangeListener) null), ((EditTextBindingAdapter.TextChangeListener) null), ((EditTextBindingAdapter.TextAccessor) null), secondInputListener);
-            EditTextBindingAdapter.setTextWatcher(this.thirdInput, ((EditTextBindingAdapter.FocusChangeListener) null), ((EditTextBindingAdapter.TextChangeListener) null), ((EditTextBindingAdapter.TextAccessor) null), thirdInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.firstInput, ((TextViewBindingAdapter.BeforeTextChanged) null), ((TextViewBindingAdapter.OnTextChanged) null), ((TextViewBindingAdapter.AfterTextChanged) null), firstInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.secondInput, ((TextViewBindingAdapter.BeforeTextChanged) null), ((TextViewBindingAdapter.OnTextChanged) null), ((TextViewBindingAdapter.AfterTextChanged) null), secondInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.thirdInput, ((TextViewBindingAdapter.BeforeTextChanged) null), ((TextViewBindingAdapter.OnTextChanged) null), ((TextViewBindingAdapter.AfterTextChanged) null), thirdInputListener);
         }
 
         // When there is no model or no field, null is still passed to setText.
         if ((dirtyFlags & 0x1aL) != 0) {
-            EditTextBindingAdapter.setText(this.firstInput, viewModelConfirmPasswordGet);
+            TextViewBindingAdapter.setText(this.firstInput, viewModelConfirmPasswordGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            EditTextBindingAdapter.setText(this.secondInput, viewModelNewPasswordGet);
+            TextViewBindingAdapter.setText(this.secondInput, viewModelNewPasswordGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            EditTextBindingAdapter.setText(this.thirdInput, viewModelCurrentPasswordGet);
+            TextViewBindingAdapter.setText(this.thirdInput, viewModelCurrentPasswordGet);
         }
 
-        a(this.layoutToolbar);
+        executeBindingsOn(this.layoutToolbar);
     }
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
                 // Overwrites every pending bit with 0x10. Since 0x10 is in every mask, the next
                 // b() rereads and rebinds everything.
                 dirtyFlags = 0x10L;
         }
-        layoutToolbar.c();
-        g();
+        layoutToolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (layoutToolbar.d()) {
+        if (layoutToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        if (BR.viewModel == variableId) {
+            setViewModel((ChangePasswordViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

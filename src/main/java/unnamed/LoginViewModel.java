@@ -2,12 +2,18 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.google.android.gms.maps.model.LatLng;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.melrivia.android.R;
 import com.melrivia.android.models.User;
 import com.melrivia.android.web_services.WebServiceHelper;
 import com.melrivia.android.web_services.responses.UserResponse;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Phone/password login for drivers and social login for passengers. Verification state is
@@ -16,11 +22,11 @@ import com.melrivia.android.web_services.responses.UserResponse;
 public class LoginViewModel extends AppViewModel {
     String tag = "LoginViewModel";
 
-    public MutableValue<String> phoneInput = new MutableValue<>();
-    public MutableValue<String> passwordInput = new MutableValue<>();
-    public MutableValue<Boolean> verifiedResult = new MutableValue<>();
-    public MutableValue<Boolean> unverifiedResult = new MutableValue<>();
-    public MutableValue<LoginNavigationEvent> passengerLoginResult = new MutableValue<>();
+    public MutableLiveData<String> phoneInput = new MutableLiveData<>();
+    public MutableLiveData<String> passwordInput = new MutableLiveData<>();
+    public MutableLiveData<Boolean> verifiedResult = new MutableLiveData<>();
+    public MutableLiveData<Boolean> unverifiedResult = new MutableLiveData<>();
+    public MutableLiveData<LoginNavigationEvent> passengerLoginResult = new MutableLiveData<>();
     LatLng location;
 
 
@@ -51,9 +57,9 @@ public class LoginViewModel extends AppViewModel {
         // by this path.
         AppLog.log("mytag", "onItemClick: lat long  " + 0.0 + "  " + 0.0);
 
-        ApiCallback<UserResponse> apiCallback = new ApiCallback<UserResponse>() {
+        Callback<UserResponse> apiCallback = new Callback<UserResponse>() {
             @Override
-            public void onResponse(ApiCall<UserResponse> call, final ApiResponse<UserResponse> response) {
+            public void onResponse(Call<UserResponse> call, final Response<UserResponse> response) {
                 hideLoading();
                 Bundle bundle = new Bundle();
 
@@ -92,7 +98,7 @@ public class LoginViewModel extends AppViewModel {
             }
 
             @Override
-            public void onFailure(ApiCall<UserResponse> call, Throwable t) {
+            public void onFailure(Call<UserResponse> call, Throwable t) {
                 hideLoading();
 
             }
@@ -114,9 +120,9 @@ public class LoginViewModel extends AppViewModel {
             showToast((R.string.network_error));
             return;
         }
-        ApiCallback<UserResponse> apiCallback = new ApiCallback<UserResponse>() {
+        Callback<UserResponse> apiCallback = new Callback<UserResponse>() {
             @Override
-            public void onResponse(ApiCall<UserResponse> call, final ApiResponse<UserResponse> response) {
+            public void onResponse(Call<UserResponse> call, final Response<UserResponse> response) {
                 hideLoading();
                 Bundle bundle = new Bundle();
 
@@ -154,14 +160,14 @@ public class LoginViewModel extends AppViewModel {
                         showToast(response.body().getStatus() + getString2(R.string.wrong_message)+response.body().getMessage());
                     }
                 } else {
-                    showToast("" + response.errorMessage());
+                    showToast("" + response.message());
                 }
                 bundle.putString("result", "Failure");
                 logEvent("loginEvent", bundle);
             }
 
             @Override
-            public void onFailure(ApiCall<UserResponse> call, Throwable t) {
+            public void onFailure(Call<UserResponse> call, Throwable t) {
                 hideLoading();
                 AppLog.log("mytag", "onFailure: " + t.getMessage());
                 showToast(""+t.getMessage());
@@ -172,7 +178,7 @@ public class LoginViewModel extends AppViewModel {
         // printed and no request is sent.
         try {
             WebServiceHelper.sociallogin(device_token, emailID.trim(),
-                    loginStatus, String.valueOf(location.latitude), String.valueOf(location.longitude), "A", FirebaseInstanceId.getInstance().e(), "1", birthdayDate, gender).enqueue(apiCallback);
+                    loginStatus, String.valueOf(location.latitude), String.valueOf(location.longitude), "A", FirebaseInstanceId.getInstance().getToken(), "1", birthdayDate, gender).enqueue(apiCallback);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melrivia.android.views.XButton;
 import com.melrivia.android.views.XEditText;
 import com.melrivia.android.views.XTextView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base for a layout with 64 id'd views. The include at slot 1 is held privately by the Impl and is
@@ -65,7 +66,7 @@ public abstract class MainContentBinding extends ViewDataBinding {
     public final XTextView footerSecond;
     public final RecyclerView secondList;
     public final LinearLayout listLayout;
-    public final XTextView listText;
+    public final XTextView listFirst;
     public final XTextView listSecond;
     public final XTextView listThird;
     public final LinearLayout bottomLayout;
@@ -92,7 +93,7 @@ public abstract class MainContentBinding extends ViewDataBinding {
      * All 64 arguments are positional and many share a type. Their order must match the Impl's
      * casts one for one, or views are silently swapped.
      */
-    protected MainContentBinding(BindingComponent _bindingComponent, View _root, int _localFieldCount
+    protected MainContentBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , XEditText searchEdit, RelativeLayout toolbarContainer, XTextView titleText,
          XTextView subtitleText, LinearLayout headerLayout, XButton actionButton,
          LinearLayout contentLayout, XTextView emptyText, LinearLayout sectionLayout,
@@ -155,7 +156,7 @@ public abstract class MainContentBinding extends ViewDataBinding {
         this.footerSecond = footerSecond;
         this.secondList = secondList;
         this.listLayout = listLayout;
-        this.listText = listText;
+        this.listFirst = listText;
         this.listSecond = listSecond;
         this.listThird = listThird;
         this.bottomLayout = bottomLayout;

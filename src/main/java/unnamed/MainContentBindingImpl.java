@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Slot layout: the root LinearLayout is at 0, the included FourPanelBinding at 1, and the 64 id'd
@@ -97,10 +99,10 @@ public class MainContentBindingImpl extends MainContentBinding  {
      */
     private final unnamed.FourPanelBinding mboundView1;
 
-    public MainContentBindingImpl(BindingComponent bindingComponent, View root) {
+    public MainContentBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 66, sIncludes, sViewsWithIds));
     }
-    private MainContentBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private MainContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount is 0. Unlike BlackToolbarContentBindingImpl, the include is not observed
         // as a field, so onFieldChange has no cases.
         super(bindingComponent, root, 0
@@ -204,7 +206,7 @@ public class MainContentBindingImpl extends MainContentBinding  {
     }
 
     @Override
-    public void setLifecycleOwner(BindingLifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so LiveData in the include observes the same owner.
         mboundView1.setLifecycleOwner(lifecycleOwner);
@@ -230,4 +232,10 @@ public class MainContentBindingImpl extends MainContentBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        // This layout declares no variables.
+        return false;
+    }
 }

@@ -199,4 +199,9 @@ public class MainLayoutBinding extends MainLayoutBindingBase {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        // This layout declares no variables.
+        return false;
+    }
 }

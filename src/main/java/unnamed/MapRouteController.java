@@ -3,9 +3,9 @@ package unnamed;
 import android.animation.ValueAnimator;
 import android.location.Location;
 
-import unnamed.CameraUpdate;
-import unnamed.CameraUpdateFactory;
-import unnamed.GoogleMap;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
@@ -56,7 +56,7 @@ public class MapRouteController extends BaseFragment {
      * Prefixes a "H:mm" time with the last-updated label and adds AM or PM. If the time cannot be
      * parsed, only the label is returned.
      */
-    public String formatTimeWithPeriod(String time) {
+    public String formatRideTime(String time) {
 
         SimpleDateFormat displayFormat = new SimpleDateFormat("H:mm");
 
@@ -100,7 +100,7 @@ public class MapRouteController extends BaseFragment {
             final LatLng startPosition = marker.getPosition();
 
             final float startRotation = marker.getRotation();
-            final LatLngInterpolator latLngInterpolator = new LatLngInterpolator.LinearInterpolator2();
+            final LatLngInterpolator latLngInterpolator = new LatLngInterpolator.LinearFixed();
 
             final float noRot = 180;
             float tempRot = Math.abs(startRotation - destination.getBearing());
@@ -183,7 +183,7 @@ public class MapRouteController extends BaseFragment {
             }
 
 
-            map.b();
+            map.clear();
             routePolylines = new ArrayList<>();
 
             Routing routing = new Routing.Builder()
@@ -206,7 +206,7 @@ public class MapRouteController extends BaseFragment {
 
 
                             CameraUpdate center = CameraUpdateFactory.newLatLng(zoomGrid);
-                            CameraUpdate zoom = CameraUpdateFactory.a(18);
+                            CameraUpdate zoom = CameraUpdateFactory.zoomTo(18);
 
                             // The camera fits only start and end with 50 px padding, so
                             // breakpoints outside that box can fall off screen.
@@ -222,7 +222,7 @@ public class MapRouteController extends BaseFragment {
                                     poly.remove();
                                 }
                             }
-                            map.b();
+                            map.clear();
 
                             routePolylines = new ArrayList<>();
 
@@ -233,13 +233,13 @@ public class MapRouteController extends BaseFragment {
                                 MapAnimator.getInstance().animateRoute(map, route.get(i).getPoints());
                                 map.animateCamera(cu, new GoogleMap.CancelableCallback() {
                                     @Override
-                                    public void a() {
-                                        CameraUpdate zoomOut = CameraUpdateFactory.b(-3);
-                                        map.b(zoomOut);
+                                    public void onFinish() {
+                                        CameraUpdate zoomOut = CameraUpdateFactory.zoomBy(-3);
+                                        map.animateCamera(zoomOut);
                                     }
 
                                     @Override
-                                    public void b() {
+                                    public void onCancel() {
 
                                     }
                                 });
@@ -255,7 +255,7 @@ public class MapRouteController extends BaseFragment {
                                 options.snippet(dropPoint);
                                 // Marker icons are drawables scaled to 25x25 before being turned
                                 // into bitmap descriptors.
-                                options.icon(BitmapDescriptorFactory.fromBitmap(ImageUtils.loadScaledDrawable("ic_start_location", 25, 25, baseActivity)));
+                                options.icon(BitmapDescriptorFactory.fromBitmap(ImageDateUtils.loadScaledDrawable("ic_start_location", 25, 25, baseActivity)));
 
 
                                 Marker mMarker = map.addMarker(options);
@@ -277,7 +277,7 @@ public class MapRouteController extends BaseFragment {
                                 return;
                             } else {
                                 options1.position(end);
-                                options1.icon(BitmapDescriptorFactory.fromBitmap(ImageUtils.loadScaledDrawable("ic_end_location", 25, 25, baseActivity)));
+                                options1.icon(BitmapDescriptorFactory.fromBitmap(ImageDateUtils.loadScaledDrawable("ic_end_location", 25, 25, baseActivity)));
                                 Marker mMarker1 = map.addMarker(options1);
 
                                 mMarker1.setSnippet(pickUpPoint);
@@ -314,7 +314,7 @@ public class MapRouteController extends BaseFragment {
      * gives 2,700,000. A time already passed gives a negative value, with no rollover to tomorrow.
      * A parse failure gives 0.
      */
-    public long getTimeUntil(String startTime) {
+    public long getMillisUntilRide(String startTime) {
 
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd.MM.yyyy, HH:mm");
 

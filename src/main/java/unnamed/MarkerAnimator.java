@@ -5,6 +5,8 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.view.animation.LinearInterpolator;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
@@ -33,7 +35,7 @@ public class MarkerAnimator {
     }
 
     //method to animate the marker to the final position while the camera follows it
-    public static void animateMarkerTo(LatLng finalPosition,Marker marker,cef map){
+    public static void animateMarkerTo(LatLng finalPosition,Marker marker,GoogleMap map){
         // A null marker leaves the map untouched.
         if(marker != null) {
             final LatLng startPosition = marker.getPosition();
@@ -52,8 +54,8 @@ public class MarkerAnimator {
                         float v = valueAnimator.getAnimatedFraction();
                         LatLng newPosition = interpolator.interpolate(v, startPosition, finalPosition);
                         marker.setPosition(newPosition);
-                        map.a(cee
-                                .a
+                        map.moveCamera(CameraUpdateFactory
+                                .newCameraPosition
                                         (new CameraPosition.Builder()
                                                 .target(newPosition)
                                                 .zoom(15.5f)

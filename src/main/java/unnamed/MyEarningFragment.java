@@ -5,9 +5,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.melrivia.android.user_interface.adapter.recycler_adapters.TripAdapterMyEarning;
 import com.melrivia.android.web_services.WebServiceHelper;
 import com.melrivia.android.web_services.responses.UpcomingTripResponse;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows the driver's earnings list, loading it once the view is created and again whenever the
@@ -34,30 +40,30 @@ public class MyEarningFragment extends BaseFragment {
 
             loading = true;
 
-            ApiCallback<UpcomingTripResponse> callback = new ApiCallback<UpcomingTripResponse>() {
+            Callback<UpcomingTripResponse> callback = new Callback<UpcomingTripResponse>() {
                 @Override
-                public void onResponse(ApiCall<UpcomingTripResponse> call, ApiResponse<UpcomingTripResponse> response) {
+                public void onResponse(Call<UpcomingTripResponse> call, Response<UpcomingTripResponse> response) {
                     hideKeyboard();
                     loading = false;
                     if (response.isSuccessful()) {
-                        if (response.getBody().isSuccess()) {
+                        if (response.body().isSuccess()) {
                             adapter.clearItems();
-                            adapter.addItems(response.getBody().getData());
+                            adapter.addItems(response.body().getData());
                             // A successful response with no rows falls through to the error view,
                             // the same as a server-reported failure.
-                            if (response.getBody().getData() != null && response.getBody().getData().size() > 0) {
+                            if (response.body().getData() != null && response.body().getData().size() > 0) {
                                 showList();
                                 return;
                             }
                         }
-                        showError(response.getBody().getMessage());
+                        showError(response.body().getMessage());
                     } else {
                         showError(getString(R.string.error_trip_history));
                     }
                 }
 
                 @Override
-                public void onFailure(ApiCall<UpcomingTripResponse> call, Throwable throwable) {
+                public void onFailure(Call<UpcomingTripResponse> call, Throwable throwable) {
                     hideKeyboard();
                     loading = false;
                     showError(getString(R.string.error_trip_history));
@@ -92,7 +98,7 @@ public class MyEarningFragment extends BaseFragment {
         logScreenView("MyEarningScreen", "MyEarningScreen");
         adapter = new TripAdapterMyEarning(baseActivity) {
             @Override
-            protected void onItemAction(int id, Object object) {
+            public void onItemAction(int id, Object object) {
                 super.onItemAction(id, object);
             }
         };

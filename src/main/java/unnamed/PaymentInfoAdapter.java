@@ -70,11 +70,11 @@ class PaymentInfoAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
         if (convertView == null) {
-            convertView = inflater.inflate(ResourceIds.Layouts.list_payment_info_item, parent, false);
+            convertView = inflater.inflate(R.layout.list_payment_info_item, parent, false);
 
             holder = new ViewHolder();
-            holder.text = convertView.findViewById(ResourceIds.Id.text_view);
-            holder.mark = convertView.findViewById(ResourceIds.Id.mark_image_view);
+            holder.text = convertView.findViewById(R.id.text_view);
+            holder.mark = convertView.findViewById(R.id.mark_image_view);
 
             convertView.setTag(holder);
         } else {

@@ -2,6 +2,15 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.wallet.CardRequirements;
+import com.google.android.gms.wallet.IsReadyToPayRequest;
+import com.google.android.gms.wallet.PaymentDataRequest;
+import com.google.android.gms.wallet.PaymentMethodTokenizationParameters;
+import com.google.android.gms.wallet.PaymentsClient;
+import com.google.android.gms.wallet.TransactionInfo;
+import com.google.android.gms.wallet.Wallet;
+
 import java.util.Collection;
 
 public class PaymentRequestFactory {
@@ -10,45 +19,45 @@ public class PaymentRequestFactory {
      * Each card type is added to the settings in array order. A null cardTypes throws at the loop,
      * and an empty array adds none.
      */
-    public static CheckoutSettings createCheckoutSettings(
+    public static PaymentDataRequest createCheckoutSettings(
         String providerName,
         String cardBrand,
         String merchantId,
         Collection<Integer> types,
         Integer[] cardTypes
     ) {
-        CheckoutSettings.CheckoutSettingsBuilder builder = CheckoutSettings.builder();
-        builder.setPaymentParams(PaymentParamsBuilder.builder()
-            .setMode(3)
-            .setEntityId(providerName)
-            .setPaymentBrand(cardBrand)
+        PaymentDataRequest.Builder builder = PaymentDataRequest.newBuilder();
+        builder.setTransactionInfo(TransactionInfo.newBuilder()
+            .setTotalPriceStatus(3)
+            .setTotalPrice(providerName)
+            .setCurrencyCode(cardBrand)
             .build()
         );
 
         for (Integer cType : cardTypes) {
-            builder.addType(cType);
+            builder.addAllowedPaymentMethod(cType);
         }
 
-        builder.setPaymentBrands(PaymentBrandsBuilder.builder()
-            .setBrands(types)
+        builder.setCardRequirements(CardRequirements.newBuilder()
+            .addAllowedCardNetworks(types)
             .build()
         );
 
-        builder.setGatewayParams(GatewayParamsBuilder.builder()
-            .setType(1)
-            .setParam("gateway", "aciworldwide")
-            .setParam("gatewayMerchantId", merchantId)
+        builder.setPaymentMethodTokenizationParameters(PaymentMethodTokenizationParameters.newBuilder()
+            .setPaymentMethodTokenizationType(1)
+            .addParameter("gateway", "aciworldwide")
+            .addParameter("gatewayMerchantId", merchantId)
             .build()
         );
 
         return builder.build();
     }
 
-    public static BrandRequestClient createProvider(Context context, PaymentProvider.Environment environment) {
+    public static PaymentsClient createProvider(Context context, ConnectCallbacks.Environment2 environment) {
         // Every environment other than LIVE maps to mode 3, the same mode the payment params use.
-        int providerMode = environment == PaymentProvider.Environment.LIVE ? 1 : 3;
+        int providerMode = environment == ConnectCallbacks.Environment2.LIVE ? 1 : 3;
 
-        return CheckoutProviderFactory.create(context, new CheckoutProviderFactory.ProviderConfig.ProviderConfigBuilder()
+        return Wallet.getPaymentsClient(context, new Wallet.WalletOptions.Builder()
             .setEnvironment(providerMode)
             .build());
     }
@@ -57,15 +66,15 @@ public class PaymentRequestFactory {
      * Types are added in array order. The outcome arrives only through the callback.
      */
     public static void fetchBrands(
-        BrandRequestClient provider, Integer[] cardTypes, ResultCallback<Boolean> callback
+        PaymentsClient provider, Integer[] cardTypes, OnCompleteListener<Boolean> callback
     ) {
-        BrandsRequest.BrandsRequestBuilder brandsReqBuilder = BrandsRequest.builder();
+        IsReadyToPayRequest.Builder brandsReqBuilder = IsReadyToPayRequest.newBuilder();
         for (Integer cType : cardTypes) {
-            brandsReqBuilder.addType(cType);
+            brandsReqBuilder.addAllowedPaymentMethod(cType);
         }
 
-        BrandsRequest brandsRequest = brandsReqBuilder.build();
-        provider.request(brandsRequest).execute(callback);
+        IsReadyToPayRequest brandsRequest = brandsReqBuilder.build();
+        provider.isReadyToPay(brandsRequest).addOnCompleteListener(callback);
     }
 
 }

@@ -3,16 +3,18 @@ package unnamed;
 import android.app.Activity;
 import android.os.AsyncTask;
 
+import com.alipay.sdk.app.PayTask;
+
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class PaymentStatusTask extends AsyncTask<String, Void, String> {
 
     private Activity activity;
-    private Checkout checkout;
+    private Transaction checkout;
     private ResultListener listener;
 
-    public PaymentStatusTask(Activity activity, Checkout checkout, ResultListener listener) {
+    public PaymentStatusTask(Activity activity, Transaction checkout, ResultListener listener) {
         this.activity = activity;
         this.checkout = checkout;
         this.listener = listener;
@@ -20,7 +22,7 @@ public class PaymentStatusTask extends AsyncTask<String, Void, String> {
 
     @Override
     protected String doInBackground(String... params) {
-        return new PaymentClient(activity).requestStatus(params[0]);
+        return new PayTask(activity).pay(params[0], true);
     }
 
     @Override

@@ -32,9 +32,9 @@ class PaymentTokenAdapter extends RecyclerView.Adapter {
 
         TokenViewHolder(View view) {
             super(view);
-            logo = view.findViewById(ResourceIds.Id.payment_token_image);
-            title = view.findViewById(ResourceIds.Id.payment_token_title);
-            loadingPanel = view.findViewById(ResourceIds.Id.loading_panel);
+            logo = view.findViewById(R.id.payment_token_image);
+            title = view.findViewById(R.id.payment_token_title);
+            loadingPanel = view.findViewById(R.id.loading_panel);
 
             // Shared by all holders and overwritten by each new one. Non-expired rows are reset to
             // it, because recycled rows may carry the error colour.
@@ -60,7 +60,7 @@ class PaymentTokenAdapter extends RecyclerView.Adapter {
             // this throws.
             label = CardFormatter.maskCardNumber(bankAccount.getIban());
         } else {
-            CardDetails card = token.getCardDetails();
+            CardDetails card = token.getCard();
             label = CardFormatter.maskLastFour(card.getNumber())
                     + " " + CardFormatter.formatExpiry(card);
         }
@@ -81,13 +81,13 @@ class PaymentTokenAdapter extends RecyclerView.Adapter {
     }
 
     private boolean isExpired(PaymentToken token) {
-        CardDetails card = token.getCardDetails();
+        CardDetails card = token.getCard();
         // Tokens without card details, such as bank accounts, are never marked expired.
         return card != null && CardPaymentParams.isExpired(card.getExpiryMonth(), card.getExpiryYear());
     }
 
     public TokenViewHolder createHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(ResourceIds.Layouts.payment_token_list_item, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.payment_token_list_item, parent, false);
         final TokenViewHolder holder = new TokenViewHolder(view);
 
         // Attached for the first created row only. The flag is set only once the observer is
@@ -131,7 +131,7 @@ class PaymentTokenAdapter extends RecyclerView.Adapter {
 
         holder.title.setText(label);
         if (isExpired(token)) {
-            holder.title.setTextColor(context.getResources().getColor(ResourceIds.Colors.error_color));
+            holder.title.setTextColor(context.getResources().getColor(R.color.error_color));
         } else {
             holder.title.setTextColor(defaultTextColor);
         }

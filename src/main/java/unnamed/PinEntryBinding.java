@@ -109,4 +109,9 @@ public class PinEntryBinding extends PinEntryBindingBase {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        // This layout declares no variables.
+        return false;
+    }
 }

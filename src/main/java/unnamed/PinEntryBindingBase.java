@@ -15,11 +15,11 @@ import com.melrivia.android.views.XTextView;
  */
 public abstract class PinEntryBindingBase extends ViewDataBinding {
 
-    public final XButton button;
+    public final XButton verifyButton;
 
     public final Pinview pinView;
 
-    public final XTextView primaryText;
+    public final XTextView changePhoneText;
 
     public final XTextView secondaryText;
 
@@ -33,9 +33,9 @@ public abstract class PinEntryBindingBase extends ViewDataBinding {
             , XTextView tertiaryText
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.button = button;
+        this.verifyButton = button;
         this.pinView = pinView;
-        this.primaryText = primaryText;
+        this.changePhoneText = primaryText;
         this.secondaryText = secondaryText;
         this.tertiaryText = tertiaryText;
     }

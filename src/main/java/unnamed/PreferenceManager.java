@@ -3,12 +3,16 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.work.WorkManager;
+
 import com.melrivia.android.App;
 import com.melrivia.android.R;
 import com.melrivia.android.models.CancelReasonsModel;
 import com.melrivia.android.models.User;
 
 import java.util.ArrayList;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
 
 /**
  * Singleton over one SharedPreferences file, with public fields as an in-memory copy. Setters
@@ -84,7 +88,7 @@ public class PreferenceManager {
     /**
      * A missing or blank entry means no user and returns null.
      */
-    private User loadUser() {String json = getString3(keyJsonUser, "");if (null == json || json.trim().isEmpty()) return null;return new JsonSerializer().fromJson(json, User.class);}
+    private User loadUser() {String json = getString3(keyJsonUser, "");if (null == json || json.trim().isEmpty()) return null;return new Gson().fromJson(json, User.class);}
 
     /**
      * Never returns null: blank JSON, or JSON that parses to null, gives an empty list.
@@ -93,7 +97,7 @@ public class PreferenceManager {
         String json = getString3(keyCancelReasons, "");
         if (null == json || json.trim().isEmpty())
             return new ArrayList<>();
-        ArrayList<CancelReasonsModel> cancelReasons = new JsonSerializer().fromJson(json,  new GenericType<ArrayList<CancelReasonsModel>>() {}.getType());
+        ArrayList<CancelReasonsModel> cancelReasons = new Gson().fromJson(json,  new TypeToken<ArrayList<CancelReasonsModel>>() {}.getType());
         if (cancelReasons == null){
             cancelReasons = new ArrayList<>();
         }
@@ -107,7 +111,7 @@ public class PreferenceManager {
     public void setUserType(int userType) {putIntAsync(keyUserType, userType);this.userType = userType;}
 
     public void setUser(User user) {
-        JsonSerializer serializer = new JsonSerializer();
+        Gson serializer = new Gson();
         String json;
         // A null value is stored as "", which the load methods read back as null or an empty list.
         if (user == null) json = "";
@@ -119,7 +123,7 @@ public class PreferenceManager {
 
     public void setFirebaseToken(String token) {putStringAsync(keyFirebaseToken, token);this.firebaseToken = token;}
     public void setCancelReasons(ArrayList<CancelReasonsModel> cancelReasons) {
-        JsonSerializer serializer = new JsonSerializer();
+        Gson serializer = new Gson();
         String json;
         if (cancelReasons == null) json = "";
         else json = serializer.toJson(cancelReasons);
@@ -175,7 +179,7 @@ public class PreferenceManager {
      * Cancels the "SendLocation" task before dropping the stored user.
      */
     public void logout() {
-        TaskManager.getInstance().cancelByTag("SendLocation");
+        WorkManager.getInstance(context).cancelAllWorkByTag("SendLocation");
         setUser((User) null);
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.melrivia.android.views.XTextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Typed handles to the views of the profile layout, plus a TripViewModel slot. Every view field is

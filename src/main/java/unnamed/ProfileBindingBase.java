@@ -21,37 +21,37 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public abstract class ProfileBindingBase extends ViewDataBinding {
   @NonNull
-  public final XEditText nameInput;
+  public final XEditText etMessage;
 
   @NonNull
-  public final CircleImageView avatarImage;
+  public final CircleImageView ivProfile;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView ivSend;
 
   @NonNull
   public final FrameLayout contentFrame;
 
   @NonNull
-  public final RecyclerView itemList;
+  public final RecyclerView rvChat;
 
   @NonNull
-  public final LinearLayout footerLayout;
+  public final LinearLayout llMessage;
 
   @NonNull
-  public final XTextView titleText;
+  public final XTextView tvName;
 
   @NonNull
-  public final XTextView subtitleText;
+  public final XTextView tvRating;
 
   @NonNull
-  public final XTextView dateText;
+  public final XTextView tvStartPoint;
 
   @NonNull
-  public final XTextView valueText;
+  public final XTextView tvEndPoint;
 
   @NonNull
-  public final XTextView statusText;
+  public final XTextView tvVehicleNumber;
 
   /**
    * Subclasses pass every view already cast from the bindings array. _localFieldCount is the
@@ -63,16 +63,16 @@ public abstract class ProfileBindingBase extends ViewDataBinding {
       XTextView titleText, XTextView subtitleText, XTextView dateText, XTextView valueText,
       XTextView statusText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.nameInput = nameInput;
-    this.avatarImage = avatarImage;
-    this.iconImage = iconImage;
+    this.etMessage = nameInput;
+    this.ivProfile = avatarImage;
+    this.ivSend = iconImage;
     this.contentFrame = contentFrame;
-    this.itemList = itemList;
-    this.footerLayout = footerLayout;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.dateText = dateText;
-    this.valueText = valueText;
-    this.statusText = statusText;
+    this.rvChat = itemList;
+    this.llMessage = footerLayout;
+    this.tvName = titleText;
+    this.tvRating = subtitleText;
+    this.tvStartPoint = dateText;
+    this.tvEndPoint = valueText;
+    this.tvVehicleNumber = statusText;
   }
 }

@@ -2,20 +2,21 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.Guideline;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
 import com.melrivia.android.views.XTextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.databinding.DataBindingComponent;
 
 public class ProfileBindingImpl extends ProfileBinding  {
-    private static final ViewDataBinding.b includedLayouts;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts;
     /**
      * Maps each view id to its slot in the bindings array. These slot numbers must match the
      * indices cast in the constructor, e.g. slot 7 becomes guidelineStart and slot 6 guidelineEnd.
@@ -25,7 +26,7 @@ public class ProfileBindingImpl extends ProfileBinding  {
      * Starts with every bit set. The constructor's call to c() then replaces it with 0x2.
      */
     private long dirtyFlags = -1L;
-    private final CoordinatorLayout mboundView0;
+    private final ViewGroup mboundView0;
 
     static {
     	includedLayouts = null;
@@ -70,18 +71,19 @@ public class ProfileBindingImpl extends ProfileBinding  {
 
     public ProfileBindingImpl(DataBindingComponent c, View view) {
         // 37 is the array length: slot 0 is the root and slots 1 to 36 come from viewsWithIds.
-        this(c, view, a(c, view, 37, includedLayouts, viewsWithIds));
+        this(c, view, mapBindings(c, view, 37, includedLayouts, viewsWithIds));
     }
 
     private ProfileBindingImpl(DataBindingComponent c, View view, Object[] bindings) {
         // Local field count is 0 because a(int, Object, int) here observes nothing and always
         // returns false.
         super(c, view, 0, (Guideline) bindings[7], (Guideline) bindings[6], (ImageView) bindings[24], (ImageView) bindings[27], (ImageView) bindings[21], (ImageView) bindings[11], (CircleImageView) bindings[1], (XTextView) bindings[18], (XTextView) bindings[12], (LinearLayout) bindings[30], (LinearLayout) bindings[23], (LinearLayout) bindings[20], (LinearLayout) bindings[26], (NestedScrollView) bindings[5], (ImageView) bindings[17], (XTextView) bindings[34], (XTextView) bindings[8], (XTextView) bindings[16], (XTextView) bindings[28], (XTextView) bindings[25], (XTextView) bindings[32], (XTextView) bindings[9], (XTextView) bindings[15], (XTextView) bindings[10], (XTextView) bindings[13], (XTextView) bindings[2], (XTextView) bindings[4], (XTextView) bindings[31], (XTextView) bindings[33], (XTextView) bindings[22], (XTextView) bindings[3], (XTextView) bindings[36], (XTextView) bindings[35], (View) bindings[14], (View) bindings[19], (View) bindings[29]);
-        // Slot 0 holds the root CoordinatorLayout, which no public field exposes.
-        this.mboundView0 = (CoordinatorLayout) bindings[0];
+        // Slot 0 holds the root, which no public field exposes: a CoordinatorLayout in
+        // activity_accept_reject, a ConstraintLayout in content_accept_reject.
+        this.mboundView0 = (ViewGroup) bindings[0];
         this.mboundView0.setTag(null);
-        a(view);
-        c();
+        setRootTag(view);
+        invalidateAll();
      }
 
     @Override
@@ -90,12 +92,12 @@ public class ProfileBindingImpl extends ProfileBinding  {
     }
 
     @Override
-    public boolean a(int localfieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localfieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void b() {
+    protected void executeBindings() {
         // Clears pending bits without setting any view, because nothing in this layout is bound to
         // the model.
         synchronized(this) {
@@ -104,16 +106,16 @@ public class ProfileBindingImpl extends ProfileBinding  {
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
                 // Replaces all bits with 0x2. d() then stays true until b() clears it.
                 dirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -122,4 +124,12 @@ public class ProfileBindingImpl extends ProfileBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        if (BR.viewModel == variableId) {
+            setViewModel((TripViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -6,6 +6,8 @@ import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Rating screen in four slots: CoordinatorLayout at 0, FrameLayout at 1, toolbar binding at 2 and
@@ -13,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public class RatingSheetBinding extends RatingBaseBinding {
 
-    private static final ViewDataBinding.b includes;
+    private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray sViewsWithIds;
     private final CoordinatorLayout rootLayout;
     private final FrameLayout frameContainer;
@@ -22,11 +24,11 @@ public class RatingSheetBinding extends RatingBaseBinding {
 
     private long mDirtyFlags = -1L;
 
-    public RatingSheetBinding(jy bindingComponent, View view) {
-        this(bindingComponent, view, a(bindingComponent, view, 4, includes, sViewsWithIds));
+    public RatingSheetBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, includes, sViewsWithIds));
     }
 
-    private RatingSheetBinding(jy bindingComponent, View view, Object[] bindings) {
+    private RatingSheetBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Local field count 1: the bottom sheet is tracked as field 0; the toolbar is not tracked.
         super(bindingComponent, view, 1, (ProfileEditBinding) bindings[3]);
         this.rootLayout = (CoordinatorLayout) bindings[0];
@@ -35,9 +37,9 @@ public class RatingSheetBinding extends RatingBaseBinding {
         this.frameContainer.setTag((Object) null);
         this.transparentToolbar = (ToolbarTitleBinding) bindings[2];
         // The toolbar goes to b() here; the bottom sheet already went in the base constructor.
-        this.b(this.transparentToolbar);
-        this.a(view);
-        this.c();
+        this.setContainedBinding(this.transparentToolbar);
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     /**
@@ -56,16 +58,16 @@ public class RatingSheetBinding extends RatingBaseBinding {
     }
 
     @Override
-    public void a(lw lifecycleOwner) {
-        super.a(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Both included bindings receive the same lifecycle owner as this binding.
-        this.transparentToolbar.a(lifecycleOwner);
-        this.bottomSheetRating.a(lifecycleOwner);
+        this.transparentToolbar.setLifecycleOwner(lifecycleOwner);
+        this.bottomSheetRating.setLifecycleOwner(lifecycleOwner);
     }
 
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeBottomSheetRating((ProfileEditBinding) object, fieldId);
@@ -75,31 +77,31 @@ public class RatingSheetBinding extends RatingBaseBinding {
     }
 
     @Override
-    public void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
 
         // The toolbar is handled before the bottom sheet; c() and d() use the same order.
-        a(transparentToolbar);
-        a(bottomSheetRating);
+        executeBindingsOn(transparentToolbar);
+        executeBindingsOn(bottomSheetRating);
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets bit 2, apart from bit 1 used by onChangeBottomSheetRating.
             this.mDirtyFlags = 2L;
         }
 
-        this.transparentToolbar.c();
-        this.bottomSheetRating.c();
-        this.g();
+        this.transparentToolbar.invalidateAll();
+        this.bottomSheetRating.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -107,10 +109,10 @@ public class RatingSheetBinding extends RatingBaseBinding {
         }
 
         // Either child being dirty makes this binding pending, even when its own flags are 0.
-        if (this.transparentToolbar.d()) {
+        if (this.transparentToolbar.hasPendingBindings()) {
             return true;
         } else {
-            if (this.bottomSheetRating.d()) {
+            if (this.bottomSheetRating.hasPendingBindings()) {
                 return true;
             }
 
@@ -120,12 +122,18 @@ public class RatingSheetBinding extends RatingBaseBinding {
 
     // Included toolbar and bottom sheet layouts; no other views with ids
     static {
-        (includes = new b(4)).a(1, new String[]{"layout_toolbar_transparent"}, new int[]{2}, new int[]{2131493077});
+        (includes = new IncludedLayouts(4)).setIncludes(1, new String[]{"layout_toolbar_transparent"}, new int[]{2}, new int[]{2131493077});
         // Two include entries: the toolbar goes to slot 2 under index 1 and the bottom sheet to
         // slot 3 under index 0.
-        includes.a(0, new String[]{"layout_bottom_sheet_rating"}, new int[]{3}, new int[]{2131493066});
+        includes.setIncludes(0, new String[]{"layout_bottom_sheet_rating"}, new int[]{3}, new int[]{2131493066});
         // No id table here; all four slots are the root, the FrameLayout and the two included
         // bindings.
         sViewsWithIds = null;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        // This layout declares no variables.
+        return false;
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.melrivia.android.web_services.WebServiceHelper;
 
@@ -14,7 +15,7 @@ import java.util.ArrayList;
  * history. That gives two or three pages.
  */
 public
-class RecurringTabsAdapter extends kz {
+class RecurringTabsAdapter extends FragmentPagerAdapter {
 
   private ArrayList<String> titles = new ArrayList<>();
   private ArrayList<BaseFragment> fragments = new ArrayList<>();

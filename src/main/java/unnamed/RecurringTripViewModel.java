@@ -3,15 +3,19 @@ package unnamed;
 import com.melrivia.android.web_services.WebServiceHelper;
 import com.melrivia.android.web_services.responses.BaseResponse;
 import com.melrivia.android.web_services.responses.RecurringTripResponce;
+import androidx.lifecycle.MutableLiveData;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Loads the recurring trip list and sends trip updates. Results are published through the
- * MutableValue fields.
+ * MutableLiveData fields.
  */
 public class RecurringTripViewModel extends AppViewModel {
-    public MutableValue<BaseResponse> updateResult = new MutableValue<>();
-    public MutableValue<BaseResponse> actionResult= new MutableValue<>();
-    public MutableValue<RecurringTripResponce> tripsResult= new MutableValue<>();
+    public MutableLiveData<BaseResponse> updateResult = new MutableLiveData<>();
+    public MutableLiveData<BaseResponse> actionResult= new MutableLiveData<>();
+    public MutableLiveData<RecurringTripResponce> tripsResult= new MutableLiveData<>();
     boolean isLoading;
 
     /**
@@ -21,9 +25,9 @@ public class RecurringTripViewModel extends AppViewModel {
      */
     public void updateRecurringTrip(String id, String parentId, String startPoint, String endPoint, String time, String date) {
         if(isNetworkAvailable()) {
-            ApiCallback<BaseResponse> callback = new ApiCallback<BaseResponse>() {
+            Callback<BaseResponse> callback = new Callback<BaseResponse>() {
                 @Override
-                public void onResponse(ApiCall<BaseResponse> call, ApiResponse<BaseResponse> response) {
+                public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                     hideLoading();
                     if (response.isSuccessful()) {
                         showToast(response.body().getMessage());
@@ -31,12 +35,12 @@ public class RecurringTripViewModel extends AppViewModel {
                             updateResult.setValue(response.body());
                         }
                     } else {
-                        showToast(response.getErrorMessage());
+                        showToast(response.message());
                     }
                 }
 
                 @Override
-                public void onFailure(ApiCall<BaseResponse> call, Throwable t) {
+                public void onFailure(Call<BaseResponse> call, Throwable t) {
                     hideLoading();
                     showToast(R.string.server_error_web_service);
                 }
@@ -44,7 +48,7 @@ public class RecurringTripViewModel extends AppViewModel {
 
             // The loading indicator is shown before enqueueing, and every callback path hides it.
             showLoading(false);
-            ApiCall<BaseResponse> call = WebServiceHelper.updateRecurringTrip(id, parentId, startPoint, endPoint, time, date);
+            Call<BaseResponse> call = WebServiceHelper.updateRecurringTrip(id, parentId, startPoint, endPoint, time, date);
             call.enqueue(callback);
 
         }else{
@@ -58,9 +62,9 @@ public class RecurringTripViewModel extends AppViewModel {
      */
     public void updateUserTrip(String id, String userId, String time, String startPoint, String endPoint, String date) {
         if(isNetworkAvailable()) {
-            ApiCallback<BaseResponse> callback = new ApiCallback<BaseResponse>() {
+            Callback<BaseResponse> callback = new Callback<BaseResponse>() {
                 @Override
-                public void onResponse(ApiCall<BaseResponse> call, ApiResponse<BaseResponse> response) {
+                public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                     hideLoading();
                     if (response.isSuccessful()) {
                         showToast(response.body().getMessage());
@@ -68,19 +72,19 @@ public class RecurringTripViewModel extends AppViewModel {
                             updateResult.setValue(response.body());
                         }
                     } else {
-                        showToast(response.getErrorMessage());
+                        showToast(response.message());
                     }
                 }
 
                 @Override
-                public void onFailure(ApiCall<BaseResponse> call, Throwable t) {
+                public void onFailure(Call<BaseResponse> call, Throwable t) {
                     hideLoading();
                     showToast(R.string.server_error_web_service);
                 }
             };
 
             showLoading(false);
-            ApiCall<BaseResponse> call = WebServiceHelper.recurrenceupdateUser(id, userId, time, "", startPoint, endPoint, date);
+            Call<BaseResponse> call = WebServiceHelper.recurrenceupdateUser(id, userId, time, "", startPoint, endPoint, date);
             call.enqueue(callback);
 
         }else{
@@ -97,9 +101,9 @@ public class RecurringTripViewModel extends AppViewModel {
             // isLoading is true while a request is in flight; it does not stop a second request
             // from starting.
             isLoading = true;
-            final ApiCallback<RecurringTripResponce> callback = new ApiCallback<RecurringTripResponce>() {
+            final Callback<RecurringTripResponce> callback = new Callback<RecurringTripResponce>() {
                 @Override
-                public void onResponse(ApiCall<RecurringTripResponce> call, ApiResponse<RecurringTripResponce> response) {
+                public void onResponse(Call<RecurringTripResponce> call, Response<RecurringTripResponce> response) {
                     hideLoading();
                     isLoading = false;
                     if (response.isSuccessful() && response.body().isSuccess()) {
@@ -110,7 +114,7 @@ public class RecurringTripViewModel extends AppViewModel {
                 }
 
                 @Override
-                public void onFailure(ApiCall<RecurringTripResponce> call, Throwable t) {
+                public void onFailure(Call<RecurringTripResponce> call, Throwable t) {
                     hideLoading();
                     tripsResult.setValue(null);
                     isLoading = false;
@@ -119,9 +123,9 @@ public class RecurringTripViewModel extends AppViewModel {
 
             showLoading(false);
 
-            ApiCall<RecurringTripResponce> call;
+            Call<RecurringTripResponce> call;
             // Drivers and riders fetch from different endpoints.
-            if (UserSession.isDriver()) {
+            if (ProfileManager.isDriver()) {
                 call = WebServiceHelper.getRecurringTrip();
             } else {
                 call = WebServiceHelper.getRecurringTripUser();

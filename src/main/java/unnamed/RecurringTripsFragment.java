@@ -5,6 +5,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.melrivia.android.models.TripDataDriverModel;
 import com.melrivia.android.web_services.responses.BaseResponse;
 import com.melrivia.android.web_services.responses.RecurringTripResponce;
@@ -32,7 +35,7 @@ public class RecurringTripsFragment extends BaseFragment {
         ArrayList<TripDataDriverModel> items = new ArrayList<>();
         for (int i = 0; i < datesCount; i++) {
             TripDataDriverModel item = new TripDataDriverModel();
-            item.setDDate(TabLayoutUtils.formatDate(trips.get(i).get(0).getDDate(),baseActivity));
+            item.setDDate(ImageDateUtils.formatDate(trips.get(i).get(0).getDDate(),baseActivity));
             item.setIsHeader(1);
             items.add(item);
             items.addAll(trips.get(i));
@@ -124,12 +127,12 @@ public class RecurringTripsFragment extends BaseFragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.recurring_trips, container, false);
         // The view model is scoped to this fragment, so it and its last results survive
         // configuration changes.
-        viewModel = ViewModelProvider.of(this).get(RecurringTripViewModel.class);
+        viewModel = new ViewModelProvider(this).get(RecurringTripViewModel.class);
         binding.setLifecycleOwner(this);
         adapter = new TripAdapter2(baseActivity) {
             @Override
             void onItemClick(int position, TripDataDriverModel trip) {
-              Navigator.openDriverTripDetailRecurring(baseActivity, trip, true);
+              ActivityNavigator.openDriverTripDetailRecurring(baseActivity, trip, true);
             }
         };
         observeViewModel();

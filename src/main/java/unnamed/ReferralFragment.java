@@ -12,10 +12,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.melrivia.android.models.User;
 import com.melrivia.android.web_services.WebServiceHelper;
 import com.melrivia.android.web_services.responses.RefferalDataDetail;
 import com.melrivia.android.web_services.responses.RefferalResponce;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Screen that shows the current user's invite code and referral text, with actions to copy and
@@ -30,7 +36,7 @@ public class ReferralFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.scroll_content, container, false);
-        User user = UserSession.getUser();
+        User user = ProfileManager.getUser();
         // The code and userId are filled only when the user has an invite code. Otherwise userId
         // keeps its initial value when the request is built.
         if (user != null && user.getInvite_code() != null) {
@@ -149,14 +155,14 @@ public class ReferralFragment extends BaseFragment {
      */
     public void loadReferral() {
 
-        if (!NetworkUtils.isConnected(baseActivity)) {
+        if (!NetworkUtils.isNetworkAvailable(baseActivity)) {
             showMessage(getString(R.string.error_network_not_accessible));
             return;
         }
 
-        ApiCallback<RefferalResponce> callback = new ApiCallback<RefferalResponce>() {
+        Callback<RefferalResponce> callback = new Callback<RefferalResponce>() {
             @Override
-            public void onResponse(ApiCall<RefferalResponce> call, ApiResponse<RefferalResponce> response) {
+            public void onResponse(Call<RefferalResponce> call, Response<RefferalResponce> response) {
                 hideKeyboard();
                 // Only an HTTP success carrying a success flag shows data and returns. Every other
                 // path falls through and closes the screen.
@@ -176,7 +182,7 @@ public class ReferralFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<RefferalResponce> call, Throwable t) {
+            public void onFailure(Call<RefferalResponce> call, Throwable t) {
                 hideKeyboard();
                 showMessageRes(R.string.server_error_web_service);
                 baseActivity.onBackPressed();
@@ -184,9 +190,9 @@ public class ReferralFragment extends BaseFragment {
         };
 
         setLoading(true);
-        ApiCall<RefferalResponce> call;
+        Call<RefferalResponce> call;
         // Drivers and riders use different referral endpoints, and both are keyed by userId.
-        if(UserSession.isDriver())
+        if(ProfileManager.isDriver())
          call = WebServiceHelper.getreferralDriver(userId);
         else
             call=WebServiceHelper.getreferral(userId);

@@ -7,6 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the login form with phone and password fields. It has no included layouts, so no
@@ -45,19 +48,19 @@ public class RegisterBinding extends InputFormBindingBase implements unnamed.Pos
   @Nullable
   private final android.view.View.OnClickListener mCallback3;
   // Inverse Binding Event Handlers
-  private InverseListener phoneAttrChanged = new InverseListener() {
+  private InverseBindingListener phoneAttrChanged = new InverseBindingListener() {
     // Runs when phoneInput is edited and pushes the text into viewModel.phoneInput. It is dropped
     // if the model or the holder is null.
     @Override
     public void onChange() {
       // Inverse of viewModel.phoneInput.value
-      String phoneInputVar = EditTextBindingAdapter.getTextValue(phoneInput);
+      String phoneInputVar = TextViewBindingAdapter.getTextString(phoneInput);
       // viewModel
       LoginViewModel viewModelVar = mViewModel;
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
       // viewModel.phoneInput
-      MutableValue<String> viewModelPhoneInput = null;
+      MutableLiveData<String> viewModelPhoneInput = null;
       // viewModel.phoneInput != null
       boolean viewModelPhoneInputJavaLangObjectNull = false;
 
@@ -74,19 +77,19 @@ public class RegisterBinding extends InputFormBindingBase implements unnamed.Pos
       }
     }
   };
-  private InverseListener passwordAttrChanged = new InverseListener() {
+  private InverseBindingListener passwordAttrChanged = new InverseBindingListener() {
     // Runs when passwordInput is edited and pushes the text into viewModel.passwordInput. It is
     // dropped if the model or the holder is null.
     @Override
     public void onChange() {
       // Inverse of viewModel.passwordInput.value
-      String passwordInputVar = EditTextBindingAdapter.getTextValue(passwordInput);
+      String passwordInputVar = TextViewBindingAdapter.getTextString(passwordInput);
       // viewModel
       LoginViewModel viewModelVar = mViewModel;
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
       // viewModel.passwordInput
-      MutableValue<String> viewModelPasswordInput = null;
+      MutableLiveData<String> viewModelPasswordInput = null;
       // viewModel.passwordInput != null
       boolean viewModelPasswordInputJavaLangObjectNull = false;
 
@@ -186,7 +189,7 @@ public class RegisterBinding extends InputFormBindingBase implements unnamed.Pos
   /**
    * Handles slot 0, the viewModel.phoneInput holder. Only BR._all sets 0x1.
    */
-  private boolean onEmailChanged(MutableValue<String> ViewModelPhoneInput, int fieldId) {
+  private boolean onEmailChanged(MutableLiveData<String> ViewModelPhoneInput, int fieldId) {
     switch (fieldId) {
       case BR._all: {
         synchronized(this) {
@@ -200,7 +203,7 @@ public class RegisterBinding extends InputFormBindingBase implements unnamed.Pos
   /**
    * Handles slot 1, the viewModel.passwordInput holder. Only BR._all sets 0x2.
    */
-  private boolean onPasswordChanged(MutableValue<String> ViewModelPasswordInput, int fieldId) {
+  private boolean onPasswordChanged(MutableLiveData<String> ViewModelPasswordInput, int fieldId) {
     switch (fieldId) {
       case BR._all: {
         synchronized(this) {
@@ -217,9 +220,9 @@ public class RegisterBinding extends InputFormBindingBase implements unnamed.Pos
     // Slot ids must match the updateRegistration calls in executeBindings.
     switch (localFieldId) {
       case 0 :
-        return onEmailChanged((MutableValue<String>) object, fieldId);
+        return onEmailChanged((MutableLiveData<String>) object, fieldId);
       case 1 :
-        return onPasswordChanged((MutableValue<String>) object, fieldId);
+        return onPasswordChanged((MutableLiveData<String>) object, fieldId);
     }
     return false;
   }
@@ -231,11 +234,11 @@ public class RegisterBinding extends InputFormBindingBase implements unnamed.Pos
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    MutableValue<String> viewModelPhoneInput = null;
+    MutableLiveData<String> viewModelPhoneInput = null;
     LoginViewModel viewModel = mViewModel;
     java.lang.String viewModelPhoneInputValue = null;
     java.lang.String viewModelPasswordInputValue = null;
-    MutableValue<String> viewModelPasswordInput = null;
+    MutableLiveData<String> viewModelPasswordInput = null;
 
     // 0xf means any bit is set.
     if ((dirtyFlags & 0xfL) != 0) {
@@ -249,7 +252,7 @@ public class RegisterBinding extends InputFormBindingBase implements unnamed.Pos
                 }
                 // Replaced on each qualifying pass, so only the current model's phone holder is
                 // observed. Null clears the slot.
-                updateRegistration(0, viewModelPhoneInput);
+                updateLiveDataRegistration(0, viewModelPhoneInput);
 
                 if (viewModelPhoneInput != null) {
                   // read viewModel.phoneInput.value
@@ -264,7 +267,7 @@ public class RegisterBinding extends InputFormBindingBase implements unnamed.Pos
                   viewModelPasswordInput = viewModel.passwordInput;
                 }
                 // Slot 1 follows the same rule as slot 0 for the password holder.
-                updateRegistration(1, viewModelPasswordInput);
+                updateLiveDataRegistration(1, viewModelPasswordInput);
 
                 if (viewModelPasswordInput != null) {
                   // read viewModel.passwordInput.value
@@ -277,26 +280,26 @@ public class RegisterBinding extends InputFormBindingBase implements unnamed.Pos
     if ((dirtyFlags & 0x8L) != 0) {
 
       this.submitButton.setOnClickListener(mCallback3);
-      EditTextBindingAdapter.bindTextWithListeners(this.phoneInput, (EditTextBindingAdapter.FocusChangeListener)null
-            , (EditTextBindingAdapter.TextChangeListener)null
-            , (EditTextBindingAdapter.TextAccessor)null
-            , (InverseListener)phoneAttrChanged
+      TextViewBindingAdapter.setTextWatcher(this.phoneInput, (TextViewBindingAdapter.BeforeTextChanged)null
+            , (TextViewBindingAdapter.OnTextChanged)null
+            , (TextViewBindingAdapter.AfterTextChanged)null
+            , (InverseBindingListener)phoneAttrChanged
             );
-      EditTextBindingAdapter.bindTextWithListeners(this.passwordInput, (EditTextBindingAdapter.FocusChangeListener)null
-            , (EditTextBindingAdapter.TextChangeListener)null
-            , (EditTextBindingAdapter.TextAccessor)null
-            , (InverseListener)passwordAttrChanged
+      TextViewBindingAdapter.setTextWatcher(this.passwordInput, (TextViewBindingAdapter.BeforeTextChanged)null
+            , (TextViewBindingAdapter.OnTextChanged)null
+            , (TextViewBindingAdapter.AfterTextChanged)null
+            , (InverseBindingListener)passwordAttrChanged
             );
     }
     // Same mask as the read, so the phone value written here is always the one read in this pass.
     if ((dirtyFlags & 0xdL) != 0) {
 
-      EditTextBindingAdapter.setTextValue(this.phoneInput, viewModelPhoneInputValue);
+      TextViewBindingAdapter.setText(this.phoneInput, viewModelPhoneInputValue);
     }
     // Same mask as the password read, so a stale or unread value is never written.
     if ((dirtyFlags & 0xeL) != 0) {
 
-      EditTextBindingAdapter.setTextValue(this.passwordInput, viewModelPasswordInputValue);
+      TextViewBindingAdapter.setText(this.passwordInput, viewModelPasswordInputValue);
     }
   }
   // Listener Stub Implementations

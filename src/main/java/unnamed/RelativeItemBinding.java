@@ -18,7 +18,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Binding for a list item with no includes and no bound expressions, so executeBindings only
  * clears the dirty flags.
  */
-public class RelativeItemBinding extends RelativeItemBindingBase {
+public class RelativeItemBinding extends ActivityPassengerInvoiceBinding {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEW_INDEXES;
@@ -116,4 +116,9 @@ public class RelativeItemBinding extends RelativeItemBindingBase {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        // This layout declares no variables.
+        return false;
+    }
 }

@@ -7,6 +7,6 @@ public interface ResultListener {
 
     void onCancel();
 
-    void onResult(Checkout checkout);
+    void onResult(Transaction checkout);
 
 }

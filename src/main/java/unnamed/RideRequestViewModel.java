@@ -4,15 +4,20 @@ import com.melrivia.android.R;
 import com.melrivia.android.models.RequestRideModel;
 import com.melrivia.android.models.SingleTripData;
 import com.melrivia.android.web_services.WebServiceHelper;
+import androidx.lifecycle.MutableLiveData;
+import com.google.gson.Gson;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Holds a trip parsed from JSON and sends a ride request for it with the stored pickup and drop
  * addresses.
  */
 public class RideRequestViewModel extends AppViewModel {
-    public MutableValue<Boolean> rideRequestError = new MutableValue<>();
-    public MutableValue<SingleTripData> singleTripResult = new MutableValue<>();
-    public MutableValue<RequestRideModel> rideRequestResult = new MutableValue<>();
+    public MutableLiveData<Boolean> rideRequestError = new MutableLiveData<>();
+    public MutableLiveData<SingleTripData> singleTripResult = new MutableLiveData<>();
+    public MutableLiveData<RequestRideModel> rideRequestResult = new MutableLiveData<>();
     private String pickupAddress = "";
     private String dropAddress = "";
 
@@ -23,7 +28,7 @@ public class RideRequestViewModel extends AppViewModel {
     public void parseSingleTrip(String tripJson, String pickupAddress, String dropAddress) {
         this.pickupAddress = pickupAddress;
         this.dropAddress = dropAddress;
-        JsonSerializer jsonSerializer = new JsonSerializer();
+        Gson jsonSerializer = new Gson();
         SingleTripData singleTripData = jsonSerializer.fromJson(tripJson, SingleTripData.class);
         singleTripResult.setValue(singleTripData);
     }
@@ -35,9 +40,9 @@ public class RideRequestViewModel extends AppViewModel {
             return;
         }
 
-        ApiCallback<RequestRideModel> callback = new ApiCallback<RequestRideModel>() {
+        Callback<RequestRideModel> callback = new Callback<RequestRideModel>() {
             @Override
-            public void onResponse(ApiCall<RequestRideModel> call, final ApiResponse<RequestRideModel> response) {
+            public void onResponse(Call<RequestRideModel> call, final Response<RequestRideModel> response) {
                 hideLoading();
                 if (response.isSuccessful()) {
 
@@ -51,12 +56,12 @@ public class RideRequestViewModel extends AppViewModel {
                     }
 
                 } else {
-                    showToast("" + response.errorMessage());
+                    showToast("" + response.message());
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<RequestRideModel> call, Throwable t) {
+            public void onFailure(Call<RequestRideModel> call, Throwable t) {
                 hideLoading();
                 showToast(getString2(R.string.server_error));
                 AppLog.log("mytag", "onFailure: " + t.getMessage());

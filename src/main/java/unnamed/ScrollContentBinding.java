@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.melrivia.android.views.XTextView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base for a layout with eleven id'd views and no includes. The Impl supplies every reference
@@ -28,7 +29,7 @@ public abstract class ScrollContentBinding extends ViewDataBinding {
      * Arguments are positional. Eight of the eleven share ImageView or XTextView, so reordering
      * still compiles but swaps views.
      */
-    protected ScrollContentBinding(BindingComponent _bindingComponent, View _root, int _localFieldCount
+    protected ScrollContentBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , ImageView backIcon, ImageView closeIcon, ImageView menuIcon, ImageView shareIcon,
          XTextView headerText, XTextView footerText, ImageView logoImage, XTextView firstValue,
          XTextView secondValue, LinearLayout innerLayout, XTextView extraValue) {

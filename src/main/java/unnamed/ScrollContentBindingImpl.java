@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The root ScrollView is at slot 0 and the id'd views at 1..11, giving 12 slots.
@@ -30,11 +31,11 @@ public class ScrollContentBindingImpl extends ScrollContentBinding   {
     }
     private final android.widget.ScrollView mboundView0;
 
-    public ScrollContentBindingImpl(BindingComponent bindingComponent, View root) {
+    public ScrollContentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 12 slots: the root plus 11 id'd views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private ScrollContentBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ScrollContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount is 0 because nothing is observed, which is why onFieldChange always
         // returns false.
         super(bindingComponent, root, 0
@@ -95,4 +96,10 @@ public class ScrollContentBindingImpl extends ScrollContentBinding   {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        // This layout declares no variables.
+        return false;
+    }
 }

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.melrivia.android.views.XButton;
 import com.melrivia.android.views.XEditText;
 import com.melrivia.android.views.XTextView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Abstract holder for the search form views; a subclass supplies each view through the
@@ -35,7 +36,7 @@ public abstract class SearchFormBinding extends ViewDataBinding {
      * Five XEditText parameters run in a row, so passing them in a different order compiles but
      * binds the wrong fields.
      */
-    protected SearchFormBinding(jy bindingComponent, View root,
+    protected SearchFormBinding(DataBindingComponent bindingComponent, View root,
         int localFieldCount, XButton confirmButton, XTextView titleText,
         XEditText nameEdit, XEditText emailEdit, XEditText phoneEdit,
         XEditText addressEdit, XEditText zipEdit, LinearLayout containerLayout) {

@@ -10,10 +10,11 @@ import androidx.databinding.ViewDataBinding;
 import com.melrivia.android.views.XButton;
 import com.melrivia.android.views.XEditText;
 import com.melrivia.android.views.XTextView;
+import androidx.databinding.DataBindingComponent;
 
 public class SearchFormBindingImpl extends SearchFormBinding {
 
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // No included layouts; every slot past 0 comes from the id map below.
@@ -32,11 +33,11 @@ public class SearchFormBindingImpl extends SearchFormBinding {
     // views
     private final RelativeLayout rootLayout;
 
-    public SearchFormBindingImpl(jy bindingComponent, View root) {
+    public SearchFormBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 9 = the root at 0 plus the eight mapped views at 1 through 8.
-        this(bindingComponent, root, a(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private SearchFormBindingImpl(jy bindingComponent, View root, Object[] bindings) {
+    private SearchFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The XEditText arguments read indices 2, 3, 5, 6 and 4 in that order: zipEdit takes index
         // 4 and phoneEdit index 5, not map order.
         super(bindingComponent, root, 0
@@ -51,19 +52,19 @@ public class SearchFormBindingImpl extends SearchFormBinding {
             );
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // Runs last, after the root and view fields are set; it leaves the flags at 0x1 in place
         // of the all-ones start value.
-        c();
+        invalidateAll();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Read and clear happen under the same lock as c() and d(), so a concurrent c() is either
         // taken here or stays set for the next call.
@@ -74,16 +75,16 @@ public class SearchFormBindingImpl extends SearchFormBinding {
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             // Nonzero keeps d() true until b() clears it.
             mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -95,4 +96,9 @@ public class SearchFormBindingImpl extends SearchFormBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        // This layout declares no variables.
+        return false;
+    }
 }

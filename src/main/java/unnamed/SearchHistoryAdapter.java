@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melrivia.android.R;
@@ -51,7 +52,7 @@ public abstract class SearchHistoryAdapter extends RecyclerView.Adapter {
     }
 
     public HistoryViewHolder createHistoryViewHolder(ViewGroup parent, int viewType) {
-        SearchHistoryLayoutBinding binding = (SearchHistoryLayoutBinding) BindingUtil.inflate(inflater, R.layout.search_history_layout, parent, false);
+        SearchHistoryLayoutBinding binding = (SearchHistoryLayoutBinding) DataBindingUtil.inflate(inflater, R.layout.search_history_layout, parent, false);
         return new HistoryViewHolder(binding);
     }
 

@@ -61,7 +61,7 @@ public class SepaDirectDebitFragment extends BaseAccountPaymentFragment {
         String error;
 
         // Spaces inserted by the mask are removed first, so "DE12 3456" is checked as "DE123456".
-        if (!CheckoutInfoFactory.isIbanValid(ibanMaskWatcher.stripSeparators(iban))) {
+        if (!CheckoutInfoFactory.isIbanValid(ibanMaskWatcher.removeSeparator(iban))) {
             error = getString(R.string.checkout_error_iban_invalid);
             showError(ibanLayout, ibanHelper, error);
             return false;
@@ -159,7 +159,7 @@ public class SepaDirectDebitFragment extends BaseAccountPaymentFragment {
         try {
             return CheckoutInfoFactory.createSepaParams(checkoutId,
                     holder,
-                    ibanMaskWatcher.stripSeparators(iban),
+                    ibanMaskWatcher.removeSeparator(iban),
                     getTokenizationOption());
         } catch (PaymentException e) {
             return null;

@@ -27,41 +27,41 @@ public abstract class SettingsFormBinding extends ViewDataBinding {
     @NonNull
     public final XButton saveButton;
     @NonNull
-    public final XEditText firstNameInput;
+    public final XEditText idNumberInput;
     @NonNull
-    public final XEditText lastNameInput;
+    public final XEditText passportNumberInput;
     @NonNull
-    public final XTextView firstNameLabel;
+    public final XTextView identificationNumberLabel;
     @NonNull
-    public final XTextView lastNameLabel;
+    public final XTextView identificationNumberText;
     @NonNull
     public final XEditText emailInput;
     @NonNull
-    public final XEditText phoneInput;
+    public final XEditText licenceNumberInput;
     @NonNull
     public final XTextView addressLabel;
     @NonNull
-    public final XEditText addressInput;
+    public final XEditText employerNameInput;
     @NonNull
-    public final RadioGroup genderGroup;
+    public final RadioGroup identificationTypeGroup;
     @NonNull
-    public final ImageView iconOne;
+    public final ImageView smokingPreference;
     @NonNull
-    public final ImageView iconTwo;
+    public final ImageView musicPreference;
     @NonNull
-    public final ImageView iconThree;
+    public final ImageView foodPreference;
     @NonNull
-    public final ImageView iconFour;
+    public final ImageView luggagePreference;
     @NonNull
-    public final ImageView iconFive;
+    public final ImageView passportImage;
     @NonNull
-    public final CircleImageView avatar;
+    public final CircleImageView profileImage;
     @NonNull
-    public final XTextView nameLabel;
+    public final XTextView fullNameText;
     @NonNull
     public final XTextView emailLabel;
     @NonNull
-    public final XTextView phoneLabel;
+    public final XTextView phoneText;
     @NonNull
     public final XTextView cityLabel;
     @NonNull
@@ -69,25 +69,25 @@ public abstract class SettingsFormBinding extends ViewDataBinding {
     @NonNull
     public final TextInputLayout passwordLayout;
     @NonNull
-    public final RelativeLayout topPanel;
+    public final RelativeLayout passportCountrySelector;
     @NonNull
     public final RelativeLayout bottomPanel;
     @NonNull
-    public final LinearLayout rowOne;
+    public final LinearLayout idCardSection;
     @NonNull
-    public final LinearLayout rowTwo;
+    public final LinearLayout passportSection;
     @NonNull
-    public final LinearLayout rowThree;
+    public final LinearLayout passportDetailsSection;
     @NonNull
-    public final LinearLayout rowFour;
+    public final LinearLayout licenceImageContainer;
     @NonNull
     public final LinearLayout rowFive;
     @NonNull
-    public final RadioButton maleRadio;
+    public final RadioButton idCardRadio;
     @NonNull
-    public final RadioButton femaleRadio;
+    public final RadioButton passportRadio;
     @NonNull
-    public final XTextView optionLabel;
+    public final XTextView genderInput;
     /**
      * Not a view but the binding of the included toolbar layout, whose own root sits inside this
      * layout's tree.
@@ -97,15 +97,15 @@ public abstract class SettingsFormBinding extends ViewDataBinding {
     @NonNull
     public final XTextView zipLabel;
     @NonNull
-    public final XTextView countryLabel;
+    public final XTextView passportCountryInput;
     @NonNull
     public final XTextView stateLabel;
     @NonNull
-    public final XTextView birthdayLabel;
+    public final XTextView dateOfBirthInput;
     @NonNull
-    public final XTextView notesLabel;
+    public final XTextView additionalInfoInput;
     @NonNull
-    public final ImageView badgeIcon;
+    public final ImageView licenceImage;
     @NonNull
     public final XTextView badgeLabel;
     @NonNull
@@ -132,47 +132,47 @@ public abstract class SettingsFormBinding extends ViewDataBinding {
     ) {
         super(bindingComponent, root, localFieldCount);
         this.saveButton = saveButton;
-        this.firstNameInput = firstNameInput;
-        this.lastNameInput = lastNameInput;
-        this.firstNameLabel = firstNameLabel;
-        this.lastNameLabel = lastNameLabel;
+        this.idNumberInput = firstNameInput;
+        this.passportNumberInput = lastNameInput;
+        this.identificationNumberLabel = firstNameLabel;
+        this.identificationNumberText = lastNameLabel;
         this.emailInput = emailInput;
-        this.phoneInput = phoneInput;
+        this.licenceNumberInput = phoneInput;
         this.addressLabel = addressLabel;
-        this.addressInput = addressInput;
-        this.genderGroup = genderGroup;
-        this.iconOne = iconOne;
-        this.iconTwo = iconTwo;
-        this.iconThree = iconThree;
-        this.iconFour = iconFour;
-        this.iconFive = iconFive;
-        this.avatar = avatar;
-        this.nameLabel = nameLabel;
+        this.employerNameInput = addressInput;
+        this.identificationTypeGroup = genderGroup;
+        this.smokingPreference = iconOne;
+        this.musicPreference = iconTwo;
+        this.foodPreference = iconThree;
+        this.luggagePreference = iconFour;
+        this.passportImage = iconFive;
+        this.profileImage = avatar;
+        this.fullNameText = nameLabel;
         this.emailLabel = emailLabel;
-        this.phoneLabel = phoneLabel;
+        this.phoneText = phoneLabel;
         this.cityLabel = cityLabel;
         this.divider = divider;
         this.passwordLayout = passwordLayout;
-        this.topPanel = topPanel;
+        this.passportCountrySelector = topPanel;
         this.bottomPanel = bottomPanel;
-        this.rowOne = rowOne;
-        this.rowTwo = rowTwo;
-        this.rowThree = rowThree;
-        this.rowFour = rowFour;
+        this.idCardSection = rowOne;
+        this.passportSection = rowTwo;
+        this.passportDetailsSection = rowThree;
+        this.licenceImageContainer = rowFour;
         this.rowFive = rowFive;
-        this.maleRadio = maleRadio;
-        this.femaleRadio = femaleRadio;
-        this.optionLabel = optionLabel;
+        this.idCardRadio = maleRadio;
+        this.passportRadio = femaleRadio;
+        this.genderInput = optionLabel;
         this.toolbarInclude = toolbarInclude;
         // Registers the include as contained by this binding, so rebind requests from the toolbar
         // go through this binding. It reads the field, so it must follow the assignment above.
         setContainedBinding(this.toolbarInclude);
         this.zipLabel = zipLabel;
-        this.countryLabel = countryLabel;
+        this.passportCountryInput = countryLabel;
         this.stateLabel = stateLabel;
-        this.birthdayLabel = birthdayLabel;
-        this.notesLabel = notesLabel;
-        this.badgeIcon = badgeIcon;
+        this.dateOfBirthInput = birthdayLabel;
+        this.additionalInfoInput = notesLabel;
+        this.licenceImage = badgeIcon;
         this.badgeLabel = badgeLabel;
         this.footerIconOne = footerIconOne;
         this.footerIconTwo = footerIconTwo;

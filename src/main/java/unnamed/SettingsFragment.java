@@ -5,11 +5,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.melrivia.android.models.Setting;
 import com.melrivia.android.user_interface.adapter.recycler_adapters.SettingAdapter;
 import com.melrivia.android.web_services.WebServiceHelper;
 import com.melrivia.android.web_services.responses.SettingResponse;
 import com.melrivia.android.web_services.responses.SettingsResponse;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows the settings list from the server. Tapping an item fetches that setting and opens it as
@@ -25,7 +31,7 @@ public class SettingsFragment extends BaseFragment {
 
         adapter = new SettingAdapter(baseActivity) {
             @Override
-            protected void onItemAction(int action, Object item) {
+            public void onItemAction(int action, Object item) {
                 super.onItemAction(action, item);
 
                 openSetting(item);
@@ -64,10 +70,10 @@ public class SettingsFragment extends BaseFragment {
         final Setting setting = (Setting) item;
 
 
-        ApiCallback<SettingResponse> onSetting = new ApiCallback<SettingResponse>() {
+        Callback<SettingResponse> onSetting = new Callback<SettingResponse>() {
             @Override
-            public void onResponse(ApiCall<SettingResponse> call,
-                                   ApiResponse<SettingResponse> response) {
+            public void onResponse(Call<SettingResponse> call,
+                                   Response<SettingResponse> response) {
 
                 hideKeyboard();
 
@@ -91,14 +97,14 @@ public class SettingsFragment extends BaseFragment {
 
             // A failure only hides the keyboard and shows no message.
             @Override
-            public void onFailure(ApiCall<SettingResponse> call, Throwable t) {
+            public void onFailure(Call<SettingResponse> call, Throwable t) {
                 hideKeyboard();
             }
         };
 
         setLoading(false);
 
-        ApiCall<SettingResponse> settingCall;
+        Call<SettingResponse> settingCall;
 
         // Only the user profile type uses the user endpoint. Every other profile type goes to the
         // driver endpoint.
@@ -120,10 +126,10 @@ public class SettingsFragment extends BaseFragment {
             return;
         }
 
-        ApiCallback<SettingsResponse> onSettings = new ApiCallback<SettingsResponse>() {
+        Callback<SettingsResponse> onSettings = new Callback<SettingsResponse>() {
             @Override
-            public void onResponse(ApiCall<SettingsResponse> call,
-                                   ApiResponse<SettingsResponse> response) {
+            public void onResponse(Call<SettingsResponse> call,
+                                   Response<SettingsResponse> response) {
 
                 hideKeyboard();
 
@@ -142,7 +148,7 @@ public class SettingsFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<SettingsResponse> call, Throwable t) {
+            public void onFailure(Call<SettingsResponse> call, Throwable t) {
                 hideKeyboard();
 
                 showMessageRes(R.string.default_error_message);
@@ -151,7 +157,7 @@ public class SettingsFragment extends BaseFragment {
 
         setLoading(false);
 
-        ApiCall<SettingsResponse> settingsCall;
+        Call<SettingsResponse> settingsCall;
 
         // Driver profiles load the driver list, and all others load the user list.
         if (ProfileManager.isDriver()) {
@@ -167,7 +173,7 @@ public class SettingsFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = (SettingsBinding) jz.a(inflater, R.layout.settings, container, false);
+        binding = (SettingsBinding) DataBindingUtil.inflate(inflater, R.layout.settings, container, false);
 
         setupList();
 

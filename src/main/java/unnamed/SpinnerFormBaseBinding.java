@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melrivia.android.views.XButton;
 import com.melrivia.android.views.XEditText;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Abstract base for a form with a spinner, one text input, a container and a submit button.

@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melrivia.android.views.XButton;
 import com.melrivia.android.views.XEditText;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binds a spinner form. Its content layout at slot 1 holds the transparent toolbar include at slot
@@ -105,6 +107,12 @@ public class SpinnerToolbarBinding extends SpinnerFormBaseBinding {
         if (this.toolbar.hasPendingBindings()) {
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        // This layout declares no variables.
         return false;
     }
 }

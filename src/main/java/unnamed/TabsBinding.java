@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import androidx.databinding.DataBindingComponent;
 
 public abstract class TabsBinding extends ViewDataBinding {
     public final RelativeLayout container;

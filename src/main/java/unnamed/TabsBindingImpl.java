@@ -9,9 +9,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 public class TabsBindingImpl extends TabsBinding  {
-    private static final ViewDataBinding.b includedLayouts;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewsWithIds;
     private long dirtyFlags = -1L;
     private final RelativeLayout mboundView0;
@@ -21,8 +23,8 @@ public class TabsBindingImpl extends TabsBinding  {
     static {
         // The 1 and {2} given here must agree with the constructor, which reads slot 1 as a
         // LinearLayout and slot 2 as the toolbar's ToolbarTitleBinding.
-        includedLayouts = new ViewDataBinding.b(6);
-        includedLayouts.a(1,
+        includedLayouts = new ViewDataBinding.IncludedLayouts(6);
+        includedLayouts.setIncludes(1,
             new String[]{"layout_toolbar_transparent"},
             new int[]{2},
             new int[]{2131493077});
@@ -34,7 +36,7 @@ public class TabsBindingImpl extends TabsBinding  {
 
     public TabsBindingImpl(DataBindingComponent c, View view) {
         // 6 is the slot count: 0 to 2 for root, wrapper and toolbar, and 3 to 5 from viewsWithIds.
-        this(c, view, a(c, view, 6, includedLayouts, viewsWithIds));
+        this(c, view, mapBindings(c, view, 6, includedLayouts, viewsWithIds));
     }
 
     private TabsBindingImpl(DataBindingComponent c, View view, Object[] bindings) {
@@ -44,54 +46,59 @@ public class TabsBindingImpl extends TabsBinding  {
         this.mboundView1 = (LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.layoutToolbar = (ToolbarTitleBinding) bindings[2];
-        b(layoutToolbar);
-        a(view);
-        c();
+        setContainedBinding(layoutToolbar);
+        setRootTag(view);
+        invalidateAll();
      }
 
     @Override
-    public void a(LifecycleOwner owner) {
-        super.a(owner);
-        layoutToolbar.a(owner);
+    public void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        layoutToolbar.setLifecycleOwner(owner);
     }
 
     @Override
-    public boolean a(int localfieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localfieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void b() {
+    protected void executeBindings() {
         // Clears the local bits without setting any view, because nothing here is bound to a
         // value.
         synchronized(this) {
             dirtyFlags = 0;
         }
-        a(layoutToolbar);
+        executeBindingsOn(layoutToolbar);
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
                 // Resets the included toolbar as well, so both are pending together.
                 dirtyFlags = 0x1L;
         }
-        layoutToolbar.c();
-        g();
+        layoutToolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         // Pending while this binding or the included toolbar still has bits set.
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (layoutToolbar.d()) {
+        if (layoutToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        // This layout declares no variables.
+        return false;
+    }
 }

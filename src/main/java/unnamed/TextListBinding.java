@@ -6,6 +6,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melrivia.android.views.XTextView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Two views, stored as passed; a subclass picks the binding slot for each.
@@ -16,7 +17,7 @@ public abstract class TextListBinding extends ViewDataBinding {
 
     public final RecyclerView itemList;
 
-    protected TextListBinding(jy bindingComponent, View root,
+    protected TextListBinding(DataBindingComponent bindingComponent, View root,
         int localFieldCount, XTextView titleText, RecyclerView itemList) {
         super(bindingComponent, root, localFieldCount);
         this.titleText = titleText;

@@ -8,6 +8,10 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.AppCompatDrawableManager;
+import androidx.core.content.res.ResourcesCompat;
+
 /**
  * Wraps a TypedArray with its Context so fonts, drawables and colour lists can be resolved by
  * resource id. The caller must call recycle() when done, and must call no getter afterwards.
@@ -48,7 +52,7 @@ public class ThemedAttributes {
         return typedArray.getInt(index, defValue);
     }
 
-    public Typeface getFont(int index, int style, FontResources.FontCallback callback) {
+    public Typeface getFont(int index, int style, ResourcesCompat.FontCallback callback) {
         int fontId = typedArray.getResourceId(index, 0);
 
         // 0 means the attribute is absent or holds no resource id. In that case null is returned
@@ -59,7 +63,7 @@ public class ThemedAttributes {
         if (cachedValue == null)
             cachedValue = new TypedValue();
 
-        return FontResources.getFont(this.context, fontId, cachedValue, style, callback);
+        return ResourcesCompat.getFont(this.context, fontId, cachedValue, style, callback);
     }
 
     /**
@@ -71,7 +75,7 @@ public class ThemedAttributes {
             int resourceId = typedArray.getResourceId(index, 0);
 
             if (resourceId != 0) {
-                return ResourceCompat.getDrawable(context, resourceId);
+                return AppCompatResources.getDrawable(context, resourceId);
             }
         }
         return typedArray.getDrawable(index);
@@ -105,7 +109,7 @@ public class ThemedAttributes {
             int resourceId = typedArray.getResourceId(index, 0);
 
             if (resourceId != 0) {
-                return DrawableCache.get().getDrawable(context, resourceId, true);
+                return AppCompatDrawableManager.get().getDrawable(context, resourceId);
             }
         }
 
@@ -140,7 +144,7 @@ public class ThemedAttributes {
             int resourceId = typedArray.getResourceId(index, 0);
 
             if (resourceId != 0) {
-                ColorStateList colorStateList = ResourceCompat.getColorStateList(this.context, resourceId);
+                ColorStateList colorStateList = AppCompatResources.getColorStateList(this.context, resourceId);
 
                 if (colorStateList != null)
                     return colorStateList;

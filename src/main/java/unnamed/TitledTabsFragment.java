@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.core.content.ContextCompat;
 
 public class TitledTabsFragment extends BaseFragment {
 
@@ -25,9 +27,9 @@ public class TitledTabsFragment extends BaseFragment {
         binding.viewPager.setAdapter(pagerAdapter);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
 
-        int roleColor = ColorResources.getColor(baseActivity, R.color.white);
+        int roleColor = ContextCompat.getColor(baseActivity, R.color.white);
 
-        int normalColor = ColorResources.getColor(baseActivity, R.color.white);
+        int normalColor = ContextCompat.getColor(baseActivity, R.color.white);
 
         binding.tabLayout.setTabTextColors(normalColor, roleColor);
 
@@ -59,7 +61,7 @@ public class TitledTabsFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = (TabsBinding2) jz.a(inflater, R.layout.tabs2, container, false);
+        binding = (TabsBinding2) DataBindingUtil.inflate(inflater, R.layout.tabs2, container, false);
 
         setupViewPager();
 

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.melrivia.android.views.XTextView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Shared base for toolbar layouts. Subclasses pass views already cast from their own binding
@@ -25,7 +26,7 @@ public abstract class ToolbarBaseBinding extends ViewDataBinding {
 
 
 
-    protected ToolbarBaseBinding(jy bindingComponent, View root, int localFieldCount, XTextView titleText, ImageView backButton, ImageView shareButton, LinearLayout toolbarContainer, XTextView subtitleText, FrameLayout frameContainer, ToolbarHeaderBinding includedToolbar) {
+    protected ToolbarBaseBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, XTextView titleText, ImageView backButton, ImageView shareButton, LinearLayout toolbarContainer, XTextView subtitleText, FrameLayout frameContainer, ToolbarHeaderBinding includedToolbar) {
         super(bindingComponent, root, localFieldCount);
         this.titleText = titleText;
         this.backButton = backButton;
@@ -36,7 +37,7 @@ public abstract class ToolbarBaseBinding extends ViewDataBinding {
         this.includedToolbar = includedToolbar;
         // The included toolbar binding goes to b() as soon as it is stored, before any subclass
         // constructor code runs.
-        this.b(this.includedToolbar);
+        this.setContainedBinding(this.includedToolbar);
     }
 
 }

@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melrivia.android.views.XButton;
 import com.melrivia.android.views.XTextView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base with four views and a nested FourPanelBinding, the same type MainContentBindingImpl
@@ -18,7 +19,7 @@ public abstract class ToolbarContainerBinding extends ViewDataBinding {
     public final XTextView captionText;
     public final FourPanelBinding toolbarBinding;
     public final ImageView iconImage;
-    protected ToolbarContainerBinding(BindingComponent _bindingComponent, View _root, int _localFieldCount
+    protected ToolbarContainerBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , XButton actionButton, View divider, XTextView captionText, FourPanelBinding toolbarBinding,
          ImageView iconImage) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -7,10 +7,12 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import butterknife.R;
+import unnamed.R;
 
 import com.melrivia.android.views.XButton;
 import com.melrivia.android.views.XTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binds a layout with a RelativeLayout root that includes the main toolbar layout. The toolbar
@@ -118,6 +120,12 @@ public class ToolbarScreenBinding extends ToolbarContainerBinding {
         if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        // This layout declares no variables.
         return false;
     }
 }

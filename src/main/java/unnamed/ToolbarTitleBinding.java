@@ -17,6 +17,7 @@ import com.melrivia.android.views.XTextView;
 public abstract class ToolbarTitleBinding extends ViewDataBinding {
     @NonNull
     public final ImageView logo;
+    public final ImageView backButton;
     @NonNull
     public final Toolbar toolbar;
     @NonNull
@@ -26,6 +27,7 @@ public abstract class ToolbarTitleBinding extends ViewDataBinding {
     ) {
         super(bindingComponent, root, localFieldCount);
         this.logo = logo;
+        this.backButton = logo;
         this.toolbar = toolbar;
         this.titleText = titleText;
     }

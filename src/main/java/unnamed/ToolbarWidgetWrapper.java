@@ -10,15 +10,27 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import androidx.appcompat.R;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.view.menu.ActionMenuItem;
+import androidx.appcompat.view.menu.BaseMenuPresenter;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.widget.DecorToolbar;
+import androidx.appcompat.widget.ScrollingTabContainerView;
+import androidx.appcompat.widget.TintTypedArray;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
 
 /**
  * Wraps an appcompat Toolbar. The displayOptions bits as used here: 1 prefers logo over icon, 2
  * shows logo or icon, 4 shows the navigation icon and its description, 8 shows title and subtitle,
  * and 0x10 shows the custom view.
  */
-public class ToolbarWidgetWrapper
-        implements ck {
+public abstract class ToolbarWidgetWrapper
+        implements DecorToolbar {
     Toolbar toolbar;
     Window.Callback windowCallback;
     private int displayOptions;
@@ -27,7 +39,11 @@ public class ToolbarWidgetWrapper
     private Drawable defaultNavigationIcon;
     private Drawable icon;
     private Drawable logo;
-    private bo actionMenuPresenter;
+    /**
+     * An androidx.appcompat.widget.ActionMenuPresenter. That class is package-private, so it is
+     * held by its public base class and made and handed to the toolbar reflectively.
+     */
+    private BaseMenuPresenter actionMenuPresenter;
     private View tabContainer;
     CharSequence title;
     private CharSequence subtitle;
@@ -38,7 +54,7 @@ public class ToolbarWidgetWrapper
     private int navigationMode = 0;
 
     public ToolbarWidgetWrapper(Toolbar toolbar, boolean setTitleImmediately) {
-        this(toolbar, setTitleImmediately, m.h.abc_action_bar_up_description, m.e.abc_ic_ab_back_material);
+        this(toolbar, setTitleImmediately, R.string.abc_action_bar_up_description, R.drawable.abc_ic_ab_back_material);
     }
 
     public ToolbarWidgetWrapper(Toolbar toolbar, boolean setTitleImmediately, int defaultNavigationContentDescription, int defaultNavigationIcon) {
@@ -48,40 +64,40 @@ public class ToolbarWidgetWrapper
         // A title already on the toolbar counts as explicitly set, so a() will not replace it.
         this.titleSet = this.title != null;
         this.navigationIcon = this.toolbar.getNavigationIcon();
-        dc themedAttributes = dc.a(toolbar.getContext(), null, m.j.ActionBar, m.a.actionBarStyle, 0);
-        this.defaultNavigationIcon = themedAttributes.a(m.j.ActionBar_homeAsUpIndicator);
+        TintTypedArray themedAttributes = TintTypedArray.obtainStyledAttributes(toolbar.getContext(), null, R.styleable.ActionBar, R.attr.actionBarStyle, 0);
+        this.defaultNavigationIcon = themedAttributes.getDrawable(R.styleable.ActionBar_homeAsUpIndicator);
         // displayOptions is still 0 here, so title, subtitle, logo and icon are only stored. The
         // c() call below applies them once their bits turn on.
         if (setTitleImmediately) {
-            CharSequence charSequence = themedAttributes.c(m.j.ActionBar_title);
+            CharSequence charSequence = themedAttributes.getText(R.styleable.ActionBar_title);
             if (!TextUtils.isEmpty(charSequence)) {
-                this.b(charSequence);
+                this.setTitle(charSequence);
             }
-            if (!TextUtils.isEmpty(charSequence = themedAttributes.c(m.j.ActionBar_subtitle))) {
+            if (!TextUtils.isEmpty(charSequence = themedAttributes.getText(R.styleable.ActionBar_subtitle))) {
                 this.setSubtitle(charSequence);
             }
-            Drawable logoDrawable = themedAttributes.a(m.j.ActionBar_logo);
+            Drawable logoDrawable = themedAttributes.getDrawable(R.styleable.ActionBar_logo);
             if (logoDrawable != null) {
                 this.setLogo(logoDrawable);
             }
-            Drawable iconDrawable = themedAttributes.a(m.j.ActionBar_icon);
+            Drawable iconDrawable = themedAttributes.getDrawable(R.styleable.ActionBar_icon);
             if (iconDrawable != null) {
-                this.a(iconDrawable);
+                this.setIcon(iconDrawable);
             }
             // Falls back to the theme's up indicator only when the toolbar has no navigation icon
             // of its own.
             if (this.navigationIcon == null && this.defaultNavigationIcon != null) {
-                this.b(this.defaultNavigationIcon);
+                this.setNavigationIcon(this.defaultNavigationIcon);
             }
-            this.c(themedAttributes.a(m.j.ActionBar_displayOptions, 0));
-            int customNavigationLayout = themedAttributes.g(m.j.ActionBar_customNavigationLayout, 0);
+            this.setDisplayOptions(themedAttributes.getInt(R.styleable.ActionBar_displayOptions, 0));
+            int customNavigationLayout = themedAttributes.getResourceId(R.styleable.ActionBar_customNavigationLayout, 0);
             if (customNavigationLayout != 0) {
                 // setCustomView does not add the view yet because bit 0x10 is still clear. The
                 // following c() call then adds it exactly once.
                 this.setCustomView(LayoutInflater.from(this.toolbar.getContext()).inflate(customNavigationLayout, this.toolbar, false));
-                this.c(this.displayOptions | 0x10);
+                this.setDisplayOptions(this.displayOptions | 0x10);
             }
-            int height = themedAttributes.f(m.j.ActionBar_height, 0);
+            int height = themedAttributes.getLayoutDimension(R.styleable.ActionBar_height, 0);
             if (height > 0) {
                 ViewGroup.LayoutParams layoutParams = this.toolbar.getLayoutParams();
                 layoutParams.height = height;
@@ -89,20 +105,20 @@ public class ToolbarWidgetWrapper
             }
             // A value of -1 marks an inset absent from the theme. If only one inset is set, the
             // other is clamped to 0; for example, start 16 and end -1 give (16, 0).
-            int contentInsetStart = themedAttributes.d(m.j.ActionBar_contentInsetStart, -1);
-            int contentInsetEnd = themedAttributes.d(m.j.ActionBar_contentInsetEnd, -1);
+            int contentInsetStart = themedAttributes.getDimensionPixelOffset(R.styleable.ActionBar_contentInsetStart, -1);
+            int contentInsetEnd = themedAttributes.getDimensionPixelOffset(R.styleable.ActionBar_contentInsetEnd, -1);
             if (contentInsetStart >= 0 || contentInsetEnd >= 0) {
-                this.toolbar.a(Math.max(contentInsetStart, 0), Math.max(contentInsetEnd, 0));
+                this.toolbar.setContentInsetsRelative(Math.max(contentInsetStart, 0), Math.max(contentInsetEnd, 0));
             }
-            int titleTextStyle = themedAttributes.g(m.j.ActionBar_titleTextStyle, 0);
+            int titleTextStyle = themedAttributes.getResourceId(R.styleable.ActionBar_titleTextStyle, 0);
             if (titleTextStyle != 0) {
-                this.toolbar.a(this.toolbar.getContext(), titleTextStyle);
+                this.toolbar.setTitleTextAppearance(this.toolbar.getContext(), titleTextStyle);
             }
-            int subtitleTextStyle = themedAttributes.g(m.j.ActionBar_subtitleTextStyle, 0);
+            int subtitleTextStyle = themedAttributes.getResourceId(R.styleable.ActionBar_subtitleTextStyle, 0);
             if (subtitleTextStyle != 0) {
-                this.toolbar.b(this.toolbar.getContext(), subtitleTextStyle);
+                this.toolbar.setSubtitleTextAppearance(this.toolbar.getContext(), subtitleTextStyle);
             }
-            int popupTheme = themedAttributes.g(m.j.ActionBar_popupTheme, 0);
+            int popupTheme = themedAttributes.getResourceId(R.styleable.ActionBar_popupTheme, 0);
             if (popupTheme != 0) {
                 this.toolbar.setPopupTheme(popupTheme);
             }
@@ -110,16 +126,16 @@ public class ToolbarWidgetWrapper
             // Without theme values, the defaults come from the toolbar itself.
             this.displayOptions = this.computeDisplayOptions();
         }
-        themedAttributes.a();
+        themedAttributes.recycle();
         // Runs after displayOptions is known, and applies the default description only if the
         // toolbar has none.
         this.setDefaultNavigationContentDescription(defaultNavigationContentDescription);
         this.navigationContentDescription = this.toolbar.getNavigationContentDescription();
         this.toolbar.setNavigationOnClickListener(new View.OnClickListener(){
-            final aq homeMenuItem;
+            final ActionMenuItem homeMenuItem;
             {
                 // Built once, using the title held when the listener is created.
-                this.homeMenuItem = new aq(ToolbarWidgetWrapper.this.toolbar.getContext(), 0, android.R.id.home, 0, 0, ToolbarWidgetWrapper.this.title);
+                this.homeMenuItem = new ActionMenuItem(ToolbarWidgetWrapper.this.toolbar.getContext(), 0, android.R.id.home, 0, 0, ToolbarWidgetWrapper.this.title);
             }
 
             @Override
@@ -134,32 +150,32 @@ public class ToolbarWidgetWrapper
     }
 
     @Override
-    public ViewGroup a() {
+    public ViewGroup getViewGroup() {
         return this.toolbar;
     }
 
     @Override
-    public Context b() {
+    public Context getContext() {
         return this.toolbar.getContext();
     }
 
     @Override
-    public boolean c() {
-        return this.toolbar.g();
+    public boolean hasExpandedActionView() {
+        return this.toolbar.hasExpandedActionView();
     }
 
     @Override
-    public void d() {
-        this.toolbar.h();
+    public void collapseActionView() {
+        this.toolbar.collapseActionView();
     }
 
     @Override
-    public void a(Window.Callback cb) {
+    public void setWindowCallback(Window.Callback cb) {
         this.windowCallback = cb;
     }
 
     @Override
-    public void a(CharSequence title) {
+    public void setWindowTitle(CharSequence title) {
         // An implicit title never replaces one set through b() or present at construction.
         if (!this.titleSet) {
             this.setTitleInternal(title);
@@ -167,12 +183,12 @@ public class ToolbarWidgetWrapper
     }
 
     @Override
-    public CharSequence e() {
+    public CharSequence getTitle() {
         return this.toolbar.getTitle();
     }
 
     @Override
-    public void b(CharSequence title) {
+    public void setTitle(CharSequence title) {
         this.titleSet = true;
         this.setTitleInternal(title);
     }
@@ -193,12 +209,12 @@ public class ToolbarWidgetWrapper
     }
 
     @Override
-    public int o() {
+    public int getDisplayOptions() {
         return this.displayOptions;
     }
 
     @Override
-    public void c(int options) {
+    public void setDisplayOptions(int options) {
         // Only bits that changed are acted on. For example, going from 11 to 15 gives toggle 4, so
         // only the navigation icon and description are refreshed.
         int toggle = this.displayOptions ^ options;
@@ -236,26 +252,26 @@ public class ToolbarWidgetWrapper
     }
 
     @Override
-    public int p() {
+    public int getNavigationMode() {
         return this.navigationMode;
     }
 
     @Override
-    public void a(int resId) {
+    public void setIcon(int resId) {
         // A resource id of 0 clears the icon.
-        Drawable drawable = resId != 0 ? ab.b(this.b(), resId) : null;
-        this.a(drawable);
+        Drawable drawable = resId != 0 ? AppCompatResources.getDrawable(this.getContext(), resId) : null;
+        this.setIcon(drawable);
     }
 
     @Override
-    public void a(Drawable icon) {
+    public void setIcon(Drawable icon) {
         this.icon = icon;
         this.updateLogo();
     }
 
     @Override
-    public void b(int resId) {
-        Drawable drawable = resId != 0 ? ab.b(this.b(), resId) : null;
+    public void setLogo(int resId) {
+        Drawable drawable = resId != 0 ? AppCompatResources.getDrawable(this.getContext(), resId) : null;
         this.setLogo(drawable);
     }
 
@@ -265,84 +281,100 @@ public class ToolbarWidgetWrapper
     }
 
     @Override
-    public boolean h() {
-        return this.toolbar.a();
+    public boolean canShowOverflowMenu() {
+        return this.toolbar.canShowOverflowMenu();
     }
 
     @Override
-    public boolean i() {
-        return this.toolbar.b();
+    public boolean isOverflowMenuShowing() {
+        return this.toolbar.isOverflowMenuShowing();
     }
 
     @Override
-    public boolean j() {
-        return this.toolbar.c();
+    public boolean isOverflowMenuShowPending() {
+        return this.toolbar.isOverflowMenuShowPending();
     }
 
     @Override
-    public boolean k() {
-        return this.toolbar.d();
+    public boolean showOverflowMenu() {
+        return this.toolbar.showOverflowMenu();
     }
 
     @Override
-    public boolean l() {
-        return this.toolbar.e();
+    public boolean hideOverflowMenu() {
+        return this.toolbar.hideOverflowMenu();
     }
 
     @Override
-    public void m() {
+    public void setMenuPrepared() {
         this.menuPrepared = true;
     }
 
     @Override
-    public void a(Menu menu, be.a cb) {
+    public void setMenu(Menu menu, MenuPresenter.Callback cb) {
         if (this.actionMenuPresenter == null) {
-            this.actionMenuPresenter = new bo(this.toolbar.getContext());
-            this.actionMenuPresenter.a(m.f.action_menu_presenter);
+            this.actionMenuPresenter = newActionMenuPresenter(this.toolbar.getContext());
+            this.actionMenuPresenter.setId(R.id.action_menu_presenter);
         }
-        this.actionMenuPresenter.a(cb);
-        this.toolbar.a((ax) menu, this.actionMenuPresenter);
+        this.actionMenuPresenter.setCallback(cb);
+        try {
+            Toolbar.class.getMethod("setMenu", MenuBuilder.class, this.actionMenuPresenter.getClass())
+                    .invoke(this.toolbar, (MenuBuilder) menu, this.actionMenuPresenter);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static BaseMenuPresenter newActionMenuPresenter(Context context) {
+        try {
+            java.lang.reflect.Constructor<?> constructor = Class.forName("androidx.appcompat.widget.ActionMenuPresenter")
+                    .getDeclaredConstructor(Context.class);
+            constructor.setAccessible(true);
+            return (BaseMenuPresenter) constructor.newInstance(context);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override
-    public void n() {
-        this.toolbar.f();
+    public void dismissPopupMenus() {
+        this.toolbar.dismissPopupMenus();
     }
 
     @Override
-    public void a(be.a pcb, ax.a mcb) {
-        this.toolbar.a(pcb, mcb);
+    public void setMenuCallbacks(MenuPresenter.Callback pcb, MenuBuilder.Callback mcb) {
+        this.toolbar.setMenuCallbacks(pcb, mcb);
     }
 
     @Override
-    public Menu q() {
+    public Menu getMenu() {
         return this.toolbar.getMenu();
     }
 
     @Override
-    public void e(int visibility) {
+    public void setVisibility(int visibility) {
         this.toolbar.setVisibility(visibility);
     }
 
     @Override
-    public void b(Drawable icon) {
+    public void setNavigationIcon(Drawable icon) {
         this.navigationIcon = icon;
         this.updateNavigationIcon();
     }
 
     @Override
-    public void f() {
+    public void initProgress() {
         Log.i("ToolbarWidgetWrapper", "Progress display unsupported");
     }
 
     @Override
-    public void g() {
+    public void initIndeterminateProgress() {
         Log.i("ToolbarWidgetWrapper", "Progress display unsupported");
     }
 
     @Override
-    public void d(int resId) {
-        this.setNavigationContentDescription(resId == 0 ? null : this.b().getString(resId));
+    public void setNavigationContentDescription(int resId) {
+        this.setNavigationContentDescription(resId == 0 ? null : this.getContext().getString(resId));
     }
 
     public void setNavigationContentDescription(CharSequence description) {
@@ -356,18 +388,18 @@ public class ToolbarWidgetWrapper
         if (defaultNavigationContentDescription != this.defaultNavigationContentDescriptionRes) {
             this.defaultNavigationContentDescriptionRes = defaultNavigationContentDescription;
             if (TextUtils.isEmpty(this.toolbar.getNavigationContentDescription())) {
-                this.d(this.defaultNavigationContentDescriptionRes);
+                this.setNavigationContentDescription(this.defaultNavigationContentDescriptionRes);
             }
         }
     }
 
     @Override
-    public void a(boolean collapsible) {
+    public void setCollapsible(boolean collapsible) {
         this.toolbar.setCollapsible(collapsible);
     }
 
     @Override
-    public void b(boolean enabled) {
+    public void setHomeButtonEnabled(boolean enabled) {
     }
 
     private void updateNavigationContentDescription() {
@@ -418,19 +450,19 @@ public class ToolbarWidgetWrapper
     }
 
     @Override
-    public iu a(final int visibility, long duration) {
+    public ViewPropertyAnimatorCompat setupAnimatorToVisibility(final int visibility, long duration) {
         // Visibility 0 (View.VISIBLE) fades to alpha 1; any other value fades to 0.
-        return iq.m(this.toolbar).a(visibility == 0 ? 1.0f : 0.0f).a(duration).a(new iw(){
+        return ViewCompat.animate(this.toolbar).alpha(visibility == 0 ? 1.0f : 0.0f).setDuration(duration).setListener(new ViewPropertyAnimatorListenerAdapter(){
             private boolean cancelled = false;
 
             @Override
-            public void a(View view) {
+            public void onAnimationStart(View view) {
                 // The toolbar is made visible first, so a fade-out can be seen.
                 ToolbarWidgetWrapper.this.toolbar.setVisibility(0);
             }
 
             @Override
-            public void b(View view) {
+            public void onAnimationEnd(View view) {
                 // Once c() has run, the requested visibility is not applied.
                 if (!this.cancelled) {
                     ToolbarWidgetWrapper.this.toolbar.setVisibility(visibility);
@@ -438,7 +470,7 @@ public class ToolbarWidgetWrapper
             }
 
             @Override
-            public void c(View view) {
+            public void onAnimationCancel(View view) {
                 this.cancelled = true;
             }
         });
@@ -456,7 +488,7 @@ public class ToolbarWidgetWrapper
     }
 
     @Override
-    public void a(cv view) {
+    public void setEmbeddedTabView(ScrollingTabContainerView view) {
         // Removes the old container only if the toolbar is still its parent.
         if (this.tabContainer != null && this.tabContainer.getParent() == this.toolbar) {
             this.toolbar.removeView(this.tabContainer);

@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Build;
 import android.view.View;
 
+import androidx.appcompat.widget.TooltipCompat;
+
 public class TooltipHelper {
 
     public static void setTooltip(View view, CharSequence tooltipText) {
@@ -11,7 +13,7 @@ public class TooltipHelper {
         if (Build.VERSION.SDK_INT >= 26) {
             view.setTooltipText(tooltipText);
         } else {
-            TooltipFallback.setTooltip(view, tooltipText);
+            TooltipCompat.setTooltipText(view, tooltipText);
         }
     }
 }

@@ -2,14 +2,20 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.melrivia.android.models.TrackDriverModel;
 import com.melrivia.android.web_services.WebServiceHelper;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Fetches a trip's driver location and publishes it through driverLocation.
  */
 public class TrackDriverViewModel extends AppViewModel {
-    public MutableValue<TrackDriverModel> driverLocation = new MutableValue<>();
+    public MutableLiveData<TrackDriverModel> driverLocation = new MutableLiveData<>();
 
     /**
      * Only an HTTP success carrying a success flag updates driverLocation. Other outcomes show a
@@ -17,9 +23,9 @@ public class TrackDriverViewModel extends AppViewModel {
      * event, while onFailure logs none.
      */
     public void loadDriverLocation(String tripId) {
-        ApiCallback<TrackDriverModel> callback = new ApiCallback<TrackDriverModel>() {
+        Callback<TrackDriverModel> callback = new Callback<TrackDriverModel>() {
             @Override
-            public void onResponse(ApiCall<TrackDriverModel> call, ApiResponse<TrackDriverModel> response) {
+            public void onResponse(Call<TrackDriverModel> call, Response<TrackDriverModel> response) {
                 hideLoading();
                 Bundle bundle = new Bundle();
                 if (response.isSuccessful()) {
@@ -43,14 +49,14 @@ public class TrackDriverViewModel extends AppViewModel {
             }
 
             @Override
-            public void onFailure(ApiCall<TrackDriverModel> call, Throwable t) {
+            public void onFailure(Call<TrackDriverModel> call, Throwable t) {
                 hideLoading();
                 showToast(R.string.server_error_web_service);
             }
         };
 
 
-        ApiCall<TrackDriverModel> call = WebServiceHelper.trackDriverlocations(tripId);
+        Call<TrackDriverModel> call = WebServiceHelper.trackDriverlocations(tripId);
         call.enqueue(callback);
     }
 }

@@ -10,29 +10,31 @@ import android.widget.RelativeLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.melrivia.android.views.XTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 public class TransparentBlackToolbarLayoutBinding extends ToolbarBaseBinding {
 
-    private static final ViewDataBinding.b includes;
+    private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray sViewsWithIds;
 
     private final RelativeLayout rootLayout;
     private long mDirtyFlags = -1L;
 
-    public TransparentBlackToolbarLayoutBinding(jy bindingComponent, View view) {
+    public TransparentBlackToolbarLayoutBinding(DataBindingComponent bindingComponent, View view) {
         // Eight slots: root at 0, included header at 1, and the six id-mapped views at 2 to 7,
         // matching the static table.
-        this(bindingComponent, view, a(bindingComponent, view, 8, includes, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 8, includes, sViewsWithIds));
     }
 
-    private TransparentBlackToolbarLayoutBinding(jy bindingComponent, View view, Object[] bindings) {
+    private TransparentBlackToolbarLayoutBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Local field count 1 gives one tracked field, id 0, which a(int, Object, int) routes to
         // onChangeToolbar.
         super(bindingComponent, view, 1, (XTextView) bindings[2], (ImageView) bindings[4], (ImageView) bindings[5], (LinearLayout) bindings[6], (XTextView) bindings[7], (FrameLayout) bindings[3], (ToolbarHeaderBinding) bindings[1]);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
-        this.a(view);
-        this.c();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     /**
@@ -51,14 +53,14 @@ public class TransparentBlackToolbarLayoutBinding extends ToolbarBaseBinding {
     }
 
     @Override
-    public void a(lw lifecycleOwner) {
-        super.a(lifecycleOwner);
-        this.includedToolbar.a(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.includedToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeToolbar((ToolbarHeaderBinding) object, fieldId);
@@ -68,29 +70,29 @@ public class TransparentBlackToolbarLayoutBinding extends ToolbarBaseBinding {
     }
 
     @Override
-    public void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
 
-        a(includedToolbar);
+        executeBindingsOn(includedToolbar);
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets bit 2, apart from bit 1 used by onChangeToolbar; d() treats any nonzero value
             // as pending.
             this.mDirtyFlags = 2L;
         }
 
-        this.includedToolbar.c();
-        this.g();
+        this.includedToolbar.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -98,7 +100,7 @@ public class TransparentBlackToolbarLayoutBinding extends ToolbarBaseBinding {
         }
 
         // A dirty included header also makes this binding pending.
-        if (this.includedToolbar.d()) {
+        if (this.includedToolbar.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -107,7 +109,7 @@ public class TransparentBlackToolbarLayoutBinding extends ToolbarBaseBinding {
 
     // Included toolbar layout and view ids mapped to their binding indexes
     static {
-        (includes = new b(8)).a(0, new String[]{"layout_toolbar_transparent_black"}, new int[]{1}, new int[]{2131493078});
+        (includes = new IncludedLayouts(8)).setIncludes(0, new String[]{"layout_toolbar_transparent_black"}, new int[]{1}, new int[]{2131493078});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131296784, 2);
         sViewsWithIds.put(2131297068, 3);
@@ -115,5 +117,11 @@ public class TransparentBlackToolbarLayoutBinding extends ToolbarBaseBinding {
         sViewsWithIds.put(2131296859, 5);
         sViewsWithIds.put(2131297005, 6);
         sViewsWithIds.put(2131297050, 7);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        // This layout declares no variables.
+        return false;
     }
 }

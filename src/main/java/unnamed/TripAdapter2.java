@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingUtil;
 
 import com.melrivia.android.models.TripDataDriverModel;
 import com.melrivia.android.views.XTextView;

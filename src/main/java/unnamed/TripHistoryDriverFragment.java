@@ -6,10 +6,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.melrivia.android.models.TripDataDriverModel;
 import com.melrivia.android.user_interface.adapter.recycler_adapters.HistoryTripAdapter;
 import com.melrivia.android.web_services.WebServiceHelper;
 import com.melrivia.android.web_services.responses.UpcomingTripDriverResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows the driver's past trips. History is loaded when the fragment becomes visible to the user,
@@ -33,9 +38,9 @@ public class TripHistoryDriverFragment extends BaseFragment {
         }
         if (!loading) {
             loading = true;
-            ApiCallback<UpcomingTripDriverResponse> callback = new ApiCallback<UpcomingTripDriverResponse>() {
+            Callback<UpcomingTripDriverResponse> callback = new Callback<UpcomingTripDriverResponse>() {
                 @Override
-                public void onResponse(ApiCall<UpcomingTripDriverResponse> call, ApiResponse<UpcomingTripDriverResponse> response) {
+                public void onResponse(Call<UpcomingTripDriverResponse> call, Response<UpcomingTripDriverResponse> response) {
                     hideKeyboard();
                     // The response can arrive after the fragment is detached. In that case the
                     // view and resources are not touched.
@@ -44,21 +49,21 @@ public class TripHistoryDriverFragment extends BaseFragment {
                     }
                     loading = false;
                     if (response.isSuccessful()) {
-                        if (response.getBody().isSuccess()) {
+                        if (response.body().isSuccess()) {
                             adapter.clearItems();
-                            adapter.addItems(response.getBody().getData());
+                            adapter.addItems(response.body().getData());
                             showList();
                             return;
                         } else {
-                            showError(response.getBody().getMessage());
+                            showError(response.body().getMessage());
                         }
                     } else {
-                        showError(response.getErrorMessage());
+                        showError(response.message());
                     }
                 }
 
                 @Override
-                public void onFailure(ApiCall<UpcomingTripDriverResponse> call, Throwable throwable) {
+                public void onFailure(Call<UpcomingTripDriverResponse> call, Throwable throwable) {
                     hideKeyboard();
                     if (!isAdded()) {
                         return;
@@ -103,7 +108,7 @@ public class TripHistoryDriverFragment extends BaseFragment {
         logScreenView("TripHistoryDriverScreen", "TripHistoryDriverScreen");
         adapter = new HistoryTripAdapter(baseActivity) {
             @Override
-            protected void onItemAction(int id, Object object) {
+            public void onItemAction(int id, Object object) {
                 super.onItemAction(id, object);
                 TripDataDriverModel tripData = (TripDataDriverModel) object;
                 // The trip is flagged as history (1) before it is passed to the detail screen.

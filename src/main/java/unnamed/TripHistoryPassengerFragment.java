@@ -6,10 +6,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.melrivia.android.models.UpcomingTripUserModel;
 import com.melrivia.android.user_interface.adapter.recycler_adapters.TripAdapterUser;
 import com.melrivia.android.web_services.WebServiceHelper;
 import com.melrivia.android.web_services.responses.UpcomingTripResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows the passenger's past trips. History is reloaded both when the page becomes visible and
@@ -34,9 +39,9 @@ public class TripHistoryPassengerFragment extends BaseFragment {
         }
         if (!loading) {
             loading = true;
-            ApiCallback<UpcomingTripResponse> callback = new ApiCallback<UpcomingTripResponse>() {
+            Callback<UpcomingTripResponse> callback = new Callback<UpcomingTripResponse>() {
                 @Override
-                public void onResponse(ApiCall<UpcomingTripResponse> call, ApiResponse<UpcomingTripResponse> response) {
+                public void onResponse(Call<UpcomingTripResponse> call, Response<UpcomingTripResponse> response) {
                     hideKeyboard();
                     // The callback may run after the fragment is detached. Returning early avoids
                     // using the view or getString.
@@ -45,23 +50,23 @@ public class TripHistoryPassengerFragment extends BaseFragment {
                     }
                     loading = false;
                     if (response.isSuccessful()) {
-                        if (response.getBody().isSuccess()) {
+                        if (response.body().isSuccess()) {
                             adapter.clearItems();
-                            adapter.addItems(response.getBody().getData());
+                            adapter.addItems(response.body().getData());
                             // Refreshes the adapter explicitly after its items are replaced.
                             adapter.notifyDataSetChanged();
                             showList();
                             return;
                         } else {
-                            showError(response.getBody().getMessage());
+                            showError(response.body().getMessage());
                         }
                     } else {
-                        showError(response.getErrorMessage());
+                        showError(response.message());
                     }
                 }
 
                 @Override
-                public void onFailure(ApiCall<UpcomingTripResponse> call, Throwable throwable) {
+                public void onFailure(Call<UpcomingTripResponse> call, Throwable throwable) {
                     hideKeyboard();
                     if (!isAdded()) {
                         return;
@@ -102,7 +107,7 @@ public class TripHistoryPassengerFragment extends BaseFragment {
         logScreenView("TripHistoryPassengerScreen", "TripHistoryPassengerScreen");
         adapter = new TripAdapterUser(baseActivity, true) {
             @Override
-            protected void onItemAction(int id, Object object) {
+            public void onItemAction(int id, Object object) {
                 super.onItemAction(id, object);
 
                 UpcomingTripUserModel model = (UpcomingTripUserModel) object;

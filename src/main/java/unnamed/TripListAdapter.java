@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melrivia.android.models.SingleTripData;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Transformation;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -21,7 +23,7 @@ abstract class TripListAdapter extends HeaderListAdapter {
   private Context context;
   private String date;
   private List<SingleTripData> trips;
-  SpacingDecoration itemDecoration;
+  Transformation itemDecoration;
 
   /**
    * -1 means no trip has been tapped yet. Only onTripClicked sets it.
@@ -102,7 +104,7 @@ abstract class TripListAdapter extends HeaderListAdapter {
     // The raw distance value gets " km away" appended, with no rounding or unit conversion.
     holder.distance.setText(trip.getRidedetails().getAwayDistance() + " km away");
 
-    ImageLoader.with(context)
+    Picasso.with(context)
                .load(trip.getDriverdetails().getvImage())
                .transform(itemDecoration)
                .placeholder(R.drawable.ic_user)

@@ -5,6 +5,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+
 public class TripTabsFragment extends BaseFragment {
 
     private TabsBinding binding;
@@ -26,9 +29,9 @@ public class TripTabsFragment extends BaseFragment {
         // adapter's page count.
         binding.tabLayout.setupWithViewPager(binding.viewPager);
 
-        int roleColor = ColorResources.getColor(baseActivity, R.color.white);
+        int roleColor = ContextCompat.getColor(baseActivity, R.color.white);
 
-        int normalColor = ColorResources.getColor(baseActivity, R.color.white);
+        int normalColor = ContextCompat.getColor(baseActivity, R.color.white);
 
         binding.tabLayout.setTabTextColors(normalColor, roleColor);
 
@@ -57,7 +60,7 @@ public class TripTabsFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = (TabsBinding) jz.a(inflater, R.layout.tabs, container, false);
+        binding = (TabsBinding) DataBindingUtil.inflate(inflater, R.layout.tabs, container, false);
 
         setupViewPager();
 

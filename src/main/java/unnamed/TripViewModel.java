@@ -3,19 +3,24 @@ package unnamed;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.melrivia.android.models.TripDetailsModel;
 import com.melrivia.android.web_services.WebServiceHelper;
 import com.melrivia.android.web_services.responses.BaseResponse;
 import com.melrivia.android.web_services.responses.TripDetialsResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Trip view model. Results reach observers through tripStatus, tripDetails and acceptRejectResult,
  * while messages appear as toasts.
  */
 public class TripViewModel extends AppViewModel {
-    public mc<Integer> tripStatus = new mc<>();
-    public mc<TripDetailsModel> tripDetails = new mc<>();
-    public mc<Integer> acceptRejectResult = new mc<>();
+    public MutableLiveData<Integer> tripStatus = new MutableLiveData<>();
+    public MutableLiveData<TripDetailsModel> tripDetails = new MutableLiveData<>();
+    public MutableLiveData<Integer> acceptRejectResult = new MutableLiveData<>();
 
     public TripViewModel() {
     }
@@ -26,41 +31,41 @@ public class TripViewModel extends AppViewModel {
      */
     public void manageTripRequest(final String action, String tripId, String authKey) {
         if (isNetworkAvailable()) {
-            ekq<BaseResponse> callback = new ekq<BaseResponse>() {
+            Callback<BaseResponse> callback = new Callback<BaseResponse>() {
                 @Override
-                public void a(eko<BaseResponse> call, ele<BaseResponse> response) {
+                public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                     hideLoading();
                     Bundle bundle = new Bundle();
                     // Any action other than "Accept", ignoring case, is logged under the reject
                     // event name.
                     String event = action.equalsIgnoreCase("Accept") ? "acceptTripEvent" : "rejectTripEvent";
-                    // When response.c() is false, response.d() is never read; the toast shows
-                    // response.b() instead.
-                    if (response.c()) {
-                        if (response.d().isSuccess()) {
+                    // When response.isSuccessful() is false, response.body() is never read; the toast shows
+                    // response.message() instead.
+                    if (response.isSuccessful()) {
+                        if (response.body().isSuccess()) {
                             bundle.putString("result", "Success");
                             logEvent(event, bundle);
                             // Appending "" turns a null message into the text "null" rather than
                             // throwing.
-                            showToast(response.d().getMessage() + "");
+                            showToast(response.body().getMessage() + "");
                             // Only a successful accept or reject passes 1 to acceptRejectResult.
                             // Failures leave it untouched.
-                            acceptRejectResult.b(1);
+                            acceptRejectResult.setValue(1);
                         } else {
                             bundle.putString("result", "Failure");
                             logEvent(event, bundle);
-                            showToast(response.d().getMessage() + "");
+                            showToast(response.body().getMessage() + "");
                         }
                     } else {
                         bundle.putString("result", "Failure");
                         logEvent(event, bundle);
-                        showToast(response.b() + "");
+                        showToast(response.message() + "");
                     }
 
                 }
 
                 @Override
-                public void a(eko<BaseResponse> call, Throwable t) {
+                public void onFailure(Call<BaseResponse> call, Throwable t) {
                     hideLoading();
                     // A transport failure only hides loading and logs the message; no toast or
                     // result value follows.
@@ -69,8 +74,8 @@ public class TripViewModel extends AppViewModel {
                 }
             };
             showLoading(false);
-            eko<BaseResponse> apiCall = WebServiceHelper.triprequestManage(authKey, action, tripId);
-            apiCall.a(callback);
+            Call<BaseResponse> apiCall = WebServiceHelper.triprequestManage(authKey, action, tripId);
+            apiCall.enqueue(callback);
         } else {
 
             showToast(getString2(2131755508));
@@ -84,35 +89,35 @@ public class TripViewModel extends AppViewModel {
      */
     public void fetchTripDetails(String tripId) {
         if (isNetworkAvailable()) {
-            ekq<TripDetialsResponse> callback = new ekq<TripDetialsResponse>() {
+            Callback<TripDetialsResponse> callback = new Callback<TripDetialsResponse>() {
                 @Override
-                public void a(eko<TripDetialsResponse> call, ele<TripDetialsResponse> response) {
+                public void onResponse(Call<TripDetialsResponse> call, Response<TripDetialsResponse> response) {
                     hideLoading();
-                    if (response.c()) {
-                        if (response.d().isSuccess()) {
-                            tripDetails.b(response.d().getData());
+                    if (response.isSuccessful()) {
+                        if (response.body().isSuccess()) {
+                            tripDetails.setValue(response.body().getData());
                         } else {
 
-                            showToast(response.d().getMessage() + "");
-                            tripDetails.b(null);
+                            showToast(response.body().getMessage() + "");
+                            tripDetails.setValue(null);
                         }
                     } else {
-                        showToast(response.b() + "");
-                        tripDetails.b(null);
+                        showToast(response.message() + "");
+                        tripDetails.setValue(null);
                     }
                 }
 
                 @Override
-                public void a(eko<TripDetialsResponse> call, Throwable t) {
-                    tripDetails.b(null);
+                public void onFailure(Call<TripDetialsResponse> call, Throwable t) {
+                    tripDetails.setValue(null);
                     showToast(getString2(2131755317));
                     hideLoading();
 
                 }
             };
             showLoading(false);
-            eko<TripDetialsResponse> apiCall = WebServiceHelper.getTripDetails(tripId);
-            apiCall.a(callback);
+            Call<TripDetialsResponse> apiCall = WebServiceHelper.getTripDetails(tripId);
+            apiCall.enqueue(callback);
         } else {
             showToast(getString2(2131755508));
         }
@@ -126,38 +131,38 @@ public class TripViewModel extends AppViewModel {
 
         // A null or blank id passes 1 to tripStatus without a network check or request.
         if (tripId == null || tripId.trim().isEmpty()) {
-            tripStatus.b(1);
+            tripStatus.setValue(1);
             return;
         }
 
         if (isNetworkAvailable()) {
-            ekq<TripDetialsResponse> callback = new ekq<TripDetialsResponse>() {
+            Callback<TripDetialsResponse> callback = new Callback<TripDetialsResponse>() {
                 @Override
-                public void a(eko<TripDetialsResponse> call, ele<TripDetialsResponse> response) {
+                public void onResponse(Call<TripDetialsResponse> call, Response<TripDetialsResponse> response) {
                     hideLoading();
-                    if (response.c()) {
-                        if (response.d().isSuccess()) {
-                            tripDetails.b(response.d().getData());
+                    if (response.isSuccessful()) {
+                        if (response.body().isSuccess()) {
+                            tripDetails.setValue(response.body().getData());
                         } else {
-                            showToast(response.d().getMessage() + "");
-                            tripStatus.b(1);
+                            showToast(response.body().getMessage() + "");
+                            tripStatus.setValue(1);
                         }
                     } else {
-                        showToast(response.b() + "");
-                        tripStatus.b(1);
+                        showToast(response.message() + "");
+                        tripStatus.setValue(1);
                     }
                 }
 
                 @Override
-                public void a(eko<TripDetialsResponse> call, Throwable t) {
+                public void onFailure(Call<TripDetialsResponse> call, Throwable t) {
                     hideLoading();
-                    tripStatus.b(1);
+                    tripStatus.setValue(1);
 
                 }
             };
             showLoading(false);
-            eko<TripDetialsResponse> apiCall = WebServiceHelper.getUserTripDetails(tripId);
-            apiCall.a(callback);
+            Call<TripDetialsResponse> apiCall = WebServiceHelper.getUserTripDetails(tripId);
+            apiCall.enqueue(callback);
         } else {
             // When offline, only a toast is shown and tripStatus receives nothing.
             showToast(getString2(2131755508));

@@ -9,6 +9,10 @@ import com.melrivia.android.web_services.responses.BaseResponse;
 import com.melrivia.android.web_services.responses.TodayTripResponse;
 import com.melrivia.android.web_services.responses.TripDetailsResponse;
 import com.melrivia.android.web_services.responses.UserResponse;
+import androidx.lifecycle.MutableLiveData;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Trip actions for the driver. Each result field is set only from a server response, and analytics
@@ -17,12 +21,12 @@ import com.melrivia.android.web_services.responses.UserResponse;
 public class TripViewModel2 extends AppViewModel {
     private String TAG = TripViewModel2.class.getSimpleName();
 
-    public final MutableValue<UserResponse> userResult = new MutableValue<>();
-    public final MutableValue<TodayTripResponse> todayTripResult = new MutableValue<>();
-    public final MutableValue<TripDetailsResponse> startTripResult = new MutableValue<>();
-    public final MutableValue<TripDetailsResponse> statusChangeResult = new MutableValue<>();
-    public final MutableValue<TripDetailsResponse> completeTripResult = new MutableValue<>();
-    public final MutableValue<BaseResponse> cancelTripResult = new MutableValue<>();
+    public final MutableLiveData<UserResponse> userResult = new MutableLiveData<>();
+    public final MutableLiveData<TodayTripResponse> todayTripResult = new MutableLiveData<>();
+    public final MutableLiveData<TripDetailsResponse> startTripResult = new MutableLiveData<>();
+    public final MutableLiveData<TripDetailsResponse> statusChangeResult = new MutableLiveData<>();
+    public final MutableLiveData<TripDetailsResponse> completeTripResult = new MutableLiveData<>();
+    public final MutableLiveData<BaseResponse> cancelTripResult = new MutableLiveData<>();
 
     /**
      * Completion goes through the two-argument startTripToday overload. The server message is
@@ -30,9 +34,9 @@ public class TripViewModel2 extends AppViewModel {
      */
     public void completeTrip(String eTripType, String tripid) {
         if (isNetworkAvailable()) {
-            ApiCallback<TripDetailsResponse> apiCallback = new ApiCallback<TripDetailsResponse>() {
+            Callback<TripDetailsResponse> apiCallback = new Callback<TripDetailsResponse>() {
                 @Override
-                public void onResponse(ApiCall<TripDetailsResponse> call, final ApiResponse<TripDetailsResponse> response) {
+                public void onResponse(Call<TripDetailsResponse> call, final Response<TripDetailsResponse> response) {
 
                     hideLoading();
                     Bundle bundle = new Bundle();
@@ -55,12 +59,12 @@ public class TripViewModel2 extends AppViewModel {
                     } else {
                         bundle.putString("result", "Failure");
                         logEvent("completeTripEvent", bundle);
-                        showToast("" + response.errorMessage());
+                        showToast("" + response.message());
                     }
                 }
 
                 @Override
-                public void onFailure(ApiCall<TripDetailsResponse> call, Throwable t) {
+                public void onFailure(Call<TripDetailsResponse> call, Throwable t) {
                     hideLoading();
                     showToast(getString2(R.string.request_failed));
                     Log.e(TAG, "onFailure: " + t.getMessage());
@@ -79,9 +83,9 @@ public class TripViewModel2 extends AppViewModel {
      */
     public void updateTripStatus(String eTripType, String ePlaceStatus, String tripid) {
         if (isNetworkAvailable()) {
-            ApiCallback<TripDetailsResponse> apiCallback = new ApiCallback<TripDetailsResponse>() {
+            Callback<TripDetailsResponse> apiCallback = new Callback<TripDetailsResponse>() {
                 @Override
-                public void onResponse(ApiCall<TripDetailsResponse> call, final ApiResponse<TripDetailsResponse> response) {
+                public void onResponse(Call<TripDetailsResponse> call, final Response<TripDetailsResponse> response) {
 
                     hideLoading();
                     Bundle bundle = new Bundle();
@@ -98,7 +102,7 @@ public class TripViewModel2 extends AppViewModel {
                         }
                     } else {
                         bundle.putString("result", "Failure");
-                        showToast("" + response.errorMessage());
+                        showToast("" + response.message());
                     }
                     // Logged once after all branches, so every response produces exactly one
                     // tripStatusChangeEvent.
@@ -106,7 +110,7 @@ public class TripViewModel2 extends AppViewModel {
                 }
 
                 @Override
-                public void onFailure(ApiCall<TripDetailsResponse> call, Throwable t) {
+                public void onFailure(Call<TripDetailsResponse> call, Throwable t) {
                     hideLoading();
                     showToast(getString2(R.string.request_failed));
                     Log.e(TAG, "onFailure: " + t.getMessage());
@@ -126,9 +130,9 @@ public class TripViewModel2 extends AppViewModel {
      */
     public void startTrip(String eTripType) {
         if (isNetworkAvailable()) {
-            ApiCallback<TripDetailsResponse> apiCallback = new ApiCallback<TripDetailsResponse>() {
+            Callback<TripDetailsResponse> apiCallback = new Callback<TripDetailsResponse>() {
                 @Override
-                public void onResponse(ApiCall<TripDetailsResponse> call, final ApiResponse<TripDetailsResponse> response) {
+                public void onResponse(Call<TripDetailsResponse> call, final Response<TripDetailsResponse> response) {
 
                     hideLoading();
                     Bundle bundle = new Bundle();
@@ -150,12 +154,12 @@ public class TripViewModel2 extends AppViewModel {
                     } else {
                         bundle.putString("result", "Failure");
                         logEvent("startTripEvent", bundle);
-                        showToast("" + response.errorMessage());
+                        showToast("" + response.message());
                     }
                 }
 
                 @Override
-                public void onFailure(ApiCall<TripDetailsResponse> call, Throwable t) {
+                public void onFailure(Call<TripDetailsResponse> call, Throwable t) {
                     hideLoading();
                     showToast("" + getString2(R.string.request_failed));
                     Log.d("mytag", "onFailure: " + t.getMessage());
@@ -175,9 +179,9 @@ public class TripViewModel2 extends AppViewModel {
      */
     public void cancelTripByDriver(String driverId, String tripReason) {
         if (isNetworkAvailable()) {
-            ApiCallback<BaseResponse> apiCallback = new ApiCallback<BaseResponse>() {
+            Callback<BaseResponse> apiCallback = new Callback<BaseResponse>() {
                 @Override
-                public void onResponse(ApiCall<BaseResponse> call, final ApiResponse<BaseResponse> response) {
+                public void onResponse(Call<BaseResponse> call, final Response<BaseResponse> response) {
 
                     hideLoading();
                     Bundle bundle = new Bundle();
@@ -198,12 +202,12 @@ public class TripViewModel2 extends AppViewModel {
                         bundle.putString("result", "Failure");
                         bundle.putString("result", "Failure");
                         logEvent("cancelTripByDriver", bundle);
-                        showToast("" + response.errorMessage());
+                        showToast("" + response.message());
                     }
                 }
 
                 @Override
-                public void onFailure(ApiCall<BaseResponse> call, Throwable t) {
+                public void onFailure(Call<BaseResponse> call, Throwable t) {
                     hideLoading();
                     showToast(getString2(R.string.request_failed));
                     Log.e(TAG, "onFailure: " + t.getMessage());
@@ -224,9 +228,9 @@ public class TripViewModel2 extends AppViewModel {
      */
     public void loadTripDetails(String trip_id) {
         if (isNetworkAvailable()) {
-            ApiCallback<TripDetailsResponse> apiCallback = new ApiCallback<TripDetailsResponse>() {
+            Callback<TripDetailsResponse> apiCallback = new Callback<TripDetailsResponse>() {
                 @Override
-                public void onResponse(ApiCall<TripDetailsResponse> call, ApiResponse<TripDetailsResponse> response) {
+                public void onResponse(Call<TripDetailsResponse> call, Response<TripDetailsResponse> response) {
                     hideLoading();
                     if (response.isSuccessful() && response.body().isSuccess()) {
                         startTripResult.setValue(response.body());
@@ -235,7 +239,7 @@ public class TripViewModel2 extends AppViewModel {
                 }
 
                 @Override
-                public void onFailure(ApiCall<TripDetailsResponse> call, Throwable t) {
+                public void onFailure(Call<TripDetailsResponse> call, Throwable t) {
                     hideLoading();
                     Log.d("mytag", "onFailure: " + t.getMessage());
                 }
@@ -254,9 +258,9 @@ public class TripViewModel2 extends AppViewModel {
     public void loadUserDetails() {
 
         if (isNetworkAvailable()) {
-            ApiCallback<UserResponse> callback = new ApiCallback<UserResponse>() {
+            Callback<UserResponse> callback = new Callback<UserResponse>() {
                 @Override
-                public void onResponse(ApiCall<UserResponse> call, ApiResponse<UserResponse> response) {
+                public void onResponse(Call<UserResponse> call, Response<UserResponse> response) {
                     if (response.isSuccessful()) {
                         if (response.body().isSuccess()) {
                             userResult.setValue(response.body());
@@ -266,7 +270,7 @@ public class TripViewModel2 extends AppViewModel {
                 }
 
                 @Override
-                public void onFailure(ApiCall<UserResponse> call, Throwable t) {
+                public void onFailure(Call<UserResponse> call, Throwable t) {
                     t.printStackTrace();
                 }
             };
@@ -283,9 +287,9 @@ public class TripViewModel2 extends AppViewModel {
      */
     public void loadTodayTrip() {
         if (isNetworkAvailable()) {
-            ApiCallback<TodayTripResponse> apiCallback = new ApiCallback<TodayTripResponse>() {
+            Callback<TodayTripResponse> apiCallback = new Callback<TodayTripResponse>() {
                 @Override
-                public void onResponse(ApiCall<TodayTripResponse> call, final ApiResponse<TodayTripResponse> response) {
+                public void onResponse(Call<TodayTripResponse> call, final Response<TodayTripResponse> response) {
                     if (response.isSuccessful() && response.body().isSuccess()) {
                         todayTripResult.setValue(response.body());
                     } else {
@@ -294,7 +298,7 @@ public class TripViewModel2 extends AppViewModel {
                 }
 
                 @Override
-                public void onFailure(ApiCall<TodayTripResponse> call, Throwable t) {
+                public void onFailure(Call<TodayTripResponse> call, Throwable t) {
                     todayTripResult.setValue(null);
                 }
             };

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
@@ -12,7 +13,7 @@ import java.util.ArrayList;
  * getItem returns the instances created here each time.
  */
 public
-class TwoTabPagerAdapter extends kz {
+class TwoTabPagerAdapter extends FragmentPagerAdapter {
 
   private ArrayList<String> titles = new ArrayList<>();
   private ArrayList<BaseFragment> fragments = new ArrayList<>();

@@ -6,6 +6,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melrivia.android.views.XTextView;
+import androidx.databinding.DataBindingComponent;
 
 public abstract class TwoTextListBinding extends ViewDataBinding {
 
@@ -19,7 +20,7 @@ public abstract class TwoTextListBinding extends ViewDataBinding {
      * primaryText and secondaryText are both XTextView; swapping them at a call site compiles and
      * binds the wrong fields.
      */
-    protected TwoTextListBinding(jy bindingComponent, View root,
+    protected TwoTextListBinding(DataBindingComponent bindingComponent, View root,
         int localFieldCount, XTextView primaryText, XTextView secondaryText,
         RecyclerView itemList) {
         super(bindingComponent, root, localFieldCount);

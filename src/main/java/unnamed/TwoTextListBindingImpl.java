@@ -8,10 +8,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melrivia.android.views.XTextView;
+import androidx.databinding.DataBindingComponent;
 
 public class TwoTextListBindingImpl extends TwoTextListBinding {
 
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -25,11 +26,11 @@ public class TwoTextListBindingImpl extends TwoTextListBinding {
     // views
     private final RelativeLayout rootLayout;
 
-    public TwoTextListBindingImpl(jy bindingComponent, View root) {
+    public TwoTextListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 4 = the root at 0 plus three mapped views.
-        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private TwoTextListBindingImpl(jy bindingComponent, View root, Object[] bindings) {
+    private TwoTextListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // primaryText reads index 3 and secondaryText index 2, the reverse of map order.
         super(bindingComponent, root, 0
             , (XTextView) bindings[3]
@@ -38,17 +39,17 @@ public class TwoTextListBindingImpl extends TwoTextListBinding {
             );
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -57,16 +58,16 @@ public class TwoTextListBindingImpl extends TwoTextListBinding {
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             // Nonzero keeps d() true until b() resets it to 0.
             mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         // Only this binding's own flags decide; there is no included binding to consult.
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -79,4 +80,9 @@ public class TwoTextListBindingImpl extends TwoTextListBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        // This layout declares no variables.
+        return false;
+    }
 }

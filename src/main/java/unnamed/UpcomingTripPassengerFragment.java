@@ -9,6 +9,10 @@ import com.melrivia.android.models.UpcomingTripUserModel;
 import com.melrivia.android.user_interface.adapter.recycler_adapters.TripAdapterUser;
 import com.melrivia.android.web_services.WebServiceHelper;
 import com.melrivia.android.web_services.responses.UpcomingTripResponse;
+import androidx.databinding.DataBindingUtil;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Lists the passenger's upcoming trips and opens a trip's detail on tap.
@@ -49,10 +53,10 @@ public class UpcomingTripPassengerFragment extends BaseFragment {
 
         isLoading = true;
 
-        ApiCallback<UpcomingTripResponse> onLogin = new ApiCallback<UpcomingTripResponse>() {
+        Callback<UpcomingTripResponse> onLogin = new Callback<UpcomingTripResponse>() {
             @Override
-            public void onResponse(ApiCall<UpcomingTripResponse> call,
-                                   ApiResponse<UpcomingTripResponse> response) {
+            public void onResponse(Call<UpcomingTripResponse> call,
+                                   Response<UpcomingTripResponse> response) {
 
                 hideKeyboard();
 
@@ -70,7 +74,7 @@ public class UpcomingTripPassengerFragment extends BaseFragment {
                         // Cleared before setting, so the list shows only this response's trips.
                         adapter.clearItems();
 
-                        adapter.setItems(response.body().getData());
+                        adapter.addItems(response.body().getData());
                         adapter.notifyDataSetChanged();
                         showContent();
 
@@ -80,12 +84,12 @@ public class UpcomingTripPassengerFragment extends BaseFragment {
                     }
                 } else {
 
-                    showError(response.errorMessage());
+                    showError(response.message());
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<UpcomingTripResponse> call, Throwable t) {
+            public void onFailure(Call<UpcomingTripResponse> call, Throwable t) {
                 hideKeyboard();
 
                 if (!isAdded()) {
@@ -101,7 +105,7 @@ public class UpcomingTripPassengerFragment extends BaseFragment {
 
         setLoading(false);
 
-        ApiCall<UpcomingTripResponse> upcomingTripCall = WebServiceHelper.userTripCall();
+        Call<UpcomingTripResponse> upcomingTripCall = WebServiceHelper.userTripCall();
 
         upcomingTripCall.enqueue(onLogin);
     }
@@ -132,13 +136,13 @@ public class UpcomingTripPassengerFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = (TripHistoryBinding) jz.a(inflater, R.layout.trip_history, container, false);
+        binding = (TripHistoryBinding) DataBindingUtil.inflate(inflater, R.layout.trip_history, container, false);
 
         logScreenView("UpcomingTripPassengerScreen", "UpcomingTripPassengerScreen");
 
         adapter = new TripAdapterUser(baseActivity, true) {
             @Override
-            protected void onItemAction(int action, Object item) {
+            public void onItemAction(int action, Object item) {
                 super.onItemAction(action, item);
 
                 // Items from this adapter must be UpcomingTripUserModel, or this cast throws.

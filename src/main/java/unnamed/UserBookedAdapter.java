@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melrivia.android.models.Userbooked;
 
 import java.util.ArrayList;
+import com.squareup.picasso.Picasso;
 
 /**
  * Lists booked users with name, rating icon and avatar. The caller's list is kept by reference,
@@ -47,7 +48,7 @@ abstract class UserBookedAdapter extends RecyclerView.Adapter {
     // The icon resource is chosen from the user's average star value.
     holder.binding.ratingIcon.setImageResource(ActivityNavigator.getLevelIconRes(user.getIUserAvgStar(), false));
 
-    ImageLoader.with(context)
+    Picasso.with(context)
                .load(user.getVImage())
                .placeholder(R.drawable.ic_user)
                .into(holder.binding.userImage);

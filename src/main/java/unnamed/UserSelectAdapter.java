@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melrivia.android.models.Userbooked;
 
 import java.util.ArrayList;
+import com.squareup.picasso.Picasso;
 
 /**
  * Single-choice user picker that tints the selected row's background.
@@ -45,6 +46,15 @@ abstract class UserSelectAdapter extends RecyclerView.Adapter {
     return new UserHolder(binding);
   }
 
+  /**
+   * Replaces the users shown; the selected position is kept.
+   */
+  public
+  void setItems(ArrayList<Userbooked> users) {
+    this.users = users;
+    notifyDataSetChanged();
+  }
+
   public
   void setSelectedPosition(int position) {
     selectedPosition = position;
@@ -65,7 +75,7 @@ abstract class UserSelectAdapter extends RecyclerView.Adapter {
       DrawableCompat.setTint(background, ContextCompat.getColor(context, R.color.transparent));
     }
 
-    ImageLoader.with(context)
+    Picasso.with(context)
                .load(user.getVImage())
                .placeholder(R.drawable.ic_user)
                .resize(200, 200)

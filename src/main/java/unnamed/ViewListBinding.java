@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
 
 public abstract class ViewListBinding extends ViewDataBinding {
 
@@ -15,7 +16,7 @@ public abstract class ViewListBinding extends ViewDataBinding {
      * separator is a plain View and itemList a RecyclerView; both are stored as passed and never
      * reassigned.
      */
-    protected ViewListBinding(jy bindingComponent, View root,
+    protected ViewListBinding(DataBindingComponent bindingComponent, View root,
         int localFieldCount, View separator, RecyclerView itemList) {
         super(bindingComponent, root, localFieldCount);
         this.separator = separator;

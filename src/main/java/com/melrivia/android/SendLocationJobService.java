@@ -12,12 +12,12 @@ import com.melrivia.android.web_services.responses.BaseResponse;
 
 import unnamed.LocationJobScheduler;
 import unnamed.ProfileManager;
-import unnamed.ccy;
-import unnamed.cmt;
-import unnamed.eko;
-import unnamed.ekq;
-import unnamed.ele;
-import unnamed.fs;
+import androidx.core.app.ActivityCompat;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.tasks.OnSuccessListener;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Job that sends the device location for verified drivers and reschedules itself after each server
@@ -39,9 +39,9 @@ public class SendLocationJobService extends JobService {
 
     private void sendLocation(final JobParameters params) {
         if (ProfileManager.isDriver()) {
-            requestLocation(new ekq<BaseResponse>() {
+            requestLocation(new Callback<BaseResponse>() {
                 @Override
-                public void a(eko<BaseResponse> call, ele<BaseResponse> response) {
+                public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                     Log.d("sendLocationTOServer", "Location Send Success: ");
                     // Success and failure both reschedule with true and finish without retry, so
                     // the chain continues whatever the server answers.
@@ -50,7 +50,7 @@ public class SendLocationJobService extends JobService {
                 }
 
                 @Override
-                public void a(eko<BaseResponse> call, Throwable t) {
+                public void onFailure(Call<BaseResponse> call, Throwable t) {
                     LocationJobScheduler.scheduleLocationJob(getApplicationContext(), true);
                     jobFinished(params, false);
                     Log.d("sendLocationTOServer", "Location Send Fail: ");
@@ -60,25 +60,25 @@ public class SendLocationJobService extends JobService {
     }
 
     // Fetches the last known location and sends it, if a location permission is granted.
-    public void requestLocation(ekq<BaseResponse> callback) {
+    public void requestLocation(Callback<BaseResponse> callback) {
         // Either fine or coarse permission is enough; with neither, nothing is requested and the
         // callback is never reached.
-        if ((fs.b(App.getAppContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
-                || (fs.b(App.getAppContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
-            ccy.a(App.getAppContext()).h()
-                    .a((cmt<Location>) location -> {
+        if ((ActivityCompat.checkSelfPermission(App.getAppContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
+                || (ActivityCompat.checkSelfPermission(App.getAppContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
+            LocationServices.getFusedLocationProviderClient(App.getAppContext()).getLastLocation()
+                    .addOnSuccessListener((OnSuccessListener<Location>) location -> {
                         sendLocationToServer(callback, location);
                     });
 
         }
     }
 
-    private static void sendLocationToServer(ekq callback, Location location) {
+    private static void sendLocationToServer(Callback callback, Location location) {
         // Publish the new location record.
         if (location != null) {
             // Coordinates go as decimal strings, e.g. 12.5 becomes "12.5"; the three remaining
             // fields are always sent empty. A null location sends nothing and never calls back.
-            WebServiceHelper.driverLocations(String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()), "", "", "").a(callback);
+            WebServiceHelper.driverLocations(String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()), "", "", "").enqueue(callback);
         }
     }
 

@@ -13,6 +13,8 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import androidx.core.app.NotificationCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
@@ -29,15 +31,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.ActivityNavigator;
 import unnamed.PreferenceManager;
 import unnamed.ProfileManager;
 import unnamed.StringCallback;
 import unnamed.StringDateUtils;
 import unnamed.StringHolder;
-import unnamed.ejn;
-import unnamed.fz;
-import unnamed.ms;
 
 /**
  * Worker that turns one FCM data payload into navigation, a broadcast, a listener call or a
@@ -222,7 +223,7 @@ public class MyFcmWorkManager extends Worker {
         }
         // Matches "TRRD" and "TC " with its trailing space, compared exactly as written.
         if (StringDateUtils.isEqualNonEmpty(type, "TRRD") || StringDateUtils.isEqualNonEmpty(type, "TC ")) {
-            ejn.a().c(new StringHolder(type));
+            EventBus.getDefault().post(new StringHolder(type));
         }
         // "Melrivia" becomes channelID, which is later used as the title extra and title argument.
         PushNotificationTask pushNotificationTask = new PushNotificationTask("Melrivia", message, type, chatID, chatName, vrideCode, tickerText, notifyDataJson, bookingID, userType);
@@ -295,7 +296,7 @@ public class MyFcmWorkManager extends Worker {
             } else {
                 // In the foreground nothing is shown; the intent carrying the payload is passed to
                 // broadcaster under action com.action.notificationalert.
-                ms broadcaster = ms.a(getApplicationContext());
+                LocalBroadcastManager broadcaster = LocalBroadcastManager.getInstance(getApplicationContext());
                 Intent intent = new Intent(getApplicationContext(), MainActivity.class);
                 intent.setAction("com.action.notificationalert");
                 intent.putExtra("title", channelID);
@@ -329,7 +330,7 @@ public class MyFcmWorkManager extends Worker {
                     ActivityNavigator.openLogin(getApplicationContext(), true);
                     return;
                 }
-                broadcaster.a(intent);
+                broadcaster.sendBroadcast(intent);
             }
         }
     }
@@ -369,32 +370,32 @@ public class MyFcmWorkManager extends Worker {
 
     public void showNotification(String title, String msg, String type, String chatId, String chatName, String vRideCode, String tickerText, Map<String, String> notifyDataJson) {
         String textContent = msg;
-        fz.c builder;
-        builder = new fz.c(context, channelName)
-                .a(R.drawable.ic_notification_white_small)
-                .a(BitmapFactory.decodeResource(context.getResources(),
+        NotificationCompat.Builder builder;
+        builder = new NotificationCompat.Builder(context, channelName)
+                .setSmallIcon(R.drawable.ic_notification_white_small)
+                .setLargeIcon(BitmapFactory.decodeResource(context.getResources(),
                         R.mipmap.ic_launcher))
-                .a((CharSequence) context.getString(R.string.app_name))
-                .b(textContent)
-                .a(new fz.b()
-                        .a(textContent))
-                .c(tickerText);
-        builder.a(buildPendingIntent(type, chatId, chatName, vRideCode, notifyDataJson));
-        builder.a(Uri.parse("android.resource://" + getApplicationContext().getPackageName() + "/" + R.raw.all));
-        builder.b(3);
-        builder.a(true);
+                .setContentTitle((CharSequence) context.getString(R.string.app_name))
+                .setContentText(textContent)
+                .setStyle(new NotificationCompat.BigTextStyle()
+                        .bigText(textContent))
+                .setTicker(tickerText);
+        builder.setContentIntent(buildPendingIntent(type, chatId, chatName, vRideCode, notifyDataJson));
+        builder.setSound(Uri.parse("android.resource://" + getApplicationContext().getPackageName() + "/" + R.raw.all));
+        builder.setDefaults(3);
+        builder.setAutoCancel(true);
         Random random = new Random();
         // Random id in 1000 to 1999 keeps notifications from replacing each other, though two can
         // still draw the same id.
         int notificationId = 1000 + random.nextInt(1000);
-        getNotificationManager().notify(notificationId, builder.b());
+        getNotificationManager().notify(notificationId, builder.build());
     }
 
 
     @Override
     public Result doWork() {
         // Unchecked cast; every value in the input data is read as a String.
-        inputData = (Map<String, String>) (Map) getInputData().a();
+        inputData = (Map<String, String>) (Map) getInputData().getKeyValueMap();
         context = App.getAppContext().getApplicationContext();
         try {
             // Payloads are dropped until the phone is verified.
@@ -405,7 +406,7 @@ public class MyFcmWorkManager extends Worker {
             e.printStackTrace();
         }
 
-        return Result.a();
+        return Result.success();
     }
 
     public void createNotificationChannel() {

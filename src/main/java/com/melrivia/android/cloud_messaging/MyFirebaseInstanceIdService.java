@@ -2,18 +2,19 @@ package com.melrivia.android.cloud_messaging;
 
 import android.util.Log;
 
+import androidx.work.Data;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.PreferenceManager;
 import unnamed.StringDateUtils;
-import unnamed.cwf;
-import unnamed.qv;
-import unnamed.qw;
-import unnamed.ra;
-import unnamed.rf;
 
 /**
  * Queues a worker for each incoming data message and stores refreshed tokens.
@@ -28,19 +29,19 @@ public class MyFirebaseInstanceIdService extends FirebaseMessagingService {
     public static int sequence = 1;
 
     @Override
-    public void a(cwf remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
         try {
-            Log.d(logTag, "From: " + remoteMessage.a());
+            Log.d(logTag, "From: " + remoteMessage.getFrom());
 
-            if (remoteMessage.b() != null) {
-                pendingData.putAll(remoteMessage.b());
+            if (remoteMessage.getData() != null) {
+                pendingData.putAll(remoteMessage.getData());
                 pendingData.keySet();
-                qv inputData = new qv.a().a(pendingData).a();
-                ra.a myNotificationWork = (ra.a) new ra.a(MyFcmWorkManager.class).a(inputData);
-                ra request = (ra) myNotificationWork.e();
+                Data inputData = new Data.Builder().putAll(pendingData).build();
+                OneTimeWorkRequest.Builder myNotificationWork = (OneTimeWorkRequest.Builder) new OneTimeWorkRequest.Builder(MyFcmWorkManager.class).setInputData(inputData);
+                OneTimeWorkRequest request = (OneTimeWorkRequest) myNotificationWork.build();
                 // Every message is queued under the same unique name, "MyFcmWorkManager", with
                 // REPLACE.
-                rf.a().a("MyFcmWorkManager", qw.REPLACE, request).a();
+                WorkManager.getInstance().beginUniqueWork("MyFcmWorkManager", ExistingWorkPolicy.REPLACE, request).enqueue();
             } else {
                 Log.d(logTag, "Notification Message Body: " + "Body is null");
             }
@@ -53,7 +54,7 @@ public class MyFirebaseInstanceIdService extends FirebaseMessagingService {
     private static int retryCount = 0;
 
     @Override
-    public void b(String s) {
+    public void onNewToken(String s) {
         Log.e(logTag, "refreshedToken received");
         Log.e(logTag, "Refreshed Token received");
         // A null or empty token is not stored, so the previously saved token stays.

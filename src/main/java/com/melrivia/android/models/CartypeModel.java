@@ -3,8 +3,8 @@ package com.melrivia.android.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.JsonExpose;
-import unnamed.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Vehicle type with its fare values. It is Parcelable and mapped from JSON through the field
@@ -34,50 +34,50 @@ public class CartypeModel implements Parcelable {
     /**
      * Boxed Integer rather than int, so a missing value stays null instead of becoming 0.
      */
-    @JsonExpose
-    @JsonField(value = "iVehicleTypeId")
+    @Expose
+    @SerializedName(value = "iVehicleTypeId")
     private Integer iVehicleTypeId;
-    @JsonExpose
-    @JsonField(value = "vName")
+    @Expose
+    @SerializedName(value = "vName")
     private String vName;
-    @JsonExpose
-    @JsonField(value = "vSymbole")
+    @Expose
+    @SerializedName(value = "vSymbole")
     private String vSymbole;
-    @JsonExpose
-    @JsonField(value = "iCarAreaId")
+    @Expose
+    @SerializedName(value = "iCarAreaId")
     private Integer iCarAreaId;
-    @JsonExpose
-    @JsonField(value = "vTitle")
+    @Expose
+    @SerializedName(value = "vTitle")
     private String vTitle;
-    @JsonExpose
-    @JsonField(value = "vSelectedPicture")
+    @Expose
+    @SerializedName(value = "vSelectedPicture")
     private String vSelectedPicture;
-    @JsonExpose
-    @JsonField(value = "vUnselectedPicture")
+    @Expose
+    @SerializedName(value = "vUnselectedPicture")
     private String vUnselectedPicture;
-    @JsonExpose
-    @JsonField(value = "tDescription")
+    @Expose
+    @SerializedName(value = "tDescription")
     private String tDescription;
-    @JsonExpose
-    @JsonField(value = "vCapacity")
+    @Expose
+    @SerializedName(value = "vCapacity")
     private String vCapacity;
     /**
      * Fare amounts are whole Integers and, like the ids, may be null.
      */
-    @JsonExpose
-    @JsonField(value = "fDayBaseFare")
+    @Expose
+    @SerializedName(value = "fDayBaseFare")
     private Integer fDayBaseFare;
-    @JsonExpose
-    @JsonField(value = "fDayPerMinuteFare")
+    @Expose
+    @SerializedName(value = "fDayPerMinuteFare")
     private Integer fDayPerMinuteFare;
-    @JsonExpose
-    @JsonField(value = "fDayPerKmFare")
+    @Expose
+    @SerializedName(value = "fDayPerKmFare")
     private Integer fDayPerKmFare;
-    @JsonExpose
-    @JsonField(value = "fDayMinimumFare")
+    @Expose
+    @SerializedName(value = "fDayMinimumFare")
     private Integer fDayMinimumFare;
-    @JsonExpose
-    @JsonField(value = "fOutstationPerKmFare")
+    @Expose
+    @SerializedName(value = "fOutstationPerKmFare")
     private Integer fOutstationPerKmFare;
 
     /**

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import unnamed.JsonExpose;
-import unnamed.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only iGroupChatId, message and groupData are written to a Parcel. rideData and isChatAllow are
@@ -25,22 +25,22 @@ public class ChatBaseModel implements Parcelable {
         }
 
     };
-    @JsonExpose
-    @JsonField(value = "iGroupChatId")
+    @Expose
+    @SerializedName(value = "iGroupChatId")
     private String iGroupChatId;
     /**
      * Starts as null, not as an empty list, so callers must check before iterating.
      */
-    @JsonExpose
-    @JsonField(value = "message")
+    @Expose
+    @SerializedName(value = "message")
     private ArrayList<Message> message = null;
-    @JsonExpose
-    @JsonField(value = "group_data")
+    @Expose
+    @SerializedName(value = "group_data")
     private GroupData groupData;
-    @JsonField(value = "ride_data")
+    @SerializedName(value = "ride_data")
     private RideData rideData;
-    @JsonExpose
-    @JsonField(value = "isChatAllow")
+    @Expose
+    @SerializedName(value = "isChatAllow")
     private int isChatAllow;
 
     /**

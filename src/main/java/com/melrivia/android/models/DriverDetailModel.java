@@ -2,7 +2,7 @@ package com.melrivia.android.models;
 
 import java.io.Serializable;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable. Every field is a String, including counts, ratings, flags and the birth date, so
@@ -51,7 +51,7 @@ public class DriverDetailModel implements Serializable {
     /**
      * The only private field and the only one with an explicit JSON key annotation.
      */
-    @JsonField(value = "iRidePointId")
+    @SerializedName(value = "iRidePointId")
     private String iRidePointId;
 
     public String getvImage() {

@@ -3,8 +3,8 @@ package com.melrivia.android.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.Expose;
-import unnamed.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Chat-group record built from the keyed fields below and passed between components as a

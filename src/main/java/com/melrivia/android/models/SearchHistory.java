@@ -3,8 +3,8 @@ package com.melrivia.android.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.cxg;
-import unnamed.cxi;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Search entry that Android components can pass to each other as a Parcelable. The Parcel form
@@ -34,115 +34,115 @@ public class SearchHistory implements Parcelable {
      * The a value of every cxi annotation repeats the field's name as a literal. Renaming a field
      * leaves that literal unchanged, so the two would then differ.
      */
-    @cxg
-    @cxi(a = "userRideSearchLogId")
+    @Expose
+    @SerializedName("userRideSearchLogId")
     private String userRideSearchLogId;
-    @cxg
-    @cxi(a = "iUserId")
+    @Expose
+    @SerializedName("iUserId")
     private String iUserId;
-    @cxg
-    @cxi(a = "userType")
+    @Expose
+    @SerializedName("userType")
     private String userType;
-    @cxg
-    @cxi(a = "vStartPoint")
+    @Expose
+    @SerializedName("vStartPoint")
     private String vStartPoint;
-    @cxg
-    @cxi(a = "vStartPointLatitude")
+    @Expose
+    @SerializedName("vStartPointLatitude")
     private String vStartPointLatitude;
-    @cxg
-    @cxi(a = "vStartPointLongitude")
+    @Expose
+    @SerializedName("vStartPointLongitude")
     private String vStartPointLongitude;
-    @cxg
-    @cxi(a = "vEndPoint")
+    @Expose
+    @SerializedName("vEndPoint")
     private String vEndPoint;
-    @cxg
-    @cxi(a = "vEndPointLatitude")
+    @Expose
+    @SerializedName("vEndPointLatitude")
     private String vEndPointLatitude;
-    @cxg
-    @cxi(a = "vEndPointLongitude")
+    @Expose
+    @SerializedName("vEndPointLongitude")
     private String vEndPointLongitude;
-    @cxg
-    @cxi(a = "vDepartureDate")
+    @Expose
+    @SerializedName("vDepartureDate")
     private String vDepartureDate;
-    @cxg
-    @cxi(a = "vStartTime")
+    @Expose
+    @SerializedName("vStartTime")
     private String vStartTime;
-    @cxg
-    @cxi(a = "eRideType")
+    @Expose
+    @SerializedName("eRideType")
     private String eRideType;
-    @cxg
-    @cxi(a = "eRoundTrip")
+    @Expose
+    @SerializedName("eRoundTrip")
     private String eRoundTrip;
-    @cxg
-    @cxi(a = "vOutBoundDays")
+    @Expose
+    @SerializedName("vOutBoundDays")
     private String vOutBoundDays;
-    @cxg
-    @cxi(a = "vReturnDays")
+    @Expose
+    @SerializedName("vReturnDays")
     private String vReturnDays;
-    @cxg
-    @cxi(a = "iSeats")
+    @Expose
+    @SerializedName("iSeats")
     private String iSeats;
-    @cxg
-    @cxi(a = "eLadiesOnly")
+    @Expose
+    @SerializedName("eLadiesOnly")
     private String eLadiesOnly;
-    @cxg
-    @cxi(a = "iVehicleTypeId")
+    @Expose
+    @SerializedName("iVehicleTypeId")
     private String iVehicleTypeId;
-    @cxg
-    @cxi(a = "ePaymentType")
+    @Expose
+    @SerializedName("ePaymentType")
     private String ePaymentType;
-    @cxg
-    @cxi(a = "eStatus")
+    @Expose
+    @SerializedName("eStatus")
     private String eStatus;
-    @cxg
-    @cxi(a = "iUserCardStoreId")
+    @Expose
+    @SerializedName("iUserCardStoreId")
     private String iUserCardStoreId;
-    @cxg
-    @cxi(a = "dAddedDate")
+    @Expose
+    @SerializedName("dAddedDate")
     private String dAddedDate;
     /**
      * The five Object-typed fields, from here through vArrivalDate, are never written to or read
      * from a Parcel. An instance rebuilt from a Parcel has all five null, and their runtime type
      * is whatever a setter last stored.
      */
-    @cxg
-    @cxi(a = "vMainOutBoundTime")
+    @Expose
+    @SerializedName("vMainOutBoundTime")
     private Object vMainOutBoundTime;
-    @cxg
-    @cxi(a = "vMainReturnTime")
+    @Expose
+    @SerializedName("vMainReturnTime")
     private Object vMainReturnTime;
-    @cxg
-    @cxi(a = "eLuggageSize")
+    @Expose
+    @SerializedName("eLuggageSize")
     private Object eLuggageSize;
-    @cxg
-    @cxi(a = "iPreferencesId")
+    @Expose
+    @SerializedName("iPreferencesId")
     private Object iPreferencesId;
-    @cxg
-    @cxi(a = "vArrivalDate")
+    @Expose
+    @SerializedName("vArrivalDate")
     private Object vArrivalDate;
-    @cxg
-    @cxi(a = "startCityName")
+    @Expose
+    @SerializedName("startCityName")
     private String startCityName;
-    @cxg
-    @cxi(a = "startCountryName")
+    @Expose
+    @SerializedName("startCountryName")
     private String startCountryName;
-    @cxg
-    @cxi(a = "startPlaceName")
+    @Expose
+    @SerializedName("startPlaceName")
     private String startPlaceName;
-    @cxg
-    @cxi(a = "startPlaceId")
+    @Expose
+    @SerializedName("startPlaceId")
     private String startPlaceId;
-    @cxg
-    @cxi(a = "endCityName")
+    @Expose
+    @SerializedName("endCityName")
     private String endCityName;
-    @cxg
-    @cxi(a = "endCountryName")
+    @Expose
+    @SerializedName("endCountryName")
     private String endCountryName;
-    @cxg
-    @cxi(a = "endPlaceName")
+    @Expose
+    @SerializedName("endPlaceName")
     private String endPlaceName;
-    @cxg
-    @cxi(a = "endPlaceId")
+    @Expose
+    @SerializedName("endPlaceId")
     private String endPlaceId;
 
     /**

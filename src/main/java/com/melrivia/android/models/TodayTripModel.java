@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Exposed;
-import unnamed.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This is a trip record mapped from JSON keys through the annotations and passed between
@@ -15,111 +15,111 @@ import unnamed.JsonName;
  */
 public class TodayTripModel implements Parcelable {
 
-    @Exposed
-    @JsonName(value = "userbooked")
+    @Expose
+    @SerializedName(value = "userbooked")
     private List<Userbooked> userbooked = null;
-    @JsonName(value = "breakpoint")
+    @SerializedName(value = "breakpoint")
     private ArrayList<BreakPoint> breakpoint = new ArrayList<>();
 
-    @Exposed
-    @JsonName(value = "preferences")
+    @Expose
+    @SerializedName(value = "preferences")
     private String preferences;
     /**
      * Boxed Integer fields can hold null when a value is absent. They are parceled with
      * writeValue/readValue so that null survives the round trip.
      */
-    @Exposed
-    @JsonName(value = "iRideId")
+    @Expose
+    @SerializedName(value = "iRideId")
     private Integer iRideId;
-    @Exposed
-    @JsonName(value = "iRidePointId")
+    @Expose
+    @SerializedName(value = "iRidePointId")
     private Integer iRidePointId;
-    @Exposed
-    @JsonName(value = "vRideCode")
+    @Expose
+    @SerializedName(value = "vRideCode")
     private String vRideCode;
-    @Exposed
-    @JsonName(value = "iAvailableSeat")
+    @Expose
+    @SerializedName(value = "iAvailableSeat")
     private Integer iAvailableSeat;
-    @Exposed
-    @JsonName(value = "eRideStatus")
+    @Expose
+    @SerializedName(value = "eRideStatus")
     private String eRideStatus;
-    @Exposed
-    @JsonName(value = "vStartPoint")
+    @Expose
+    @SerializedName(value = "vStartPoint")
     private String vStartPoint;
     /**
      * Coordinates are kept as text and must be parsed before use. These fields are separate from
      * the vStartPointLatitude family further down, and both sets are parceled.
      */
-    @Exposed
-    @JsonName(value = "vStartLatitude")
+    @Expose
+    @SerializedName(value = "vStartLatitude")
     private String vStartLatitude;
-    @Exposed
-    @JsonName(value = "vStartLongitude")
+    @Expose
+    @SerializedName(value = "vStartLongitude")
     private String vStartLongitude;
-    @Exposed
-    @JsonName(value = "vEndPoint")
+    @Expose
+    @SerializedName(value = "vEndPoint")
     private String vEndPoint;
-    @Exposed
-    @JsonName(value = "vEndLatitude")
+    @Expose
+    @SerializedName(value = "vEndLatitude")
     private String vEndLatitude;
-    @Exposed
-    @JsonName(value = "vEndLongitude")
+    @Expose
+    @SerializedName(value = "vEndLongitude")
     private String vEndLongitude;
-    @Exposed
-    @JsonName(value = "iDriverId")
+    @Expose
+    @SerializedName(value = "iDriverId")
     private Integer iDriverId;
-    @Exposed
-    @JsonName(value = "vImage")
+    @Expose
+    @SerializedName(value = "vImage")
     private String vImage;
-    @Exposed
-    @JsonName(value = "name")
+    @Expose
+    @SerializedName(value = "name")
     private String name;
-    @Exposed
-    @JsonName(value = "vMake")
+    @Expose
+    @SerializedName(value = "vMake")
     private String vMake;
-    @Exposed
-    @JsonName(value = "vModel")
+    @Expose
+    @SerializedName(value = "vModel")
     private String vModel;
-    @Exposed
-    @JsonName(value = "vPlateno")
+    @Expose
+    @SerializedName(value = "vPlateno")
     private String vPlateno;
-    @Exposed
-    @JsonName(value = "fDayPerKmFare")
+    @Expose
+    @SerializedName(value = "fDayPerKmFare")
     private String fDayPerKmFare;
-    @Exposed
-    @JsonName(value = "vVehicleImage")
+    @Expose
+    @SerializedName(value = "vVehicleImage")
     private String vVehicleImage;
-    @Exposed
-    @JsonName(value = "dDate")
+    @Expose
+    @SerializedName(value = "dDate")
     private String dDate;
-    @Exposed
-    @JsonName(value = "tRideTime")
+    @Expose
+    @SerializedName(value = "tRideTime")
     private String tRideTime;
-    @Exposed
-    @JsonName(value = "dBookingDate")
+    @Expose
+    @SerializedName(value = "dBookingDate")
     private String dBookingDate;
-    @Exposed
-    @JsonName(value = "iDriverAvgStar")
+    @Expose
+    @SerializedName(value = "iDriverAvgStar")
     private Integer iDriverAvgStar;
-    @Exposed
-    @JsonName(value = "eReverse")
+    @Expose
+    @SerializedName(value = "eReverse")
     private String eReverse;
 
-    @Exposed
-    @JsonName(value = "isRideTrack")
+    @Expose
+    @SerializedName(value = "isRideTrack")
     private int isRideTrack;
 
-    @Exposed
-    @JsonName(value = "vStartPointLatitude")
+    @Expose
+    @SerializedName(value = "vStartPointLatitude")
     private String vStartPointLatitude;
-    @Exposed
-    @JsonName(value = "vStartPointLongitude")
+    @Expose
+    @SerializedName(value = "vStartPointLongitude")
     private String vStartPointLongitude;
-    @Exposed
-    @JsonName(value = "vEndPointLatitude")
+    @Expose
+    @SerializedName(value = "vEndPointLatitude")
     private String vEndPointLatitude;
-    @Exposed
-    @JsonName(value = "vEndPointLongitude")
+    @Expose
+    @SerializedName(value = "vEndPointLongitude")
     private String vEndPointLongitude;
 
     /**

@@ -5,103 +5,103 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import unnamed.Exposed;
-import unnamed.FieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class TripDataDriverModel implements Parcelable {
-    @FieldName(value = "userpendingbooks")
+    @SerializedName(value = "userpendingbooks")
     private ArrayList<Userbooked> userpendingbooks;
-    @FieldName(value = "userbooked")
-    @Exposed()
+    @SerializedName(value = "userbooked")
+    @Expose
     private ArrayList<Userbooked> userbooked;
-    @FieldName(value = "breakpoint")
+    @SerializedName(value = "breakpoint")
     private ArrayList<BreakPoint> breakpoint=new ArrayList<>();
-    @FieldName(value = "preferences")
-    @Exposed()
+    @SerializedName(value = "preferences")
+    @Expose
     private String preferences;
-    @FieldName(value = "iRidePointId")
-    @Exposed()
+    @SerializedName(value = "iRidePointId")
+    @Expose
     private Integer iRidePointId;
-    @FieldName(value = "iRideId")
-    @Exposed()
+    @SerializedName(value = "iRideId")
+    @Expose
     private Integer iRideId;
-    @FieldName(value = "iAvailableSeat")
-    @Exposed()
+    @SerializedName(value = "iAvailableSeat")
+    @Expose
     private Integer iAvailableSeat;
-    @FieldName(value = "eRideStatus")
-    @Exposed()
+    @SerializedName(value = "eRideStatus")
+    @Expose
     private String eRideStatus;
-    @FieldName(value = "eStatus")
-    @Exposed()
+    @SerializedName(value = "eStatus")
+    @Expose
     private String eStatus;
-    @FieldName(value = "eReverse")
-    @Exposed()
+    @SerializedName(value = "eReverse")
+    @Expose
     private String eReverse;
-    @FieldName(value = "vStartPoint")
-    @Exposed()
+    @SerializedName(value = "vStartPoint")
+    @Expose
     private String vStartPoint;
-    @FieldName(value = "vStartLatitude")
-    @Exposed()
+    @SerializedName(value = "vStartLatitude")
+    @Expose
     private String vStartLatitude;
-    @FieldName(value = "vStartLongitude")
-    @Exposed()
+    @SerializedName(value = "vStartLongitude")
+    @Expose
     private String vStartLongitude;
-    @FieldName(value = "vEndPoint")
-    @Exposed()
+    @SerializedName(value = "vEndPoint")
+    @Expose
     private String vEndPoint;
-    @FieldName(value = "vEndLatitude")
-    @Exposed()
+    @SerializedName(value = "vEndLatitude")
+    @Expose
     private String vEndLatitude;
-    @FieldName(value = "vEndLongitude")
-    @Exposed()
+    @SerializedName(value = "vEndLongitude")
+    @Expose
     private String vEndLongitude;
-    @FieldName(value = "iDriverId")
-    @Exposed()
+    @SerializedName(value = "iDriverId")
+    @Expose
     private Integer iDriverId;
-    @FieldName(value = "eRideType")
-    @Exposed()
+    @SerializedName(value = "eRideType")
+    @Expose
     private String eRideType;
-    @FieldName(value = "eRoundTrip")
-    @Exposed()
+    @SerializedName(value = "eRoundTrip")
+    @Expose
     private String eRoundTrip;
-    @FieldName(value = "eLuggageSize")
-    @Exposed()
+    @SerializedName(value = "eLuggageSize")
+    @Expose
     private String eLuggageSize;
-    @FieldName(value = "vSymbole")
-    @Exposed()
+    @SerializedName(value = "vSymbole")
+    @Expose
     private String vSymbole;
-    @FieldName(value = "vImage")
-    @Exposed()
+    @SerializedName(value = "vImage")
+    @Expose
     private String vImage;
-    @FieldName(value = "name")
-    @Exposed()
+    @SerializedName(value = "name")
+    @Expose
     private String name;
-    @FieldName(value = "vMake")
-    @Exposed()
+    @SerializedName(value = "vMake")
+    @Expose
     private String vMake;
-    @FieldName(value = "vModel")
-    @Exposed()
+    @SerializedName(value = "vModel")
+    @Expose
     private String vModel;
-    @FieldName(value = "vPlateno")
-    @Exposed()
+    @SerializedName(value = "vPlateno")
+    @Expose
     private String vPlateno;
-    @FieldName(value = "fDayPerKmFare")
-    @Exposed()
+    @SerializedName(value = "fDayPerKmFare")
+    @Expose
     private String fDayPerKmFare;
-    @FieldName(value = "vVehicleImage")
-    @Exposed()
+    @SerializedName(value = "vVehicleImage")
+    @Expose
     private String vVehicleImage;
-    @FieldName(value = "dDate")
-    @Exposed()
+    @SerializedName(value = "dDate")
+    @Expose
     private String dDate;
-    @FieldName(value = "tRideTime")
-    @Exposed()
+    @SerializedName(value = "tRideTime")
+    @Expose
     private String tRideTime;
-    @FieldName(value = "dBookingDate")
-    @Exposed()
+    @SerializedName(value = "dBookingDate")
+    @Expose
     private String dBookingDate;
-    @FieldName(value = "iDriverAvgStar")
-    @Exposed()
+    @SerializedName(value = "iDriverAvgStar")
+    @Expose
     private Integer iDriverAvgStar;
 
     private boolean isSelected;
@@ -110,10 +110,10 @@ public class TripDataDriverModel implements Parcelable {
      * approvedRequest and pendingRequest are Integer objects, so they can be null. Callers that
      * unbox them need to handle that case.
      */
-    @FieldName(value = "approvedrequest")
+    @SerializedName(value = "approvedrequest")
     private Integer approvedRequest;
 
-    @FieldName(value = "pendingrequest")
+    @SerializedName(value = "pendingrequest")
     private Integer pendingRequest;
 
     /**
@@ -136,7 +136,7 @@ public class TripDataDriverModel implements Parcelable {
      * A primitive int, so an absent value is 0 rather than null. It is written right after
      * breakpoint and before isHeader.
      */
-    @FieldName(value = "isCancelAction")
+    @SerializedName(value = "isCancelAction")
     private int isCancelAction;
 
     public int getIsCancelAction() {
@@ -746,28 +746,28 @@ public class TripDataDriverModel implements Parcelable {
      */
     private int isHistory;
 
-    @FieldName(value = "recurrenceRideId")
-    @Exposed()
+    @SerializedName(value = "recurrenceRideId")
+    @Expose
     private String recurrenceRideId;
 
-    @FieldName(value = "recurrenceId")
-    @Exposed()
+    @SerializedName(value = "recurrenceId")
+    @Expose
     private String recurrenceId;
 
-    @FieldName(value = "days")
-    @Exposed()
+    @SerializedName(value = "days")
+    @Expose
     private String days;
 
-    @FieldName(value = "aboutTrip")
-    @Exposed()
+    @SerializedName(value = "aboutTrip")
+    @Expose
     private String aboutTrip;
 
     /**
      * A primitive int, so an absent value is 0 rather than null. It is written and read with
      * writeInt and readInt.
      */
-    @FieldName(value = "isAutoAccept")
-    @Exposed()
+    @SerializedName(value = "isAutoAccept")
+    @Expose
     private int isAutoAccept;
 
     public int getIsAutoAccept() {

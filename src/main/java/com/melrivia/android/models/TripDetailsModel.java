@@ -3,152 +3,152 @@ package com.melrivia.android.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.JsonKey;
-import unnamed.Optional;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 public class TripDetailsModel implements Parcelable {
 
-    @JsonKey(value = "iRidePointId")
+    @SerializedName(value = "iRidePointId")
     private String iRidePointId;
-    @JsonKey(value = "isAutoAccept")
+    @SerializedName(value = "isAutoAccept")
     private String isAutoAccept;
-    @Optional
-    @JsonKey(value = "iUserRideRequestId")
+    @Expose
+    @SerializedName(value = "iUserRideRequestId")
     private Integer iUserRideRequestId;
-    @Optional
-    @JsonKey(value = "vRideCode")
+    @Expose
+    @SerializedName(value = "vRideCode")
     private String vRideCode;
-    @Optional
-    @JsonKey(value = "iUserId")
+    @Expose
+    @SerializedName(value = "iUserId")
     private Integer iUserId;
-    @Optional
-    @JsonKey(value = "vFirstName")
+    @Expose
+    @SerializedName(value = "vFirstName")
     private String vFirstName;
-    @Optional
-    @JsonKey(value = "vLastName")
+    @Expose
+    @SerializedName(value = "vLastName")
     private String vLastName;
-    @Optional
-    @JsonKey(value = "vImage")
+    @Expose
+    @SerializedName(value = "vImage")
     private String vImage;
-    @Optional
-    @JsonKey(value = "iUserAvgStar")
+    @Expose
+    @SerializedName(value = "iUserAvgStar")
     private Integer iUserAvgStar;
-    @Optional
-    @JsonKey(value = "iDriverId")
+    @Expose
+    @SerializedName(value = "iDriverId")
     private Integer iDriverId;
-    @Optional
-    @JsonKey(value = "iRideId")
+    @Expose
+    @SerializedName(value = "iRideId")
     private Integer iRideId;
-    @Optional
-    @JsonKey(value = "iVehicleTypeId")
+    @Expose
+    @SerializedName(value = "iVehicleTypeId")
     private Integer iVehicleTypeId;
-    @Optional
-    @JsonKey(value = "vStartPoint")
+    @Expose
+    @SerializedName(value = "vStartPoint")
     private String vStartPoint;
-    @Optional
-    @JsonKey(value = "vStartPointLatitude")
+    @Expose
+    @SerializedName(value = "vStartPointLatitude")
     private String vStartPointLatitude;
-    @Optional
-    @JsonKey(value = "vStartPointLongitude")
+    @Expose
+    @SerializedName(value = "vStartPointLongitude")
     private String vStartPointLongitude;
-    @Optional
-    @JsonKey(value = "vEndPoint")
+    @Expose
+    @SerializedName(value = "vEndPoint")
     private String vEndPoint;
-    @Optional
-    @JsonKey(value = "vEndPointLatitude")
+    @Expose
+    @SerializedName(value = "vEndPointLatitude")
     private String vEndPointLatitude;
-    @Optional
-    @JsonKey(value = "vEndPointLongitude")
+    @Expose
+    @SerializedName(value = "vEndPointLongitude")
     private String vEndPointLongitude;
-    @Optional
-    @JsonKey(value = "iSeats")
+    @Expose
+    @SerializedName(value = "iSeats")
     private Integer iSeats;
-    @Optional
-    @JsonKey(value = "vSymbole")
+    @Expose
+    @SerializedName(value = "vSymbole")
     private String vSymbole;
-    @Optional
-    @JsonKey(value = "fPrice")
+    @Expose
+    @SerializedName(value = "fPrice")
     private Double fPrice;
-    @Optional
-    @JsonKey(value = "vDistence")
+    @Expose
+    @SerializedName(value = "vDistence")
     private String vDistence;
-    @Optional
-    @JsonKey(value = "vTime")
+    @Expose
+    @SerializedName(value = "vTime")
     private String vTime;
-    @Optional
-    @JsonKey(value = "eStatus")
+    @Expose
+    @SerializedName(value = "eStatus")
     private String eStatus;
-    @Optional
-    @JsonKey(value = "ePaymentType")
+    @Expose
+    @SerializedName(value = "ePaymentType")
     private String ePaymentType;
-    @Optional
-    @JsonKey(value = "dAddedDate")
+    @Expose
+    @SerializedName(value = "dAddedDate")
     private String dAddedDate;
-    @Optional
-    @JsonKey(value = "eRideType")
+    @Expose
+    @SerializedName(value = "eRideType")
     private String eRideType;
-    @Optional
-    @JsonKey(value = "eRoundTrip")
+    @Expose
+    @SerializedName(value = "eRoundTrip")
     private String eRoundTrip;
-    @Optional
-    @JsonKey(value = "dStartDate")
+    @Expose
+    @SerializedName(value = "dStartDate")
     private String dStartDate;
-    @Optional
-    @JsonKey(value = "dEndDate")
+    @Expose
+    @SerializedName(value = "dEndDate")
     private String dEndDate;
-    @Optional
-    @JsonKey(value = "vOutBoundDays")
+    @Expose
+    @SerializedName(value = "vOutBoundDays")
     private String vOutBoundDays;
-    @Optional
-    @JsonKey(value = "vReturnDays")
+    @Expose
+    @SerializedName(value = "vReturnDays")
     private String vReturnDays;
-    @Optional
-    @JsonKey(value = "vMainOutBoundTime")
+    @Expose
+    @SerializedName(value = "vMainOutBoundTime")
     private String vMainOutBoundTime;
-    @Optional
-    @JsonKey(value = "vMainReturnTime")
+    @Expose
+    @SerializedName(value = "vMainReturnTime")
     private String vMainReturnTime;
-    @Optional
-    @JsonKey(value = "dDepartureDate")
+    @Expose
+    @SerializedName(value = "dDepartureDate")
     private String dDepartureDate;
-    @Optional
-    @JsonKey(value = "dArrivalDate")
+    @Expose
+    @SerializedName(value = "dArrivalDate")
     private String dArrivalDate;
-    @Optional
-    @JsonKey(value = "vMainDepartureTime")
+    @Expose
+    @SerializedName(value = "vMainDepartureTime")
     private String vMainDepartureTime;
-    @Optional
-    @JsonKey(value = "vMainArrivalTime")
+    @Expose
+    @SerializedName(value = "vMainArrivalTime")
     private String vMainArrivalTime;
-    @Optional
-    @JsonKey(value = "eLuggageSize")
+    @Expose
+    @SerializedName(value = "eLuggageSize")
     private String eLuggageSize;
-    @Optional
-    @JsonKey(value = "preferences")
+    @Expose
+    @SerializedName(value = "preferences")
     private String preferences;
-    @Optional
-    @JsonKey(value = "driverName")
+    @Expose
+    @SerializedName(value = "driverName")
     private String driverName;
-    @Optional
-    @JsonKey(value = "driverGender")
+    @Expose
+    @SerializedName(value = "driverGender")
     private String driverGender;
-    @Optional
-    @JsonKey(value = "driverImage")
+    @Expose
+    @SerializedName(value = "driverImage")
     private String driverImage;
-    @Optional
-    @JsonKey(value = "vehicleImage")
+    @Expose
+    @SerializedName(value = "vehicleImage")
     private String vehicleImage;
-    @Optional
-    @JsonKey(value = "vehicleNumber")
+    @Expose
+    @SerializedName(value = "vehicleNumber")
     private String vehicleNumber;
-    @Optional
-    @JsonKey(value = "vehicleTypeName")
+    @Expose
+    @SerializedName(value = "vehicleTypeName")
     private String vehicleTypeName;
-    @Optional
-    @JsonKey(value = "vehicleName")
+    @Expose
+    @SerializedName(value = "vehicleName")
     private String vehicleName;
-    @Optional
-    @JsonKey(value = "getUserType")
+    @Expose
+    @SerializedName(value = "getUserType")
     private String getUserType;
 
     /**

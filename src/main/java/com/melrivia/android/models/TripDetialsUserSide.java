@@ -3,8 +3,8 @@ package com.melrivia.android.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.cxg;
-import unnamed.cxi;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Trip and booking data as seen from the user side, readable from JSON keys named in each field's
@@ -13,72 +13,72 @@ import unnamed.cxi;
  */
 public class TripDetialsUserSide implements Parcelable {
 
-    @cxg
-    @cxi(a = "iBookingId")
+    @Expose
+    @SerializedName("iBookingId")
     private String iBookingId;
-    @cxg
-    @cxi(a = "vBookingNo")
+    @Expose
+    @SerializedName("vBookingNo")
     private String vBookingNo;
-    @cxg
-    @cxi(a = "iRideId")
+    @Expose
+    @SerializedName("iRideId")
     private String iRideId;
 
-    @cxg
-    @cxi(a = "iUserId")
+    @Expose
+    @SerializedName("iUserId")
     private String iUserId;
-    @cxg
-    @cxi(a = "iDriverId")
+    @Expose
+    @SerializedName("iDriverId")
     private String iDriverId;
-    @cxg
-    @cxi(a = "vImage")
+    @Expose
+    @SerializedName("vImage")
     private String vImage;
-    @cxg
-    @cxi(a = "vColour")
+    @Expose
+    @SerializedName("vColour")
     private String vColour;
-    @cxg
-    @cxi(a = "name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @cxg
-    @cxi(a = "vPhone")
+    @Expose
+    @SerializedName("vPhone")
     private String vPhone;
-    @cxg
-    @cxi(a = "vMake")
+    @Expose
+    @SerializedName("vMake")
     private String vMake;
-    @cxg
-    @cxi(a = "vModel")
+    @Expose
+    @SerializedName("vModel")
     private String vModel;
-    @cxg
-    @cxi(a = "vPlateno")
+    @Expose
+    @SerializedName("vPlateno")
     private String vPlateno;
-    @cxg
-    @cxi(a = "fDayPerKmFare")
+    @Expose
+    @SerializedName("fDayPerKmFare")
     private String fDayPerKmFare;
-    @cxg
-    @cxi(a = "vVehicleImage")
+    @Expose
+    @SerializedName("vVehicleImage")
     private String vVehicleImage;
-    @cxg
-    @cxi(a = "vStartPoint")
+    @Expose
+    @SerializedName("vStartPoint")
     private String vStartPoint;
-    @cxg
-    @cxi(a = "vStartPointLatitude")
+    @Expose
+    @SerializedName("vStartPointLatitude")
     private String vStartPointLatitude;
-    @cxg
-    @cxi(a = "vStartPointLongitude")
+    @Expose
+    @SerializedName("vStartPointLongitude")
     private String vStartPointLongitude;
-    @cxg
-    @cxi(a = "vEndPoint")
+    @Expose
+    @SerializedName("vEndPoint")
     private String vEndPoint;
 
-    @cxg
-    @cxi(a = "vEndPointLatitude")
+    @Expose
+    @SerializedName("vEndPointLatitude")
     private String vEndPointLatitude;
 
-    @cxg
-    @cxi(a = "vEndPointLongitude")
+    @Expose
+    @SerializedName("vEndPointLongitude")
     private String vEndPointLongitude;
 
-    @cxg
-    @cxi(a = "iSeats")
+    @Expose
+    @SerializedName("iSeats")
     private String iSeats;
 
     public String getRideTax() {
@@ -89,94 +89,94 @@ public class TripDetialsUserSide implements Parcelable {
         this.rideTax = rideTax;
     }
 
-    @cxi(a = "iRidePointId")
+    @SerializedName("iRidePointId")
     private String iRidePointId;
-    @cxg
-    @cxi(a = "preferences")
+    @Expose
+    @SerializedName("preferences")
     private String preferences;
-    @cxg
-    @cxi(a = "rideTax")
+    @Expose
+    @SerializedName("rideTax")
     private String rideTax;
-    @cxg
-    @cxi(a = "eLuggageSize")
+    @Expose
+    @SerializedName("eLuggageSize")
     private String eLuggageSize;
-    @cxg
-    @cxi(a = "vCurrencySymbol")
+    @Expose
+    @SerializedName("vCurrencySymbol")
     private String vCurrencySymbol;
     /**
      * The price is kept as text, like the fare, distance and coordinate fields. Any numeric use
      * needs parsing and handling of null or non-numeric values.
      */
-    @cxg
-    @cxi(a = "fPrice")
+    @Expose
+    @SerializedName("fPrice")
     private String fPrice;
     /**
      * Unlike fPrice, which is a String, fOriginalPrice and fCommission are boxed Doubles. They may
      * be null, so callers must check before unboxing or doing arithmetic with them.
      */
-    @cxg
-    @cxi(a = "fOriginalPrice")
+    @Expose
+    @SerializedName("fOriginalPrice")
     private Double fOriginalPrice;
 
-    @cxg
-    @cxi(a = "fCommission")
+    @Expose
+    @SerializedName("fCommission")
     private Double fCommission;
-    @cxg
-    @cxi(a = "vDistence")
+    @Expose
+    @SerializedName("vDistence")
     private String vDistence;
-    @cxg
-    @cxi(a = "vTime")
+    @Expose
+    @SerializedName("vTime")
     private String vTime;
-    @cxg
-    @cxi(a = "dDate")
+    @Expose
+    @SerializedName("dDate")
     private String dDate;
-    @cxg
-    @cxi(a = "tRideTime")
+    @Expose
+    @SerializedName("tRideTime")
     private String tRideTime;
 
-    @cxg
-    @cxi(a = "dBookingDate")
+    @Expose
+    @SerializedName("dBookingDate")
     private String dBookingDate;
 
-    @cxg
-    @cxi(a = "iDriverAvgStar")
+    @Expose
+    @SerializedName("iDriverAvgStar")
     private String iDriverAvgStar;
-    @cxg
-    @cxi(a = "iDriverStar")
+    @Expose
+    @SerializedName("iDriverStar")
     private String iDriverStar;
-    @cxg
-    @cxi(a = "vDriverComment")
+    @Expose
+    @SerializedName("vDriverComment")
     private String vDriverComment;
-    @cxg
-    @cxi(a = "iUserAvgStar")
+    @Expose
+    @SerializedName("iUserAvgStar")
     private String iUserAvgStar;
-    @cxg
-    @cxi(a = "iUserStar")
+    @Expose
+    @SerializedName("iUserStar")
     private String iUserStar;
-    @cxg
-    @cxi(a = "vUserComment")
+    @Expose
+    @SerializedName("vUserComment")
     private String vUserComment;
-    @cxg
-    @cxi(a = "eReverse")
+    @Expose
+    @SerializedName("eReverse")
     private String eReverse;
-    @cxg
-    @cxi(a = "ePaymentType")
+    @Expose
+    @SerializedName("ePaymentType")
     private String ePaymentType;
-    @cxg
-    @cxi(a = "eBookerPaymentPaid")
+    @Expose
+    @SerializedName("eBookerPaymentPaid")
     private String eBookerPaymentPaid;
-    @cxg
-    @cxi(a = "eRideStatus")
+    @Expose
+    @SerializedName("eRideStatus")
     private String eRideStatus;
-    @cxg
-    @cxi(a = "eRideType")
+    @Expose
+    @SerializedName("eRideType")
     private String eRideType;
 
-    @cxg
-    @cxi(a = "eRoundTrip")
+    @Expose
+    @SerializedName("eRoundTrip")
     private String eRoundTrip;
-    @cxg
-    @cxi(a = "eStatus")
+    @Expose
+    @SerializedName("eStatus")
     private String eStatus;
 
     public int getPickupConfirm() {
@@ -191,7 +191,7 @@ public class TripDetialsUserSide implements Parcelable {
      * Being a primitive, this stays 0 on an instance built with the no-argument constructor until
      * something sets it. Unlike the String fields, it has no null state.
      */
-    @cxi(a = "pickupConfirm")
+    @SerializedName("pickupConfirm")
     private int pickupConfirm;
 
     public String getPaymentFeesPercent() {
@@ -202,7 +202,7 @@ public class TripDetialsUserSide implements Parcelable {
         this.paymentFeesPercent = paymentFeesPercent;
     }
 
-    @cxi(a = "paymentFeesPercent")
+    @SerializedName("paymentFeesPercent")
     private String paymentFeesPercent;
 
     public String getShareRideURL() {
@@ -213,7 +213,7 @@ public class TripDetialsUserSide implements Parcelable {
         this.shareRideURL = shareRideURL;
     }
 
-    @cxi(a = "shareRideURL")
+    @SerializedName("shareRideURL")
     private String shareRideURL;
 
     public String getECancelBy() {
@@ -224,30 +224,30 @@ public class TripDetialsUserSide implements Parcelable {
         this.eCancelBy = eCancelBy;
     }
 
-    @cxg
-    @cxi(a = "eCancelBy")
+    @Expose
+    @SerializedName("eCancelBy")
     private String eCancelBy;
-    @cxg
-    @cxi(a = "dCancelDate")
+    @Expose
+    @SerializedName("dCancelDate")
     private String dCancelDate;
-    @cxg
-    @cxi(a = "tCancelReason")
+    @Expose
+    @SerializedName("tCancelReason")
     private String tCancelReason;
-    @cxg
-    @cxi(a = "dAddedDate")
+    @Expose
+    @SerializedName("dAddedDate")
     private String dAddedDate;
-    @cxg
-    @cxi(a = "location")
+    @Expose
+    @SerializedName("location")
     private String location;
-    @cxg
-    @cxi(a = "vTitle")
+    @Expose
+    @SerializedName("vTitle")
     private String vTitle;
     /**
      * The JSON key itself starts with "get", so the accessors below come out as
      * getGetBaseFairPrice and setGetBaseFairPrice.
      */
-    @cxg
-    @cxi(a = "getBaseFairPrice")
+    @Expose
+    @SerializedName("getBaseFairPrice")
     private String getBaseFairPrice;
 
     /**

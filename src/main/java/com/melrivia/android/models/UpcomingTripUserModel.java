@@ -3,86 +3,86 @@ package com.melrivia.android.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.Expose;
-import unnamed.RemoteName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class UpcomingTripUserModel implements Parcelable {
 
-  @Expose @RemoteName(value = "iBookingId") private String iBookingId;
-  @Expose @RemoteName(value = "vBookingNo") private String vBookingNo;
-  @Expose @RemoteName(value = "iUserId") private String iUserId;
-  @Expose @RemoteName(value = "eRideType") private String eRideType;
-  @Expose @RemoteName(value = "eRoundTrip") private String eRoundTrip;
-  @Expose @RemoteName(value = "iDriverId") private String iDriverId;
-  @Expose @RemoteName(value = "vImage") private String vImage;
-  @Expose @RemoteName(value = "name") private String name;
-  @Expose @RemoteName(value = "vMake") private String vMake;
-  @Expose @RemoteName(value = "vModel") private String vModel;
-  @Expose @RemoteName(value = "vPlateno") private String vPlateno;
+  @Expose @SerializedName(value = "iBookingId") private String iBookingId;
+  @Expose @SerializedName(value = "vBookingNo") private String vBookingNo;
+  @Expose @SerializedName(value = "iUserId") private String iUserId;
+  @Expose @SerializedName(value = "eRideType") private String eRideType;
+  @Expose @SerializedName(value = "eRoundTrip") private String eRoundTrip;
+  @Expose @SerializedName(value = "iDriverId") private String iDriverId;
+  @Expose @SerializedName(value = "vImage") private String vImage;
+  @Expose @SerializedName(value = "name") private String name;
+  @Expose @SerializedName(value = "vMake") private String vMake;
+  @Expose @SerializedName(value = "vModel") private String vModel;
+  @Expose @SerializedName(value = "vPlateno") private String vPlateno;
   /**
    * This is the only non-primitive, non-String field. It is neither written in writeToParcel nor
    * read in the parcel constructor, so an instance rebuilt from a Parcel has it null.
    */
-  @Expose @RemoteName(value = "departurelist") private SingleTripData singleTripData;
-  @Expose @RemoteName(value = "fDayPerKmFare") private String fDayPerKmFare;
-  @Expose @RemoteName(value = "vVehicleImage") private String vVehicleImage;
-  @Expose @RemoteName(value = "vStartPoint") private String vStartPoint;
-  @Expose @RemoteName(value = "vStartPointLatitude") private String vStartPointLatitude;
-  @Expose @RemoteName(value = "vStartPointLongitude") private String vStartPointLongitude;
-  @Expose @RemoteName(value = "vEndPoint") private String vEndPoint;
-  @Expose @RemoteName(value = "vEndPointLatitude") private String vEndPointLatitude;
-  @Expose @RemoteName(value = "vEndPointLongitude") private String vEndPointLongitude;
-  @Expose @RemoteName(value = "iSeats") private String iSeats;
-  @Expose @RemoteName(value = "eLuggageSize") private String eLuggageSize;
-  @Expose @RemoteName(value = "vCurrencySymbol") private String vCurrencySymbol;
-  @Expose @RemoteName(value = "fPrice") private String fPrice;
-  @Expose @RemoteName(value = "fOriginalPrice") private String fOriginalPrice;
-  @Expose @RemoteName(value = "fCommission") private String fCommission;
-  @Expose @RemoteName(value = "vDistence") private String vDistence;
-  @Expose @RemoteName(value = "vTime") private String vTime;
-  @Expose @RemoteName(value = "dDate") private String dDate;
-  @Expose @RemoteName(value = "tRideTime") private String tRideTime;
-  @Expose @RemoteName(value = "dBookingDate") private String dBookingDate;
-  @Expose @RemoteName(value = "iDriverStar") private String iDriverStar;
-  @Expose @RemoteName(value = "vDriverComment") private String vDriverComment;
-  @Expose @RemoteName(value = "iDriverAvgStar") private String iDriverAvgStar;
-  @Expose @RemoteName(value = "eReverse") private String eReverse;
-  @Expose @RemoteName(value = "ePaymentType") private String ePaymentType;
-  @Expose @RemoteName(value = "eBookerPaymentPaid") private String eBookerPaymentPaid;
-  @Expose @RemoteName(value = "eRideStatus") private String eRideStatus;
-  @Expose @RemoteName(value = "eStatus") private String eStatus;
-  @Expose @RemoteName(value = "eCancelBy") private String eCancelBy;
-  @Expose @RemoteName(value = "dCancelDate") private String dCancelDate;
-  @Expose @RemoteName(value = "tCancelReason") private String tCancelReason;
-  @Expose @RemoteName(value = "dAddedDate") private String dAddedDate;
-  @Expose @RemoteName(value = "location") private String location;
+  @Expose @SerializedName(value = "departurelist") private SingleTripData singleTripData;
+  @Expose @SerializedName(value = "fDayPerKmFare") private String fDayPerKmFare;
+  @Expose @SerializedName(value = "vVehicleImage") private String vVehicleImage;
+  @Expose @SerializedName(value = "vStartPoint") private String vStartPoint;
+  @Expose @SerializedName(value = "vStartPointLatitude") private String vStartPointLatitude;
+  @Expose @SerializedName(value = "vStartPointLongitude") private String vStartPointLongitude;
+  @Expose @SerializedName(value = "vEndPoint") private String vEndPoint;
+  @Expose @SerializedName(value = "vEndPointLatitude") private String vEndPointLatitude;
+  @Expose @SerializedName(value = "vEndPointLongitude") private String vEndPointLongitude;
+  @Expose @SerializedName(value = "iSeats") private String iSeats;
+  @Expose @SerializedName(value = "eLuggageSize") private String eLuggageSize;
+  @Expose @SerializedName(value = "vCurrencySymbol") private String vCurrencySymbol;
+  @Expose @SerializedName(value = "fPrice") private String fPrice;
+  @Expose @SerializedName(value = "fOriginalPrice") private String fOriginalPrice;
+  @Expose @SerializedName(value = "fCommission") private String fCommission;
+  @Expose @SerializedName(value = "vDistence") private String vDistence;
+  @Expose @SerializedName(value = "vTime") private String vTime;
+  @Expose @SerializedName(value = "dDate") private String dDate;
+  @Expose @SerializedName(value = "tRideTime") private String tRideTime;
+  @Expose @SerializedName(value = "dBookingDate") private String dBookingDate;
+  @Expose @SerializedName(value = "iDriverStar") private String iDriverStar;
+  @Expose @SerializedName(value = "vDriverComment") private String vDriverComment;
+  @Expose @SerializedName(value = "iDriverAvgStar") private String iDriverAvgStar;
+  @Expose @SerializedName(value = "eReverse") private String eReverse;
+  @Expose @SerializedName(value = "ePaymentType") private String ePaymentType;
+  @Expose @SerializedName(value = "eBookerPaymentPaid") private String eBookerPaymentPaid;
+  @Expose @SerializedName(value = "eRideStatus") private String eRideStatus;
+  @Expose @SerializedName(value = "eStatus") private String eStatus;
+  @Expose @SerializedName(value = "eCancelBy") private String eCancelBy;
+  @Expose @SerializedName(value = "dCancelDate") private String dCancelDate;
+  @Expose @SerializedName(value = "tCancelReason") private String tCancelReason;
+  @Expose @SerializedName(value = "dAddedDate") private String dAddedDate;
+  @Expose @SerializedName(value = "location") private String location;
   /**
    * Unlike the neighbouring fields, this field and userRideSearchLogId are package-private, so
    * classes in com.melrivia.android.models can set them without the setters.
    */
-  @Expose @RemoteName(value = "fromScreen") int fromScreen;
-  @Expose @RemoteName(value = "userRideSearchLogId") String userRideSearchLogId;
+  @Expose @SerializedName(value = "fromScreen") int fromScreen;
+  @Expose @SerializedName(value = "userRideSearchLogId") String userRideSearchLogId;
   /**
    * Driver coordinates are doubles, while the start and end coordinates above are Strings. A
    * missing value here reads back as 0.0 from the parcel, never as null.
    */
-  @Expose @RemoteName(value = "driverLatitude") private double driverLatitude;
-  @Expose @RemoteName(value = "driverLongitude") private double driverLongitude;
+  @Expose @SerializedName(value = "driverLatitude") private double driverLatitude;
+  @Expose @SerializedName(value = "driverLongitude") private double driverLongitude;
   /**
    * Plain ints like isRideTrack and isRecurrence default to 0 when never set, and a 0 is parcelled
    * like any other value.
    */
-  @Expose @RemoteName(value = "isRideTrack") private int isRideTrack;
-  @Expose @RemoteName(value = "eRideWay") private String eRideWay;
-  @Expose @RemoteName(value = "days") private String days;
-  @Expose @RemoteName(value = "preferences") private String preferences;
-  @Expose @RemoteName(value = "rideQueueId") private String rideQueueId;
-  @Expose @RemoteName(value = "recurrenceId") private String recurrenceId;
-  @Expose @RemoteName(value = "recurrenceRideId") private String recurrenceRideId;
-  @Expose @RemoteName(value = "iUserCardStoreId") private String iUserCardStoreId;
-  @Expose @RemoteName(value = "cardNumber") private String cardNumber;
-  @Expose @RemoteName(value = "aboutTrip") private String aboutTrip;
-  @Expose @RemoteName(value = "isRecurrence") private int isRecurrence;
+  @Expose @SerializedName(value = "isRideTrack") private int isRideTrack;
+  @Expose @SerializedName(value = "eRideWay") private String eRideWay;
+  @Expose @SerializedName(value = "days") private String days;
+  @Expose @SerializedName(value = "preferences") private String preferences;
+  @Expose @SerializedName(value = "rideQueueId") private String rideQueueId;
+  @Expose @SerializedName(value = "recurrenceId") private String recurrenceId;
+  @Expose @SerializedName(value = "recurrenceRideId") private String recurrenceRideId;
+  @Expose @SerializedName(value = "iUserCardStoreId") private String iUserCardStoreId;
+  @Expose @SerializedName(value = "cardNumber") private String cardNumber;
+  @Expose @SerializedName(value = "aboutTrip") private String aboutTrip;
+  @Expose @SerializedName(value = "isRecurrence") private int isRecurrence;
 
   /**
    * Reads the fields in exactly the order writeToParcel writes them. Parcel has no field names, so

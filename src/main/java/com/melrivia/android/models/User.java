@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import unnamed.cxi;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable model of a user profile. Parcelling carries most fields to another component, but not
@@ -15,10 +15,10 @@ import unnamed.cxi;
 public class User implements Parcelable {
 
 
-    @cxi(a = "vDOB")
+    @SerializedName("vDOB")
     private String vDOB;
 
-    @cxi(a = "userAccountId")
+    @SerializedName("userAccountId")
     private int userAccountId;
     /**
      * Not written by writeToParcel. A User rebuilt through CREATOR has this field null.

@@ -3,8 +3,8 @@ package com.melrivia.android.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.cxg;
-import unnamed.cxi;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable holder for one ride request and the user who made it. Every field is an object type
@@ -12,119 +12,119 @@ import unnamed.cxi;
  */
 public class UserDetailsRequest implements Parcelable {
 
-    @cxg
-    @cxi(a = "iUserRideRequestId")
+    @Expose
+    @SerializedName("iUserRideRequestId")
     private Integer iUserRideRequestId;
-    @cxg
-    @cxi(a = "vRideCode")
+    @Expose
+    @SerializedName("vRideCode")
     private String vRideCode;
-    @cxg
-    @cxi(a = "iUserId")
+    @Expose
+    @SerializedName("iUserId")
     private  Integer iUserId;
-    @cxg
-    @cxi(a ="vFirstName")
+    @Expose
+    @SerializedName("vFirstName")
     private String vFirstName;
-    @cxg
-    @cxi(a = "vLastName")
+    @Expose
+    @SerializedName("vLastName")
     private String vLastName;
-    @cxg
-    @cxi(a ="vImage")
+    @Expose
+    @SerializedName("vImage")
     private String vImage;
-    @cxg
-    @cxi(a ="iUserAvgStar")
+    @Expose
+    @SerializedName("iUserAvgStar")
     private Integer iUserAvgStar;
-    @cxg
-    @cxi(a ="iDriverId")
+    @Expose
+    @SerializedName("iDriverId")
     private Integer iDriverId;
-    @cxg
-    @cxi(a ="iRideId")
+    @Expose
+    @SerializedName("iRideId")
     private Integer iRideId;
-    @cxg
-    @cxi(a ="iVehicleTypeId")
+    @Expose
+    @SerializedName("iVehicleTypeId")
     private Integer iVehicleTypeId;
-    @cxg
-    @cxi(a ="vStartPoint")
+    @Expose
+    @SerializedName("vStartPoint")
     private String vStartPoint;
-    @cxg
-    @cxi(a ="vStartPointLatitude")
+    @Expose
+    @SerializedName("vStartPointLatitude")
     private String vStartPointLatitude;
-    @cxg
-    @cxi(a ="vStartPointLongitude")
+    @Expose
+    @SerializedName("vStartPointLongitude")
     private String vStartPointLongitude;
-    @cxg
-    @cxi(a ="vEndPoint")
+    @Expose
+    @SerializedName("vEndPoint")
     private String vEndPoint;
-    @cxg
-    @cxi(a ="vEndPointLatitude")
+    @Expose
+    @SerializedName("vEndPointLatitude")
     private String vEndPointLatitude;
-    @cxg
-    @cxi(a ="vEndPointLongitude")
+    @Expose
+    @SerializedName("vEndPointLongitude")
     private String vEndPointLongitude;
-    @cxg
-    @cxi(a ="iSeats")
+    @Expose
+    @SerializedName("iSeats")
     private Integer iSeats;
-    @cxg
-    @cxi(a ="vSymbole")
+    @Expose
+    @SerializedName("vSymbole")
     private String vSymbole;
-    @cxg
-    @cxi(a ="fPrice")
+    @Expose
+    @SerializedName("fPrice")
     private Double fPrice;
-    @cxg
-    @cxi(a ="vDistence")
+    @Expose
+    @SerializedName("vDistence")
     private String vDistence;
-    @cxg
-    @cxi(a ="vTime")
+    @Expose
+    @SerializedName("vTime")
     private String vTime;
-    @cxg
-    @cxi(a ="eStatus")
+    @Expose
+    @SerializedName("eStatus")
     private String eStatus;
-    @cxg
-    @cxi(a ="ePaymentType")
+    @Expose
+    @SerializedName("ePaymentType")
     private String ePaymentType;
-    @cxg
-    @cxi(a ="dAddedDate")
+    @Expose
+    @SerializedName("dAddedDate")
     private String dAddedDate;
-    @cxg
-    @cxi(a ="eRideType")
+    @Expose
+    @SerializedName("eRideType")
     private String eRideType;
-    @cxg
-    @cxi(a ="eRoundTrip")
+    @Expose
+    @SerializedName("eRoundTrip")
     private String eRoundTrip;
-    @cxg
-    @cxi(a ="dStartDate")
+    @Expose
+    @SerializedName("dStartDate")
     private String dStartDate;
-    @cxg
-    @cxi(a ="vMainOutBoundTime")
+    @Expose
+    @SerializedName("vMainOutBoundTime")
     private String vMainOutBoundTime;
-    @cxg
-    @cxi(a ="dEndDate")
+    @Expose
+    @SerializedName("dEndDate")
     private String dEndDate;
-    @cxg
-    @cxi(a ="vMainReturnTime")
+    @Expose
+    @SerializedName("vMainReturnTime")
     private String vMainReturnTime;
-    @cxg
-    @cxi(a ="vOutBoundDays")
+    @Expose
+    @SerializedName("vOutBoundDays")
     private String vOutBoundDays;
-    @cxg
-    @cxi(a ="vReturnDays")
+    @Expose
+    @SerializedName("vReturnDays")
     private String vReturnDays;
-    @cxg
-    @cxi(a ="dArrivalDate")
+    @Expose
+    @SerializedName("dArrivalDate")
     private String dArrivalDate;
-    @cxg
-    @cxi(a ="vMainArrivalTime")
+    @Expose
+    @SerializedName("vMainArrivalTime")
     private String vMainArrivalTime;
-    @cxg
-    @cxi(a ="dDepartureDate")
+    @Expose
+    @SerializedName("dDepartureDate")
     private String dDepartureDate;
-    @cxg
-    @cxi(a ="vMainDepartureTime")
+    @Expose
+    @SerializedName("vMainDepartureTime")
     private String vMainDepartureTime;
-    @cxg
-    @cxi(a ="eLuggageSize")
+    @Expose
+    @SerializedName("eLuggageSize")
     private String eLuggageSize;
-    @cxg
-    @cxi(a ="preferences")
+    @Expose
+    @SerializedName("preferences")
     private String preferences;
 
     /**

@@ -15,22 +15,23 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.util.Log;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.app.NotificationCompat;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.LocationListener;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
 import com.melrivia.android.R;
 import com.melrivia.android.user_interface.activities.MainActivity;
 import com.melrivia.android.web_services.WebServiceHelper;
 import com.melrivia.android.web_services.responses.BaseResponse;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse;
-import unnamed.ConnectionResult;
-import unnamed.GoogleApi;
-import unnamed.GoogleApiClient;
-import unnamed.LocationCallback;
-import unnamed.LocationServices;
-import unnamed.NotificationCompat;
-import unnamed.PermissionChecker;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import unnamed.PreferenceManager;
 import unnamed.ProfileManager;
 
@@ -38,13 +39,13 @@ import unnamed.ProfileManager;
  * Foreground service that connects a Google API client for location and posts the driver's
  * position to the backend, at most once every two minutes.
  */
-public class LocationUpdateService extends Service implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, LocationCallback {
+public class LocationUpdateService extends Service implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, LocationListener {
 
     /**
      * From Android O on, a service started this way must call startForeground shortly afterwards
      * or the system stops the app; onStartCommand does that through showForegroundNotification.
      */
-    public static void start(Context context) {
+    public static void launchService(Context context) {
         Intent serviceIntent = new Intent(context, LocationUpdateService.class);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             context.startForegroundService(serviceIntent);
@@ -52,7 +53,7 @@ public class LocationUpdateService extends Service implements GoogleApiClient.Co
             context.startService(serviceIntent);
         }
     }
-    public static void stop(Context context){
+    public static void shutdownService(Context context){
         Intent serviceIntent = new Intent(context, LocationUpdateService.class);
         context.stopService(serviceIntent);
     }
@@ -103,11 +104,11 @@ public class LocationUpdateService extends Service implements GoogleApiClient.Co
      */
     protected void startLocationUpdates() {
         locationRequest = new LocationRequest();
-        locationRequest.a(100);
-        locationRequest.a(updateInterval);
-        locationRequest.b(fastestInterval);
-        if (PermissionChecker.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
-                PermissionChecker.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        locationRequest.setPriority(100);
+        locationRequest.setInterval(updateInterval);
+        locationRequest.setFastestInterval(fastestInterval);
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+                ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             LocationServices.FusedLocationApi.requestLocationUpdates(googleApiClient, locationRequest, this);
         }
     }
@@ -126,14 +127,14 @@ public class LocationUpdateService extends Service implements GoogleApiClient.Co
             String iRideId = PreferenceManager.getInstance().iRideId;
             String iRidePointId = PreferenceManager.getInstance().iRidePointId;
             String staticId = PreferenceManager.getInstance().staticId;
-            ApiCall<BaseResponse> call = WebServiceHelper.driverLocations(String.valueOf(mCurrentLocation.getLatitude()), String.valueOf(mCurrentLocation.getLongitude()), iRideId, iRidePointId, staticId);
-            call.enqueue(new ApiCallback<BaseResponse>() {
+            Call<BaseResponse> call = WebServiceHelper.driverLocations(String.valueOf(mCurrentLocation.getLatitude()), String.valueOf(mCurrentLocation.getLongitude()), iRideId, iRidePointId, staticId);
+            call.enqueue(new Callback<BaseResponse>() {
                 @Override
-                public void onResponse(ApiCall<BaseResponse> apiCall, ApiResponse<BaseResponse> apiResponse) {
+                public void onResponse(Call<BaseResponse> apiCall, Response<BaseResponse> apiResponse) {
                 }
 
                 @Override
-                public void onFailure(ApiCall<BaseResponse> apiCall, Throwable t) {
+                public void onFailure(Call<BaseResponse> apiCall, Throwable t) {
                 }
             });
         }
@@ -172,7 +173,7 @@ public class LocationUpdateService extends Service implements GoogleApiClient.Co
     public void onCreate() {
         super.onCreate();
         googleApiClient = new GoogleApiClient.Builder(this)
-                .addApi((GoogleApi) LocationServices.API)
+                .addApi((Api) LocationServices.API)
                 .addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks) this)
                 .addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener) this).build();
     }

@@ -17,7 +17,7 @@ import java.util.regex.Pattern;
 
 import unnamed.AppLog;
 import unnamed.R;
-import unnamed.RegexPattern;
+import kotlin.text.Regex;
 import unnamed.TypefaceCache;
 
 /**
@@ -40,19 +40,19 @@ public class CardEdittext extends EditText {
     String separator = "-";
     private InputFilter numericFilter;
 
-    RegexPattern visaPattern = new RegexPattern("^4[0-9]{12}(?:[0-9]{3})?$");
-    RegexPattern amexPrefixPattern = new RegexPattern("^3[47][0-9]{5,}$");
-    RegexPattern masterCardPattern = new RegexPattern("^(?:5[1-5][0-9]{2}|222[1-9]|22[3-9][0-9]||2[3-6][0-9]{2}|" +
+    Regex visaPattern = new Regex("^4[0-9]{12}(?:[0-9]{3})?$");
+    Regex amexPrefixPattern = new Regex("^3[47][0-9]{5,}$");
+    Regex masterCardPattern = new Regex("^(?:5[1-5][0-9]{2}|222[1-9]|22[3-9][0-9]||2[3-6][0-9]{2}|" +
             "|27[01][0-9]|2720)[0-9]{12}$");
-    RegexPattern maestroPattern = new RegexPattern("^(?:5[0678]\\d\\d|6304|6390|67\\d\\d)\\d{8,15}$");
-    RegexPattern amexPattern = new RegexPattern("^3[47][0-9]{13}$");
-    RegexPattern dinersPattern = new RegexPattern("^3(?:0[0-5]|[68][0-9])[0-9]{4,}$");
-    RegexPattern discoverPattern = new RegexPattern("^6(?:011|5[0-9]{2})[0-9]{3,}$");
-    RegexPattern jcbPattern = new RegexPattern("^(?:2131|1800|35[0-9]{3})[0-9]{3,}$");
-    RegexPattern unionPayPattern = new RegexPattern("^62[0-5]\\d{13,16}$");
-    RegexPattern mirPattern = new RegexPattern("^22[0-9]{1,14}$");
-    RegexPattern hipercardPattern = new RegexPattern("^(606282|3841)[0-9]{5,}$");
-    RegexPattern eloPattern = new RegexPattern("^((((636368)|(438935)|(504175)|(451416)|(636297))[0-9]{0,10})|" +
+    Regex maestroPattern = new Regex("^(?:5[0678]\\d\\d|6304|6390|67\\d\\d)\\d{8,15}$");
+    Regex amexPattern = new Regex("^3[47][0-9]{13}$");
+    Regex dinersPattern = new Regex("^3(?:0[0-5]|[68][0-9])[0-9]{4,}$");
+    Regex discoverPattern = new Regex("^6(?:011|5[0-9]{2})[0-9]{3,}$");
+    Regex jcbPattern = new Regex("^(?:2131|1800|35[0-9]{3})[0-9]{3,}$");
+    Regex unionPayPattern = new Regex("^62[0-5]\\d{13,16}$");
+    Regex mirPattern = new Regex("^22[0-9]{1,14}$");
+    Regex hipercardPattern = new Regex("^(606282|3841)[0-9]{5,}$");
+    Regex eloPattern = new Regex("^((((636368)|(438935)|(504175)|(451416)|(636297))[0-9]{0,10})|" +
             "((5067)|(4576)|(4011))[0-9]{0,12})$");
 
     public CardEdittext(Context context) {

@@ -1,17 +1,17 @@
 package com.melrivia.android.web_services;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * The fields are bound through their ApiField names, not their Java names. Keep the annotation
+ * The fields are bound through their SerializedName names, not their Java names. Keep the annotation
  * names when renaming fields.
  */
 public class CarVehicleType {
-	@ApiField(name = "iVehicleTypeId")
+	@SerializedName("iVehicleTypeId")
 	private int id;
-	@ApiField(name = "eStatus")
+	@SerializedName("eStatus")
 	private String status;
-	@ApiField(name = "vTitle_EN")
+	@SerializedName("vTitle_EN")
 	private String type_name;
 
 	public int getId() {

@@ -2,10 +2,10 @@ package com.melrivia.android.web_services;
 
 import com.melrivia.android.web_services.responses.UserResponse;
 
-import unnamed.ApiCall;
-import unnamed.ApiEndpoint;
-import unnamed.ApiParam;
-import unnamed.ApiPost;
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  Network APIs to communicate with the server
@@ -19,10 +19,10 @@ public interface DriverRequestApis {
     String PARAM_EMAIL = "email";
     String PARAM_PASSWORD = "password";
 
-    @ApiPost
-    @ApiEndpoint(name = "login")
-    ApiCall<UserResponse> login(@ApiParam(name = PARAM_EMAIL) String email,
-                                @ApiParam(name = PARAM_PASSWORD) String password);
+    @FormUrlEncoded
+    @POST("login")
+    Call<UserResponse> login(@Field(PARAM_EMAIL) String email,
+                                @Field(PARAM_PASSWORD) String password);
 
 
 }

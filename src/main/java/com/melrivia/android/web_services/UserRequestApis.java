@@ -35,19 +35,19 @@ import java.util.HashMap;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import unnamed.ApiCall;
-import unnamed.Field;
-import unnamed.FieldMap;
-import unnamed.FormUrlEncoded;
-import unnamed.GET;
-import unnamed.Header;
-import unnamed.Headers;
-import unnamed.Multipart;
-import unnamed.POST;
-import unnamed.Part;
-import unnamed.Query;
-import unnamed.QueryMap;
-import unnamed.Url;
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
 
 /**
  * <p/>
@@ -284,7 +284,7 @@ public interface UserRequestApis {
      */
     @FormUrlEncoded
     @POST(value = NO_AUTH + "login")
-    ApiCall<UserResponse> login(@Field(value = PARAM_V_PHONE) String phone,
+    Call<UserResponse> login(@Field(value = PARAM_V_PHONE) String phone,
                                 @Field(value = PARAM_V_PASSWORD) String password,
                                 @Field(value = PARAM_DEVICE_TYPE) String eDeviceType,
                                 @Field(value = PARAM_V_DEVICE_ID) String vDeviceId,
@@ -302,7 +302,7 @@ public interface UserRequestApis {
      */
     @Multipart
     @POST(value = NO_AUTH + "signup")
-    ApiCall<UserResponse> signUp(@Part(value = PARAM_DRIVER_SOCIAL_ID) RequestBody social_id,
+    Call<UserResponse> signUp(@Part(value = PARAM_DRIVER_SOCIAL_ID) RequestBody social_id,
                                  @Part(value = PARAM_DRIVER_FIRST_NAME) RequestBody vFirstName,
                                  @Part(value = PARAM_DRIVER_LAST_NAME) RequestBody lastName,
                                  @Part(value = PARAM_DRIVER_PHONE) RequestBody vPhone,
@@ -326,7 +326,7 @@ public interface UserRequestApis {
      */
     @FormUrlEncoded
     @POST(value = NO_AUTH + "sociallogin")
-    ApiCall<UserResponse> socialLogin(@Field(value = PARAM_EMAIL_SOCIAL) String PARAM_V_USERTYPE,
+    Call<UserResponse> socialLogin(@Field(value = PARAM_EMAIL_SOCIAL) String PARAM_V_USERTYPE,
                                       @Field(value = PARAM_SOCIAL_ID_USER) String vPassword,
                                       @Field(value = PARAM_LOGIN_WITH_USER) String eLoginWith,
                                       @Field(value = PARAM_V_LATITUDE) String vLatitude,
@@ -343,11 +343,11 @@ public interface UserRequestApis {
      */
     @FormUrlEncoded
     @POST(value = NO_AUTH + "userforgotpassword")
-    ApiCall<BaseResponse> getForgotPassswordCall(@Field(value = PARAM_V_PHONE) String phone,
+    Call<BaseResponse> getForgotPassswordCall(@Field(value = PARAM_V_PHONE) String phone,
                                                  @FieldMap HashMap<String, String> map);
     @FormUrlEncoded
     @POST(value = NO_AUTH + "driverforgotpassword")
-    ApiCall<BaseResponse> getForgeotPasswordDriverCall(@Field(value = PARAM_V_PHONE) String phone,
+    Call<BaseResponse> getForgeotPasswordDriverCall(@Field(value = PARAM_V_PHONE) String phone,
                                                  @FieldMap HashMap<String, String> map);
 
     /**
@@ -356,7 +356,7 @@ public interface UserRequestApis {
      */
     @FormUrlEncoded
     @POST(value = NO_AUTH + "verifyotpuser")
-    ApiCall<BaseResponse> getVerifyOtpCall(@Field(value = PARAM_AUTH_KEY) String auth_key,
+    Call<BaseResponse> getVerifyOtpCall(@Field(value = PARAM_AUTH_KEY) String auth_key,
                                            @Field(value = PARAM_V_PHONE_VERIFICATION_CODE) String vPhoneVerificationCode,
                                            @Field(value = PARAM_V_USERTYPE) String vPhoneVerificationCodeUserType,
                                            @FieldMap HashMap<String, String> map);
@@ -365,7 +365,7 @@ public interface UserRequestApis {
      */
     @FormUrlEncoded
     @POST(value = NO_AUTH + "resendotpuser")
-    ApiCall<BaseResponse> getReSendOtpCall(@Field(value = PARAM_AUTH_KEY) String auth_key,
+    Call<BaseResponse> getReSendOtpCall(@Field(value = PARAM_AUTH_KEY) String auth_key,
                                            @Field(value = PARAM_V_USERTYPE) String vPhoneVerificationCodeUserType,
                                            @Field(value = "isTempNumber") String tempnumber,
                                            @FieldMap HashMap<String, String> map);
@@ -376,7 +376,7 @@ public interface UserRequestApis {
      */
     @FormUrlEncoded
     @POST(value = NO_AUTH + "setting")
-    ApiCall<SettingResponse> getSettingDetail(@Field(value = PARAM_SETTING_ID) int phone,
+    Call<SettingResponse> getSettingDetail(@Field(value = PARAM_SETTING_ID) int phone,
                                               @FieldMap HashMap<String, String> map);
 
     /**
@@ -384,7 +384,7 @@ public interface UserRequestApis {
      */
     @FormUrlEncoded
     @POST(value = NO_AUTH + "setting")
-    ApiCall<SettingResponse> getSettingsDriverCall(@Field(value = PARAM_SETTING_ID) int iSettingId,
+    Call<SettingResponse> getSettingsDriverCall(@Field(value = PARAM_SETTING_ID) int iSettingId,
                                                    @FieldMap HashMap<String, String> map);
 
     /**
@@ -393,14 +393,14 @@ public interface UserRequestApis {
      */
     @FormUrlEncoded
     @POST(value = Common + "userlogout")
-    ApiCall<BaseResponse> getLogoutCall(@Field(value = PARAM_AUTH_KEY) String auth_key,
+    Call<BaseResponse> getLogoutCall(@Field(value = PARAM_AUTH_KEY) String auth_key,
                                         @Field(value = PARAM_V_DEVICE_ID) String deveiceId,
                                         @FieldMap HashMap<String, String> map);
 
 
     @FormUrlEncoded
     @POST(value = DRIVER_AUTH + "driverlogout")
-    ApiCall<BaseResponse> getLogoutCallDriver(@Field(value = PARAM_AUTH_KEY) String auth_key,
+    Call<BaseResponse> getLogoutCallDriver(@Field(value = PARAM_AUTH_KEY) String auth_key,
                                               @Field(value = PARAM_V_DEVICE_ID) String deveiceId,
                                               @FieldMap HashMap<String, String> map);
 
@@ -411,7 +411,7 @@ public interface UserRequestApis {
      */
     @FormUrlEncoded
     @POST(Common + "userlocations")
-    ApiCall<BaseResponse> userlocations(@Field(value = PARAM_AUTH_KEY) String auth_key,
+    Call<BaseResponse> userlocations(@Field(value = PARAM_AUTH_KEY) String auth_key,
                                         @Field(value = PARAM_V_LATITUDE) String vLatitude,
                                         @Field(value = PARAM_V_LONGTITUDE) String vLongitude,
                                         @Field(value = PARAM_RIDE_ID) String iRideId,
@@ -424,7 +424,7 @@ public interface UserRequestApis {
      */
     @FormUrlEncoded
     @POST(value = DRIVER_AUTH + "driverstatuschange")
-    ApiCall<BaseResponse> driverStatusChange(@Field(value = PARAM_AUTH_KEY) String auth_key,
+    Call<BaseResponse> driverStatusChange(@Field(value = PARAM_AUTH_KEY) String auth_key,
                                              @Field(value = PARAM_ESHOWPHONE_ONLINE) String status,
                                              @FieldMap HashMap<String, String> map);
 
@@ -433,7 +433,7 @@ public interface UserRequestApis {
 
     @FormUrlEncoded
     @POST(value = DRIVER_AUTH + "mytripearninghistory")
-    ApiCall<UpcomingTripResponse> getMyEarnings(@Field(value = PARAM_AUTH_KEY) String auth_key,
+    Call<UpcomingTripResponse> getMyEarnings(@Field(value = PARAM_AUTH_KEY) String auth_key,
                                                 @FieldMap HashMap<String, String> map);
 
 
@@ -442,14 +442,14 @@ public interface UserRequestApis {
      */
     @FormUrlEncoded
     @POST(value = DRIVER_AUTH + "upcomingtriphistory")
-    ApiCall<UpcomingTripDriverResponse> driverUpcominghistory(@Field(value = PARAM_AUTH_KEY) String auth_key,
+    Call<UpcomingTripDriverResponse> driverUpcominghistory(@Field(value = PARAM_AUTH_KEY) String auth_key,
                                                               @Field(value = "isUpcoming") String status,
                                                               @FieldMap HashMap<String, String> map);
 
 
     @FormUrlEncoded
     @POST(value = DRIVER_AUTH + "pasttriphistory")
-    ApiCall<UpcomingTripDriverResponse> driverHistory(@Field(value = PARAM_AUTH_KEY) String auth_key,
+    Call<UpcomingTripDriverResponse> driverHistory(@Field(value = PARAM_AUTH_KEY) String auth_key,
                                                       @FieldMap HashMap<String, String> map);
 
     /**
@@ -460,7 +460,7 @@ public interface UserRequestApis {
      */
     @FormUrlEncoded
     @POST(value = DRIVER_AUTH + "createtrip")
-    ApiCall<BaseResponse> RecurringTrip(@Field(value = PARAM_AUTH_KEY) String auth_key,
+    Call<BaseResponse> RecurringTrip(@Field(value = PARAM_AUTH_KEY) String auth_key,
                                         @Field(value = PARAM_START_RIDE_POINT) String vStartPointFrom,
                                         @Field(value = PARAM_START_LATITUDE) String RidePointsNew,
                                         @Field(value = PARAM_START_LONGTITUDE) String vStartPointFrom_longitude,
@@ -481,7 +481,7 @@ public interface UserRequestApis {
      */
     @FormUrlEncoded
     @POST(value = DRIVER_AUTH + "createtrip")
-    ApiCall<BaseResponse> addTrip(@Field(value = PARAM_AUTH_KEY) String auth_key,
+    Call<BaseResponse> addTrip(@Field(value = PARAM_AUTH_KEY) String auth_key,
                                   @Field(value = PARAM_START_RIDE_POINT) String vStartPointFrom,
                                   @Field(value = PARAM_START_LATITUDE) String RidePointsNew,
                                   @Field(value = PARAM_START_LONGTITUDE) String vStartPointFrom_longitude,
@@ -505,7 +505,7 @@ public interface UserRequestApis {
      */
     @FormUrlEncoded
     @POST(value = DRIVER_AUTH + "createrecurrence")
-    ApiCall<BaseResponse> createRecurringTrip(@Field(value = PARAM_AUTH_KEY) String auth_key,
+    Call<BaseResponse> createRecurringTrip(@Field(value = PARAM_AUTH_KEY) String auth_key,
                                               @Field(value = PARAM_START_RIDE_POINT) String vStartPointFrom,
                                               @Field(value = PARAM_START_LATITUDE) String RidePointsNew,
                                               @Field(value = PARAM_START_LONGTITUDE) String vStartPointFrom_longitude,
@@ -531,7 +531,7 @@ public interface UserRequestApis {
      */
     @FormUrlEncoded
     @POST(value = DRIVER_AUTH + "starttrip")
-    ApiCall<TripDetailsResponse> startTripRequest(@Field(value = PARAM_AUTH_KEY) String auth_key,
+    Call<TripDetailsResponse> startTripRequest(@Field(value = PARAM_AUTH_KEY) String auth_key,
                                                   @Field(value = PARAM_RIDE_POINT_ID) String iRidePointId,
                                                   @Field(value = PARAM_STATUS) String status,
                                                   @Field(value = PARAM_USER_ID_only) String user_id,
@@ -545,7 +545,7 @@ public interface UserRequestApis {
      */
     @FormUrlEncoded
     @POST(value = DRIVER_AUTH + "starttrip")
-    ApiCall<TripDetailsResponse> startTripRequest(@Field(value = PARAM_AUTH_KEY) String auth_key,
+    Call<TripDetailsResponse> startTripRequest(@Field(value = PARAM_AUTH_KEY) String auth_key,
                                                   @Field(value = PARAM_RIDE_POINT_ID) String iRidePointId,
                                                   @Field(value = PARAM_STATUS) String status,
                                                   @Field(value = PARAM_USER_ID_only) String user_id,
@@ -556,7 +556,7 @@ public interface UserRequestApis {
      */
     @FormUrlEncoded
     @POST(value = DRIVER_AUTH + "starttrip")
-    ApiCall<TripDetailsResponse> startTripRequest(@Field(value = PARAM_AUTH_KEY) String auth_key,
+    Call<TripDetailsResponse> startTripRequest(@Field(value = PARAM_AUTH_KEY) String auth_key,
                                                   @Field(value = PARAM_RIDE_POINT_ID) String iRidePointId,
                                                   @Field(value = PARAM_STATUS) String status,
                                                   @FieldMap HashMap<String, String> map);
@@ -567,7 +567,7 @@ public interface UserRequestApis {
      */
     @FormUrlEncoded
     @POST(value = DRIVER_AUTH + "starttrip")
-    ApiCall<TripDetailsResponse> paymentDone(@Field(value = PARAM_AUTH_KEY) String auth_key,
+    Call<TripDetailsResponse> paymentDone(@Field(value = PARAM_AUTH_KEY) String auth_key,
                                              @Field(value = PARAM_RIDE_POINT_ID) String iRidePointId,
                                              @Field(value = PARAM_STATUS) String status,
                                              @Field(value = PARAM_USER_ID_only) String user_id,
@@ -582,7 +582,7 @@ public interface UserRequestApis {
      */
     @FormUrlEncoded
     @POST(value = AUTH + "tripmanage")
-    ApiCall<BaseResponse> tripManage(@Field(value = PARAM_AUTH_KEY) String auth_key,
+    Call<BaseResponse> tripManage(@Field(value = PARAM_AUTH_KEY) String auth_key,
                                      @Field(value = PARAM_BOOKINGID) String bookingId,
                                      @Field(value = PARAM_E_STATUS) String status,
                                      @Field(value = "iDriverStar") String iDriverStar,
@@ -592,7 +592,7 @@ public interface UserRequestApis {
 
     @FormUrlEncoded
     @POST(value = DRIVER_AUTH + "tripdetails")
-    ApiCall<TripDetailsResponse> getTripDetailsDriver(@Field(value = PARAM_AUTH_KEY) String auth_key,
+    Call<TripDetailsResponse> getTripDetailsDriver(@Field(value = PARAM_AUTH_KEY) String auth_key,
                                                       @Field(value = PARAM_RIDE_POINT_ID) String iRidePointId,
                                                       @FieldMap HashMap<String, String> map);
 
@@ -601,7 +601,7 @@ public interface UserRequestApis {
      * holds for getSettings and getSettingsDriver.
      */
     @POST(value = NO_AUTH + "country")
-    ApiCall<CountriesResponse> getCountries();
+    Call<CountriesResponse> getCountries();
 
     /**
      * The driver side uses driverauth/usertripdetail with the same fields as the rider-side
@@ -609,7 +609,7 @@ public interface UserRequestApis {
      */
     @FormUrlEncoded
     @POST(value = DRIVER_AUTH + "usertripdetail")
-    ApiCall<TripDetialsResponse> getFlowDetails(@Field(value = PARAM_AUTH_KEY) String auth_key,
+    Call<TripDetialsResponse> getFlowDetails(@Field(value = PARAM_AUTH_KEY) String auth_key,
                                                 @Field(value = PARAM_V_RIDE_CODE) String vrideCode,
                                                 @FieldMap HashMap<String, String> map);
 
@@ -618,7 +618,7 @@ public interface UserRequestApis {
      */
     @FormUrlEncoded
     @POST(value = AUTH + "usertripdetail")
-    ApiCall<TripDetialsResponse> getTripDetails(@Field(value = PARAM_AUTH_KEY) String auth_key,
+    Call<TripDetialsResponse> getTripDetails(@Field(value = PARAM_AUTH_KEY) String auth_key,
                                                 @Field(value = PARAM_V_RIDE_CODE) String vrideCode,
                                                 @FieldMap HashMap<String, String> map);
 
@@ -628,15 +628,15 @@ public interface UserRequestApis {
      * SettingsResponse.
      */
     @POST(value = NO_AUTH + "allsetting")
-    ApiCall<SettingsResponse> getSettings();
+    Call<SettingsResponse> getSettings();
 
 
     @POST(value = NO_AUTH + "allsettingdriver")
-    ApiCall<SettingsResponse> getSettingsDriver();
+    Call<SettingsResponse> getSettingsDriver();
 
 
     @GET(value = NO_AUTH + "makedetails")
-    ApiCall<VehicleDetailResponse> makedetails();
+    Call<VehicleDetailResponse> makedetails();
 
     /**
      * The driver side names the occurrence by recurrenceId, recurrenceRideId and iRidePointId. The
@@ -644,7 +644,7 @@ public interface UserRequestApis {
      */
     @FormUrlEncoded
     @POST(value = DRIVER_AUTH + "recurrencedelete")
-    ApiCall<BaseResponse> recurrencedelete(@Field(value = PARAM_AUTH_KEY) String auth_key,
+    Call<BaseResponse> recurrencedelete(@Field(value = PARAM_AUTH_KEY) String auth_key,
                                            @Field(value = "recurrenceId") String recurrenceId,
                                            @Field(value = "recurrenceRideId") String recurrenceRideId,
                                            @Field(value = "iRidePointId") String iRidePointId,
@@ -659,7 +659,7 @@ public interface UserRequestApis {
      */
     @FormUrlEncoded
     @POST(value = AUTH + "recurrencedelete")
-    ApiCall<BaseResponse> recurrencedeleteUser(@Field(value = PARAM_AUTH_KEY) String auth_key,
+    Call<BaseResponse> recurrencedeleteUser(@Field(value = PARAM_AUTH_KEY) String auth_key,
                                                @Field(value = "rideQueueId") String rideQueueId,
                                                @Field(value = "recurrenceId") String recurrenceId,
                                                @Field(value = "recurrenceRideId") String recurrenceRideId,
@@ -672,7 +672,7 @@ public interface UserRequestApis {
      */
     @FormUrlEncoded
     @POST(value = AUTH + "recurrencedelete")
-    ApiCall<BaseResponse> recurrencedeleteuser(@Field(value = PARAM_AUTH_KEY) String auth_key,
+    Call<BaseResponse> recurrencedeleteuser(@Field(value = PARAM_AUTH_KEY) String auth_key,
                                                @Field(value = "recurrenceId") String recurrenceId,
                                                @FieldMap HashMap<String, String> map);
 
@@ -683,7 +683,7 @@ public interface UserRequestApis {
      */
     @FormUrlEncoded
     @POST(value = DRIVER_AUTH + "recurrenceupdate")
-    ApiCall<BaseResponse> updateRecurringTrip(@Field(value = PARAM_AUTH_KEY) String auth_key,
+    Call<BaseResponse> updateRecurringTrip(@Field(value = PARAM_AUTH_KEY) String auth_key,
                                               @Field(value = "iRidePointId") String recurrenceId,
                                               @Field(value = "start_time") String recurrenceRideId,
                                               @Field(value = "aboutTrip") String aboutTrip,
@@ -700,7 +700,7 @@ public interface UserRequestApis {
      */
     @FormUrlEncoded
     @POST(value = AUTH + "recurrenceupdate")
-    ApiCall<BaseResponse> recurrenceupdateUser(@Field(value = PARAM_AUTH_KEY) String auth_key,
+    Call<BaseResponse> recurrenceupdateUser(@Field(value = PARAM_AUTH_KEY) String auth_key,
                                                @Field(value = "rideQueueId") String iRidePointId,
                                                @Field(value = "start_time") String recurrenceRideId,
                                                @Field(value = "aboutTrip") String aboutTrip,
@@ -715,7 +715,7 @@ public interface UserRequestApis {
 
     @FormUrlEncoded
     @POST(value = AUTH + "createriderequest")
-    ApiCall<RequestRideModel> createriderequest(@Field(value = PARAM_AUTH_KEY) String auth_key,
+    Call<RequestRideModel> createriderequest(@Field(value = PARAM_AUTH_KEY) String auth_key,
                                                 @Field(value = "iRideId") String iRideId,
                                                 @Field(value = "iRidePointId") String iRidePointId,
                                                 @Field(value = "iRidePriceId") String iRidePriceId,
@@ -732,7 +732,7 @@ public interface UserRequestApis {
      */
     @FormUrlEncoded
     @POST(value = AUTH + "searchtripbyid")
-    ApiCall<AvailableMatchesBaseModel> searchAvailableTrip(@Field(value = "vAuthKey") String authKey,
+    Call<AvailableMatchesBaseModel> searchAvailableTrip(@Field(value = "vAuthKey") String authKey,
                                                            @Field(value = "userRideSearchLogId") String userSearchLogId,
                                                            @Field(value = "eRideWay") String eRideWay,
                                                            @FieldMap HashMap<String, String> map);
@@ -744,7 +744,7 @@ public interface UserRequestApis {
      */
     @FormUrlEncoded
     @POST(value = AUTH + "newsearchtrip")
-    ApiCall<AvailableMatchesBaseModel> searchTrip(@Field(value = "vAuthKey") String authKey,
+    Call<AvailableMatchesBaseModel> searchTrip(@Field(value = "vAuthKey") String authKey,
                                                   @Field(value = "vStartPoint") String source,
                                                   @Field(value = "vStartPointLatitude") String sourceLatitude,
                                                   @Field(value = "vStartPointLongitude") String sourceLongitude,
@@ -784,7 +784,7 @@ public interface UserRequestApis {
      */
     @FormUrlEncoded
     @POST(value = AUTH + "createrecurrence")
-    ApiCall<AvailableMatchesBaseModel> createTripRecurringUser(@Field(value = "vAuthKey") String authKey,
+    Call<AvailableMatchesBaseModel> createTripRecurringUser(@Field(value = "vAuthKey") String authKey,
                                                                @Field(value = "vStartPoint") String source,
                                                                @Field(value = "vStartPointLatitude") String sourceLatitude,
                                                                @Field(value = "vStartPointLongitude") String sourceLongitude,
@@ -827,26 +827,26 @@ public interface UserRequestApis {
      */
     @FormUrlEncoded
     @POST(value = AUTH + "createridenotify")
-    ApiCall<BaseResponse> createridenotify(@Field(value = PARAM_AUTH_KEY) String auth_key,
+    Call<BaseResponse> createridenotify(@Field(value = PARAM_AUTH_KEY) String auth_key,
                                            @Field(value = "eRideWay") String eRideWay,
                                            @Field(value = "getUserRideSearchLogId") String getUserRideSearchLogId,
                                            @FieldMap HashMap<String, String> map);
 
     @FormUrlEncoded
     @POST(value = AUTH + "pasttriphistory")
-    ApiCall<UpcomingTripResponse> userHistory(@Field(value = PARAM_AUTH_KEY) String auth_key,
+    Call<UpcomingTripResponse> userHistory(@Field(value = PARAM_AUTH_KEY) String auth_key,
                                               @FieldMap HashMap<String, String> map);
 
 
     @FormUrlEncoded
     @POST(value = AUTH + "upcomingtriphistory")
-    ApiCall<UpcomingTripResponse> userUpcomingHistory(@Field(value = PARAM_AUTH_KEY) String auth_key,
+    Call<UpcomingTripResponse> userUpcomingHistory(@Field(value = PARAM_AUTH_KEY) String auth_key,
                                                       @FieldMap HashMap<String, String> map);
 
 
     @FormUrlEncoded
     @POST(value = AUTH + "todaytriphistory")
-    ApiCall<UpcomingTripResponse> todaytriphistory(@Field(value = PARAM_AUTH_KEY) String auth_key,
+    Call<UpcomingTripResponse> todaytriphistory(@Field(value = PARAM_AUTH_KEY) String auth_key,
                                                    @FieldMap HashMap<String, String> map);
 
 
@@ -855,13 +855,13 @@ public interface UserRequestApis {
      */
     @FormUrlEncoded
     @POST(value = AUTH + "recurrencelist")
-    ApiCall<RecurringTripResponce> getRecurringTripUser(@Field(value = PARAM_AUTH_KEY) String auth_key,
+    Call<RecurringTripResponce> getRecurringTripUser(@Field(value = PARAM_AUTH_KEY) String auth_key,
                                                         @FieldMap HashMap<String, String> map);
 
 
     @FormUrlEncoded
     @POST(value = DRIVER_AUTH + "recurrencelist")
-    ApiCall<RecurringTripResponce> getRecurringTrip(@Field(value = PARAM_AUTH_KEY) String auth_key,
+    Call<RecurringTripResponce> getRecurringTrip(@Field(value = PARAM_AUTH_KEY) String auth_key,
                                                     @FieldMap HashMap<String, String> map);
 
 
@@ -870,7 +870,7 @@ public interface UserRequestApis {
      */
     @FormUrlEncoded
     @POST(value = AUTH + "driverlocations")
-    ApiCall<TrackDriverModel> trackDriverlocations(@Field(value = PARAM_AUTH_KEY) String auth_key,
+    Call<TrackDriverModel> trackDriverlocations(@Field(value = PARAM_AUTH_KEY) String auth_key,
                                                    @Field(value = PARAM_DRIVER_ID) String iDriverId,
                                                    @FieldMap HashMap<String, String> map);
 
@@ -880,7 +880,7 @@ public interface UserRequestApis {
      * rather than in a body.
      */
     @GET(value = AUTH + "getsearchhistory")
-    ApiCall<RecentSearchPlaceResponse> searchRecentPlaces(@Query(value = "vAuthKey") String authKey,
+    Call<RecentSearchPlaceResponse> searchRecentPlaces(@Query(value = "vAuthKey") String authKey,
 
                                                           @QueryMap HashMap<String, String> map);
 
@@ -889,7 +889,7 @@ public interface UserRequestApis {
      */
     @FormUrlEncoded
     @POST(value = Common + "userlocations")
-    ApiCall<BaseResponse> driverLocations(@Field(value = PARAM_AUTH_KEY) String auth_key,
+    Call<BaseResponse> driverLocations(@Field(value = PARAM_AUTH_KEY) String auth_key,
                                           @Field(value = PARAM_V_LATITUDE) String vLatitude,
                                           @Field(value = PARAM_V_LONGTITUDE) String vLongitude,
                                           @Field(value = PARAM_RIDE_ID) String iRideId,
@@ -902,7 +902,7 @@ public interface UserRequestApis {
      */
     @FormUrlEncoded
     @POST(value = AUTH + "pendingtriprequest")
-    ApiCall<PendingTripResponse> getPendingUserTrip(@Field(value = PARAM_AUTH_KEY) String auth_key,
+    Call<PendingTripResponse> getPendingUserTrip(@Field(value = PARAM_AUTH_KEY) String auth_key,
                                                     @FieldMap HashMap<String, String> map);
 
 
@@ -912,9 +912,9 @@ public interface UserRequestApis {
      */
     @FormUrlEncoded
     @POST(value = NO_AUTH + "changemobilenumber")
-    ApiCall<BaseResponse> changemobilenumber(@Field(value = "userId") String userId,
+    Call<BaseResponse> changemobilenumber(@Field(value = "userId") String userId,
                                              @Field(value = PARAM_V_PHONE) String vPhone,
-                                             @Field(value = PARAM_V_USERTYPE) String PARAM_V_USERTYPE,
+                                             @Field(value = UserRequestApis.PARAM_V_USERTYPE) String PARAM_V_USERTYPE,
                                              @Field(value = "iCountryId") String iCountryId,
                                              @Field(value = "userAccountId") String userAccountId,
                                              @FieldMap HashMap<String, String> map);
@@ -925,7 +925,7 @@ public interface UserRequestApis {
      */
     @FormUrlEncoded
     @POST(value = DRIVER_AUTH + "getdriverdetails")
-    ApiCall<UserResponse> getDriverDetailforCheck(@Field(value = PARAM_AUTH_KEY) String auth_key,
+    Call<UserResponse> getDriverDetailforCheck(@Field(value = PARAM_AUTH_KEY) String auth_key,
                                                   @Field(value = PARAM_V_DEVICE_ID) String vDeviceId,
                                                   @FieldMap HashMap<String, String> map);
 
@@ -935,7 +935,7 @@ public interface UserRequestApis {
      */
     @FormUrlEncoded
     @POST(value = Common + "getuserdetails")
-    ApiCall<UserResponse> getUserDetailsforCheck(@Field(value = PARAM_AUTH_KEY) String auth_key,
+    Call<UserResponse> getUserDetailsforCheck(@Field(value = PARAM_AUTH_KEY) String auth_key,
                                                  @Field(value = PARAM_V_DEVICE_ID) String vDeviceId,
                                                  @FieldMap HashMap<String, String> map);
 
@@ -947,7 +947,7 @@ public interface UserRequestApis {
     @FormUrlEncoded
     @POST(value = AUTH + "failedcardsave")
 
-    ApiCall<BaseResponse> failedcardsave(@Field(value = PARAM_AUTH_KEY) String auth_key,
+    Call<BaseResponse> failedcardsave(@Field(value = PARAM_AUTH_KEY) String auth_key,
                                          @Field(value = "cardExpiryYear") String cardExpiryYear,
                                          @Field(value = "cardExpiryMonth") String cardExpiryMonth,
                                          @Field(value = "accountHolderName") String accountHolderName,
@@ -962,7 +962,7 @@ public interface UserRequestApis {
      * format the caller gives.
      */
     @GET(value = Common + "calculatefare")
-    ApiCall<CalculateFareResponse> getFare(
+    Call<CalculateFareResponse> getFare(
             @Query("vAuthKey") String authKey,
             @Query("vStartPointLatitude") String startLat,
             @Query("vStartPointLongitude") String startLong,
@@ -977,7 +977,7 @@ public interface UserRequestApis {
      */
     @FormUrlEncoded
     @POST(value = AUTH + "getvehicletype")
-    ApiCall<GetcartypeResponse> getCartype(@Field(value = "vAuthKey") String authKey,
+    Call<GetcartypeResponse> getCartype(@Field(value = "vAuthKey") String authKey,
                                            @Field(value = PARAM_V_CAPACITY) String vCapacity,
                                            @FieldMap HashMap<String, String> map);
 
@@ -992,7 +992,7 @@ public interface UserRequestApis {
     @Multipart
     @POST(value = DRIVER_AUTH + "addvehicle")
     @Headers({"Accept-Charset: utf-8", "Accept:application/json", "X-Requested-With:XMLHttpRequest"})
-    ApiCall<UserResponse> addvehicle(@Part(value = "vAuthKey") RequestBody vAuthKey,
+    Call<UserResponse> addvehicle(@Part(value = "vAuthKey") RequestBody vAuthKey,
                                      @Part(value = "cmodel") RequestBody iVehicleTypeId,
                                      @Part(value = "vehicletype") RequestBody vLicencePlate,
                                      @Part(value = "platenumber") RequestBody vCarType,
@@ -1009,7 +1009,7 @@ public interface UserRequestApis {
      */
     @FormUrlEncoded
     @POST(value = AUTH + "cardadd")
-    ApiCall<BaseResponse> userAddCard(@Field(value = PARAM_AUTH_KEY) String auth_key,
+    Call<BaseResponse> userAddCard(@Field(value = PARAM_AUTH_KEY) String auth_key,
                                       @Field(value = "cardNumber") String cardNumber,
                                       @Field(value = "accountHolderName") String accountHolderName,
                                       @Field(value = "cardCvv") String cardCvv,
@@ -1020,7 +1020,7 @@ public interface UserRequestApis {
 
     @FormUrlEncoded
     @POST(value = AUTH + "usercardlist")
-    ApiCall<CardListResponce> userCardList(@Field(value = PARAM_AUTH_KEY) String auth_key,
+    Call<CardListResponce> userCardList(@Field(value = PARAM_AUTH_KEY) String auth_key,
                                            @FieldMap HashMap<String, String> map);
 
 
@@ -1030,7 +1030,7 @@ public interface UserRequestApis {
      */
     @FormUrlEncoded
     @POST(value = AUTH + "deletecard")
-    ApiCall<BaseResponse> deleteUserCard(@Field(value = PARAM_AUTH_KEY) String auth_key,
+    Call<BaseResponse> deleteUserCard(@Field(value = PARAM_AUTH_KEY) String auth_key,
                                          @Field(value = PARAM_SELECTEDCARD) String iUserCardStoreId,
                                          @FieldMap HashMap<String, String> map);
 
@@ -1041,7 +1041,7 @@ public interface UserRequestApis {
      */
     @FormUrlEncoded
     @POST(value = AUTH + "checkout")
-    ApiCall<GetCheckoutIdResponse> getCheckOutId(@Field(value = PARAM_AUTH_KEY) String auth_key,
+    Call<GetCheckoutIdResponse> getCheckOutId(@Field(value = PARAM_AUTH_KEY) String auth_key,
                                                  @Field(value = PARAM_PAYMENT_TYPE) String paymentType,
                                                  @Field(value = PARAM_SHOPPER_URL) String iShopperUrl,
                                                  @Field(value = PARAM_NOTIFICATION_URL) String vNotificationUrl,
@@ -1060,14 +1060,14 @@ public interface UserRequestApis {
      */
     @FormUrlEncoded
     @POST(value = Common + "changepassword")
-    ApiCall<BaseResponse> changePassword(@Field(value = PARAM_AUTH_KEY) String auth_key,
+    Call<BaseResponse> changePassword(@Field(value = PARAM_AUTH_KEY) String auth_key,
                                          @Field(value = PARAM_V_PASSWORD) String password,
                                          @Field(value = PARAM_NEW_PASSWORD) String newPassword,
                                          @FieldMap HashMap<String, String> map);
 
     @FormUrlEncoded
     @POST(value = DRIVER_AUTH + "changepassword")
-    ApiCall<BaseResponse> changePasswordDriver(@Field(value = PARAM_AUTH_KEY) String auth_key,
+    Call<BaseResponse> changePasswordDriver(@Field(value = PARAM_AUTH_KEY) String auth_key,
                                                @Field(value = PARAM_V_PASSWORD) String password,
                                                @Field(value = PARAM_NEW_PASSWORD) String newPassword,
                                                @FieldMap HashMap<String, String> map);
@@ -1078,14 +1078,14 @@ public interface UserRequestApis {
      */
     @FormUrlEncoded
     @POST(value = Common + "updatemobilenumber")
-    ApiCall<BaseResponse> updatemobilenumber(@Field(value = PARAM_AUTH_KEY) String auth_key,
+    Call<BaseResponse> updatemobilenumber(@Field(value = PARAM_AUTH_KEY) String auth_key,
                                              @Field(value = PARAM_V_PHONE) String vPhone,
                                              @Field(value = "iCountryId") String iCountryId,
                                              @FieldMap HashMap<String, String> map);
 
     @FormUrlEncoded
     @POST(value = DRIVER_AUTH + "updatemobilenumber")
-    ApiCall<BaseResponse> updatemobilenumberDriver(@Field(value = PARAM_AUTH_KEY) String auth_key,
+    Call<BaseResponse> updatemobilenumberDriver(@Field(value = PARAM_AUTH_KEY) String auth_key,
                                                    @Field(value = PARAM_V_PHONE) String vPhone,
                                                    @Field(value = "iCountryId") String iCountryId,
                                                    @FieldMap HashMap<String, String> map);
@@ -1096,13 +1096,13 @@ public interface UserRequestApis {
      */
     @FormUrlEncoded
     @POST(value = Common + "verifyotploggeduser")
-    ApiCall<UserResponse> verifyotploggeduser(@Field(value = PARAM_AUTH_KEY) String auth_key,
+    Call<UserResponse> verifyotploggeduser(@Field(value = PARAM_AUTH_KEY) String auth_key,
                                               @Field(value = "vPhoneVerificationCode") String vPhoneVerificationCode,
                                               @FieldMap HashMap<String, String> map);
 
     @FormUrlEncoded
     @POST(value = DRIVER_AUTH + "verifyotploggeduser")
-    ApiCall<UserResponse> verifyotploggeduserDriver(@Field(value = PARAM_AUTH_KEY) String auth_key,
+    Call<UserResponse> verifyotploggeduserDriver(@Field(value = PARAM_AUTH_KEY) String auth_key,
                                                     @Field(value = "vPhoneVerificationCode") String vPhoneVerificationCode,
                                                     @FieldMap HashMap<String, String> map);
 
@@ -1112,7 +1112,7 @@ public interface UserRequestApis {
      */
     @FormUrlEncoded
     @POST(value = AUTH + "payments")
-    ApiCall<BaseResponse> checkpayments(@Field(value = PARAM_AUTH_KEY) String auth_key,
+    Call<BaseResponse> checkpayments(@Field(value = PARAM_AUTH_KEY) String auth_key,
                                         @Field(value = PARAM_BOOKINGID) String iBookingId,
                                         @Field(value = PARAM_CHECKOUT_ID) String checkoutId,
                                         @FieldMap HashMap<String, String> map);
@@ -1122,7 +1122,7 @@ public interface UserRequestApis {
      */
     @FormUrlEncoded
     @POST(value = AUTH + "paymentstatus")
-    ApiCall<BaseResponse> getPaymentStatus(@Field(value = PARAM_AUTH_KEY) String auth_key,
+    Call<BaseResponse> getPaymentStatus(@Field(value = PARAM_AUTH_KEY) String auth_key,
                                            @Field(value = "resourcePath") String resourcePath,
                                            @Field(value = "cardExpiryYear") String cardExpiryYear,
                                            @Field(value = "cardExpiryMonth") String cardExpiryMonth,
@@ -1138,7 +1138,7 @@ public interface UserRequestApis {
      */
     @FormUrlEncoded
     @POST(value = AUTH + "tripmanage")
-    ApiCall<BaseResponse> cancelTripUser(@Field(value = PARAM_AUTH_KEY) String auth_key,
+    Call<BaseResponse> cancelTripUser(@Field(value = PARAM_AUTH_KEY) String auth_key,
                                          @Field(value = PARAM_E_STATUS) String eStatus,
                                          @Field(value = PARAM_BOOKINGID) String iBookingId,
                                          @FieldMap HashMap<String, String> map);
@@ -1149,14 +1149,14 @@ public interface UserRequestApis {
      */
     @FormUrlEncoded
     @POST(value = DRIVER_AUTH + "usertripcancel")
-    ApiCall<BaseResponse> cancelUserTripByDriver(@Field(value = PARAM_AUTH_KEY) String auth_key,
+    Call<BaseResponse> cancelUserTripByDriver(@Field(value = PARAM_AUTH_KEY) String auth_key,
                                                  @Field(value = "rideCancelReasonId") String rideCancelReasonId,
                                                  @Field(value = PARAM_BOOKINGID) String iBookingId,
                                                  @FieldMap HashMap<String, String> map);
 
     @FormUrlEncoded
     @POST(value = AUTH + "usertripcancel")
-    ApiCall<BaseResponse> cancelUserTripByPassanger(@Field(value = PARAM_AUTH_KEY) String auth_key,
+    Call<BaseResponse> cancelUserTripByPassanger(@Field(value = PARAM_AUTH_KEY) String auth_key,
                                                     @Field(value = "rideCancelReasonId") String rideCancelReasonId,
                                                     @Field(value = PARAM_BOOKINGID) String iBookingId,
                                                     @FieldMap HashMap<String, String> map);
@@ -1166,7 +1166,7 @@ public interface UserRequestApis {
      */
     @FormUrlEncoded
     @POST(value = AUTH + "changerequeststatus")
-    ApiCall<BaseResponse> cancelPendingRequest(@Field(value = PARAM_AUTH_KEY) String auth_key,
+    Call<BaseResponse> cancelPendingRequest(@Field(value = PARAM_AUTH_KEY) String auth_key,
                                                @Field(value = PARAM_ESTATUS) String eStatus,
                                                @Field(value = PARAM_BOOKINGID) String iBookingId,
                                                @FieldMap HashMap<String, String> map);
@@ -1179,7 +1179,7 @@ public interface UserRequestApis {
      */
     @FormUrlEncoded
     @POST(value = DRIVER_AUTH + "starttrip")
-    ApiCall<BaseResponse> cancelTripDriver(@Field(value = PARAM_AUTH_KEY) String auth_key,
+    Call<BaseResponse> cancelTripDriver(@Field(value = PARAM_AUTH_KEY) String auth_key,
                                            @Field(value = PARAM_STATUS) String eStatus,
                                            @Field(value = PARAM_RIDE_POINT_ID) String iRidePointId,
                                            @FieldMap HashMap<String, String> map);
@@ -1190,14 +1190,14 @@ public interface UserRequestApis {
      */
     @FormUrlEncoded
     @POST(value = AUTH + "getuserreferral")
-    ApiCall<RefferalResponce> getreferral(@Field(value = "vAuthKey") String vAuthKey,
+    Call<RefferalResponce> getreferral(@Field(value = "vAuthKey") String vAuthKey,
                                           @Field(value = "iUserId") String iUserId,
 
                                           @FieldMap HashMap<String, String> map);
 
     @FormUrlEncoded
     @POST(value = DRIVER_AUTH + "getredriverferral")
-    ApiCall<RefferalResponce> getreferralDriver(@Field(value = "vAuthKey") String vAuthKey,
+    Call<RefferalResponce> getreferralDriver(@Field(value = "vAuthKey") String vAuthKey,
                                           @Field(value = "iDriverId") String iUserId,
 
                                           @FieldMap HashMap<String, String> map);
@@ -1207,7 +1207,7 @@ public interface UserRequestApis {
      */
     @FormUrlEncoded
     @POST(value = AUTH + "completetrip")
-    ApiCall<BaseResponse> completeTrip(@Field(value = "vAuthKey") String vAuthKey,
+    Call<BaseResponse> completeTrip(@Field(value = "vAuthKey") String vAuthKey,
                                        @Field(value = "iBookingId") String iBookingId,
 
                                        @FieldMap HashMap<String, String> map);
@@ -1219,10 +1219,10 @@ public interface UserRequestApis {
      */
     @FormUrlEncoded
     @POST(value = DRIVER_AUTH + "chatdetails")
-    ApiCall<GetChatDetailsResponse> getChatDetails(@Field(value = "vAuthKey") String vAuthKey,
+    Call<GetChatDetailsResponse> getChatDetails(@Field(value = "vAuthKey") String vAuthKey,
                                                    @Field(value = PARAM_USER_ID) String iUserId,
                                                    @Field(value = PARAM_RIDE_ID) String iRIDEID,
-                                                   @Field(value = PARAM_RIDE_POINT_ID) String PARAM_RIDE_POINT_ID,
+                                                   @Field(value = UserRequestApis.PARAM_RIDE_POINT_ID) String PARAM_RIDE_POINT_ID,
 
                                                    @FieldMap HashMap<String, String> map);
 
@@ -1233,7 +1233,7 @@ public interface UserRequestApis {
      */
     @FormUrlEncoded
     @POST(value = DRIVER_AUTH + "createmessage")
-    ApiCall<BaseResponse> sendMessage(@Field(value = "vAuthKey") String authKey
+    Call<BaseResponse> sendMessage(@Field(value = "vAuthKey") String authKey
             , @Field(value = PARAM_USER_CHAT_GROUP_ID) String iUserChatGroupID
             , @Field(value = PARAM_USER_RECIEVER_USER_ID) String receiver_user_id
             , @Field(value = PARAM_IRIDEID) String iRideId
@@ -1243,7 +1243,7 @@ public interface UserRequestApis {
 
     @FormUrlEncoded
     @POST(value = AUTH + "createmessage")
-    ApiCall<BaseResponse> sendUserMessage(@Field(value = "vAuthKey") String authKey
+    Call<BaseResponse> sendUserMessage(@Field(value = "vAuthKey") String authKey
             , @Field(value = PARAM_USER_CHAT_GROUP_ID) String iUserChatGroupID
             , @Field(value = PARAM_USER_RECIEVER_USER_ID) String receiver_user_id
             , @Field(value = PARAM_IRIDEID) String iRideId
@@ -1255,10 +1255,10 @@ public interface UserRequestApis {
 
     @FormUrlEncoded
     @POST(value = AUTH + "chatdetails")
-    ApiCall<GetChatDetailsResponse> getChatUserDetails(@Field(value = "vAuthKey") String vAuthKey,
+    Call<GetChatDetailsResponse> getChatUserDetails(@Field(value = "vAuthKey") String vAuthKey,
                                                        @Field(value = "iDriverId") String iDriverId,
                                                        @Field(value = PARAM_RIDE_ID) String iRIDEID,
-                                                       @Field(value = PARAM_RIDE_POINT_ID) String PARAM_RIDE_POINT_ID,
+                                                       @Field(value = UserRequestApis.PARAM_RIDE_POINT_ID) String PARAM_RIDE_POINT_ID,
 
                                                        @FieldMap HashMap<String, String> map);
 
@@ -1269,14 +1269,14 @@ public interface UserRequestApis {
      */
     @FormUrlEncoded
     @POST(value = AUTH + "getdriverreview")
-    ApiCall<ReviewBaseResponce> getdriverreview(@Field(value = "vAuthKey") String vAuthKey,
+    Call<ReviewBaseResponce> getdriverreview(@Field(value = "vAuthKey") String vAuthKey,
                                                 @Field(value = "iDriverId") String iDriverId,
                                                 @FieldMap HashMap<String, String> map);
 
 
     @FormUrlEncoded
     @POST(value = DRIVER_AUTH + "getuserreview")
-    ApiCall<ReviewBaseResponce> getuserreview(@Field(value = "vAuthKey") String vAuthKey,
+    Call<ReviewBaseResponce> getuserreview(@Field(value = "vAuthKey") String vAuthKey,
                                               @Field(value = "iUserId") String PARAM_USER_ID,
                                               @FieldMap HashMap<String, String> map);
 
@@ -1287,7 +1287,7 @@ public interface UserRequestApis {
      */
     @FormUrlEncoded
     @POST(value = AUTH + "tripdetails")
-    ApiCall<TripDetailsUserResponse> getTripDetailsUser(@Field(value = PARAM_AUTH_KEY) String auth_key,
+    Call<TripDetailsUserResponse> getTripDetailsUser(@Field(value = PARAM_AUTH_KEY) String auth_key,
                                                         @Field(value = "iBookingId") String iBookingId,
                                                         @FieldMap HashMap<String, String> map);
 
@@ -1297,7 +1297,7 @@ public interface UserRequestApis {
      */
     @FormUrlEncoded
     @POST(value = Common + "todaytriphistory")
-    ApiCall<TodayTripResponse> todayTrip(@Field(value = PARAM_AUTH_KEY) String auth_key,
+    Call<TodayTripResponse> todayTrip(@Field(value = PARAM_AUTH_KEY) String auth_key,
                                          @FieldMap HashMap<String, String> map);
 
 
@@ -1307,9 +1307,9 @@ public interface UserRequestApis {
      */
     @FormUrlEncoded
     @POST(value = DRIVER_AUTH + "tripmanage")
-    ApiCall<BaseResponse> tripRequestManage(@Field(value = PARAM_AUTH_KEY) String auth_key,
+    Call<BaseResponse> tripRequestManage(@Field(value = PARAM_AUTH_KEY) String auth_key,
                                             @Field(value = PARAM_V_RIDE_CODE) String vCode,
-                                            @Field(value = PARAM_USER_ID) String PARAM_USER_ID,
+                                            @Field(value = UserRequestApis.PARAM_USER_ID) String PARAM_USER_ID,
                                             @Field(value = PARAM_E_STATUS) String eStatus,
                                             @FieldMap HashMap<String, String> map);
 
@@ -1321,7 +1321,7 @@ public interface UserRequestApis {
      */
     @FormUrlEncoded
     @POST(value = DRIVER_AUTH + "updatedriverbankdetail")
-    ApiCall<UserResponse> updateDriverBankdetail(@Field(value = PARAM_AUTH_KEY) String auth_key,
+    Call<UserResponse> updateDriverBankdetail(@Field(value = PARAM_AUTH_KEY) String auth_key,
                                                  @Field(value = PARAM_DRIVER_ID) String iDriverId,
                                                  @Field(value = PARAM_DRIVER_ACC_NAME) String vBankName,
                                                  @Field(value = PARAM_DRIVER_BANK_NAME) String vAccountName,
@@ -1337,7 +1337,7 @@ public interface UserRequestApis {
      */
     @FormUrlEncoded
     @POST(value = DRIVER_AUTH + "getdriverprofile")
-    ApiCall<UserResponse> getDriverBankDetail(@Field(value = PARAM_AUTH_KEY) String auth_key,
+    Call<UserResponse> getDriverBankDetail(@Field(value = PARAM_AUTH_KEY) String auth_key,
                                               @Field(value = PARAM_DRIVER_ID) String iDriverId,
 
                                               @FieldMap HashMap<String, String> map);
@@ -1349,7 +1349,7 @@ public interface UserRequestApis {
      */
     @FormUrlEncoded
     @POST(value = DRIVER_AUTH + "tokenupdate")
-    ApiCall<BaseResponse> updateTokenDriver(@Field(value = PARAM_AUTH_KEY) String auth_key,
+    Call<BaseResponse> updateTokenDriver(@Field(value = PARAM_AUTH_KEY) String auth_key,
                                             @Field(value = PARAM_V_DEVICE_ID) String vDeviceId,
                                             @Field(value = PARAM_V_DEVICE_TOKEN) String vToken,
                                             @FieldMap HashMap<String, String> map);
@@ -1357,7 +1357,7 @@ public interface UserRequestApis {
 
     @FormUrlEncoded
     @POST(value = Common + "tokenupdate")
-    ApiCall<BaseResponse> updateTokenUser(@Field(value = PARAM_AUTH_KEY) String auth_key,
+    Call<BaseResponse> updateTokenUser(@Field(value = PARAM_AUTH_KEY) String auth_key,
                                           @Field(value = PARAM_V_DEVICE_ID) String vDeviceId,
                                           @Field(value = PARAM_V_DEVICE_TOKEN) String vToken,
                                           @FieldMap HashMap<String, String> map);
@@ -1371,7 +1371,7 @@ public interface UserRequestApis {
     @Multipart
     @POST(value = Common + "profileupdate")
     @Headers({"Accept-Charset: utf-8", "Accept:application/json", "X-Requested-With:XMLHttpRequest"})
-    ApiCall<UserResponse> updateDriverProfile(@Part(value = "vAuthKey") RequestBody vAuthKey,
+    Call<UserResponse> updateDriverProfile(@Part(value = "vAuthKey") RequestBody vAuthKey,
                                               @Part(value = "employer") RequestBody employer,
                                               @Part(value = "driverLicenseNumber") RequestBody driverLicenseNumber,
                                               @Part(value = "bioData") RequestBody bioData,
@@ -1399,7 +1399,7 @@ public interface UserRequestApis {
     @Multipart
     @POST(value = AUTH + "profileupdate")
     @Headers({"Accept-Charset: utf-8", "Accept:application/json", "X-Requested-With:XMLHttpRequest"})
-    ApiCall<UserResponse> updateUserProfile(@Part(value = "vAuthKey") RequestBody vAuthKey,
+    Call<UserResponse> updateUserProfile(@Part(value = "vAuthKey") RequestBody vAuthKey,
                                             @Part(value = "employer") RequestBody employer,
                                             @Part(value = "identityNumber") RequestBody identityNumber,
                                             @Part(value = "bioData") RequestBody bioData,
@@ -1418,7 +1418,7 @@ public interface UserRequestApis {
      */
     @FormUrlEncoded
     @POST(value = AUTH + "trippickconfirm")
-    ApiCall<BaseResponse> tripPickConfirm(@Field(value = PARAM_AUTH_KEY) String auth_key,
+    Call<BaseResponse> tripPickConfirm(@Field(value = PARAM_AUTH_KEY) String auth_key,
                                           @Field(value = PARAM_BOOKINGID) String iBookingId,
                                           @FieldMap HashMap<String, String> map);
 
@@ -1430,7 +1430,7 @@ public interface UserRequestApis {
      */
     @Multipart
     @POST(value = AUTH + "updateprofile")
-    ApiCall<ProfileUpdateResponse> updateProfileUser(
+    Call<ProfileUpdateResponse> updateProfileUser(
             @Part(value = PARAM_AUTH_KEY) RequestBody authKey,
 
             @Part(value = PARAM_DRIVER_FIRST_NAME) RequestBody vFirstName,
@@ -1444,13 +1444,13 @@ public interface UserRequestApis {
      */
     @FormUrlEncoded
     @POST(value = AUTH + "submitfeedback")
-    ApiCall<BaseResponse> submitFeedbackUser(@Field(value = PARAM_AUTH_KEY) String auth_key,
+    Call<BaseResponse> submitFeedbackUser(@Field(value = PARAM_AUTH_KEY) String auth_key,
                                              @Field(value = PARAM_DESC) String vDesc,
                                              @FieldMap HashMap<String, String> map);
 
     @FormUrlEncoded
     @POST(value = DRIVER_AUTH + "submitfeedback")
-    ApiCall<BaseResponse> submitFeedbackDriver(@Field(value = PARAM_AUTH_KEY) String auth_key,
+    Call<BaseResponse> submitFeedbackDriver(@Field(value = PARAM_AUTH_KEY) String auth_key,
                                                @Field(value = PARAM_DESC) String vDesc,
                                                @FieldMap HashMap<String, String> map);
 
@@ -1460,7 +1460,7 @@ public interface UserRequestApis {
      */
     @FormUrlEncoded
     @POST(value = DRIVER_AUTH + "requesttrip")
-    ApiCall<UserbookedResponse> getUserList(@Field(value = PARAM_AUTH_KEY) String auth_key,
+    Call<UserbookedResponse> getUserList(@Field(value = PARAM_AUTH_KEY) String auth_key,
                                             @Field(value = PARAM_RIDE_ID) String ride_id,
                                             @FieldMap HashMap<String, String> map);
 
@@ -1470,7 +1470,7 @@ public interface UserRequestApis {
      */
     @FormUrlEncoded
     @POST(value = AUTH + "sosuser")
-    ApiCall<BaseResponse> sosCall(@Field(value = PARAM_AUTH_KEY) String auth_key,
+    Call<BaseResponse> sosCall(@Field(value = PARAM_AUTH_KEY) String auth_key,
                                   @Field(value = PARAM_BOOKING_ID) String iBookingId,
                                   @Field(value = "vEndPoint") String vEndPoint,
                                   @Field(value = "vEndPointLatitude") String vEndPointLatitude,
@@ -1486,7 +1486,7 @@ public interface UserRequestApis {
      */
     @FormUrlEncoded
     @POST(value = DRIVER_AUTH + "createtrip")
-    ApiCall<BaseResponse> oneWayTrip(@Field(value = PARAM_AUTH_KEY) String auth_key,
+    Call<BaseResponse> oneWayTrip(@Field(value = PARAM_AUTH_KEY) String auth_key,
                                      @Field(value = PARAM_START_RIDE_POINT) String startPoint,
                                      @Field(value = PARAM_START_LATITUDE) String startLatitude,
                                      @Field(value = PARAM_START_LONGTITUDE) String startLongitude,
@@ -1505,7 +1505,7 @@ public interface UserRequestApis {
      */
     @FormUrlEncoded
     @POST(value = DRIVER_AUTH + "createtrip")
-    ApiCall<BaseResponse> roundTrip(@Field(value = PARAM_AUTH_KEY) String auth_key,
+    Call<BaseResponse> roundTrip(@Field(value = PARAM_AUTH_KEY) String auth_key,
                                     @Field(value = PARAM_START_RIDE_POINT) String startPoint,
                                     @Field(value = PARAM_START_LATITUDE) String startLatitude,
                                     @Field(value = PARAM_START_LONGTITUDE) String startLongitude,
@@ -1530,14 +1530,14 @@ public interface UserRequestApis {
                                     @FieldMap HashMap<String, String> map);
 
     @GET
-    ApiCall<UserEmailResponse> linkdinUserEmail(@Url String url, @Header("Authorization") String header);
+    Call<UserEmailResponse> linkdinUserEmail(@Url String url, @Header("Authorization") String header);
 
     /**
      * This works the same way as linkdinUserEmail, with the address and Authorization value both
      * coming from the caller.
      */
     @GET
-    ApiCall<UserProfileResponse> linkdinUserProfile(@Url String url, @Header("Authorization") String header);
+    Call<UserProfileResponse> linkdinUserProfile(@Url String url, @Header("Authorization") String header);
 
 
     /**
@@ -1545,7 +1545,7 @@ public interface UserRequestApis {
      * query string.
      */
     @GET(value = "json")
-    ApiCall<PlaceDetailResponse> placeDetail(
+    Call<PlaceDetailResponse> placeDetail(
             @Query("key") String key,
             @Query("placeid") String placeId,
             @FieldMap HashMap<String, String> map);

@@ -1,6 +1,8 @@
 package com.melrivia.android.web_services;
 
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -46,14 +48,14 @@ import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
 import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import unnamed.ApiCall;
 import unnamed.ConnectCallbacks;
-import unnamed.ConverterFactory;
 import unnamed.ImageDateUtils;
 import unnamed.PreferenceManager;
 import unnamed.ProfileManager;
-import unnamed.elf;
 
 public class WebServiceHelper {
 
@@ -103,11 +105,14 @@ public class WebServiceHelper {
     /**
      * This stays null until the first getRetrofit call.
      */
-    private static elf mRetrofit = null;
+    private static Retrofit mRetrofit = null;
 
     static {
+        // The system property melrivia.baseUrl (e.g. "http://127.0.0.1:8080/") points the app at
+        // another backend; unset or empty, the URLs below stay as they are.
+        String baseUrlOverride = System.getProperty("melrivia.baseUrl");
         if (isPlayStore) {
-            BASE = LIVE_URL;
+            BASE = baseUrlOverride != null && !baseUrlOverride.isEmpty() ? baseUrlOverride : LIVE_URL;
             BASE_URL = BASE + "api/";
             DRIVER_SIGNUP_URL = BASE + "melrivia_driver/";
             TURM_CONDITION_SIGNUPAGE = BASE_URL + "beforeauth/termsncondition";
@@ -116,7 +121,7 @@ public class WebServiceHelper {
             // initializer, which is also true.
             onlyZA = true;
         } else {
-            BASE = STAGGING_URL;
+            BASE = baseUrlOverride != null && !baseUrlOverride.isEmpty() ? baseUrlOverride : STAGGING_URL;
             BASE_URL = BASE + "api/";
             DRIVER_SIGNUP_URL = BASE + "melrivia_driver/";
             TURM_CONDITION_SIGNUPAGE = BASE_URL + "beforeauth/termsncondition";
@@ -140,15 +145,18 @@ public class WebServiceHelper {
     }
 
     /**
-     * The elf instance is built on first use from the BASE_URL of that moment and is then reused.
+     * The Retrofit instance is built on first use from the BASE_URL of that moment and is then reused.
      * A later change to BASE_URL or isPlayStore does not reach the cached instance.
      */
-    private static elf getRetrofit() {
+    private static Retrofit getRetrofit() {
         if (mRetrofit == null) {
-            mRetrofit = new elf.a()
-                    .a(BASE_URL).a(getClient())
-                    .a(ConverterFactory.create())
-                    .a();
+            mRetrofit = new Retrofit.Builder()
+                    .baseUrl(BASE_URL).client(getClient())
+                    .addConverterFactory(GsonConverterFactory.create())
+                    // Callbacks run on the main thread, as Retrofit does on a device; said here so a
+                    // JVM host (Robolectric) behaves the same.
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
+                    .build();
         }
         return mRetrofit;
     }
@@ -162,56 +170,56 @@ public class WebServiceHelper {
         return params;
     }
 
-    public static ApiCall<UserResponse> userLogin(String email, String password, String devicetoken, String deviceId) {
+    public static Call<UserResponse> userLogin(String email, String password, String devicetoken, String deviceId) {
         // "A" is the device type sent with every login from this class. The Android id and the
         // Firebase token are read at call time.
-        return getRetrofit().a(UserRequestApis.class).login(email, password, "A", ImageDateUtils.getAndroidId(), devicetoken, deviceId, FirebaseInstanceId.a().e(), getCommonParam());
+        return getRetrofit().create(UserRequestApis.class).login(email, password, "A", ImageDateUtils.getAndroidId(), devicetoken, deviceId, FirebaseInstanceId.getInstance().getToken(), getCommonParam());
     }
 
-    public static ApiCall<BaseResponse> tripPickConfirm(String tripid) {
-        return getRetrofit().a(UserRequestApis.class).tripPickConfirm(ProfileManager.getAuthKey(), tripid, getCommonParam());
+    public static Call<BaseResponse> tripPickConfirm(String tripid) {
+        return getRetrofit().create(UserRequestApis.class).tripPickConfirm(ProfileManager.getAuthKey(), tripid, getCommonParam());
     }
 
-    public static ApiCall<BaseResponse> cancelUserPendingRequest(String tripid, String reqId) {
+    public static Call<BaseResponse> cancelUserPendingRequest(String tripid, String reqId) {
         // reqId is passed before tripid, the reverse of this method's parameter order.
-        return getRetrofit().a(UserRequestApis.class).cancelPendingRequest(ProfileManager.getAuthKey(), reqId, tripid, getCommonParam());
+        return getRetrofit().create(UserRequestApis.class).cancelPendingRequest(ProfileManager.getAuthKey(), reqId, tripid, getCommonParam());
     }
 
-    public static ApiCall<TripDetialsResponse> getUserTripDetails(String tripId) {
-        return getRetrofit().a(UserRequestApis.class).getTripDetails(ProfileManager.getAuthKey(), tripId, getCommonParam());
+    public static Call<TripDetialsResponse> getUserTripDetails(String tripId) {
+        return getRetrofit().create(UserRequestApis.class).getTripDetails(ProfileManager.getAuthKey(), tripId, getCommonParam());
     }
 
-    public static ApiCall<SettingsResponse> getSettingsDriver() {
+    public static Call<SettingsResponse> getSettingsDriver() {
         // No auth key and no common parameters are sent, so this can be called before login.
-        return getRetrofit().a(UserRequestApis.class).getSettingsDriver();
+        return getRetrofit().create(UserRequestApis.class).getSettingsDriver();
     }
 
-    public static ApiCall<BaseResponse> createridenotify(String lid, String endtxt) {
-        return getRetrofit().a(UserRequestApis.class).createridenotify(ProfileManager.getAuthKey(), lid, endtxt, getCommonParam());
+    public static Call<BaseResponse> createridenotify(String lid, String endtxt) {
+        return getRetrofit().create(UserRequestApis.class).createridenotify(ProfileManager.getAuthKey(), lid, endtxt, getCommonParam());
     }
 
-    public static ApiCall<BaseResponse> driverLocations(String lat, String lng, String price, String tripid, String isOffline) {
-        return getRetrofit().a(UserRequestApis.class).driverLocations(ProfileManager.getAuthKey(), lat, lng, price, tripid, isOffline, getCommonParam());
+    public static Call<BaseResponse> driverLocations(String lat, String lng, String price, String tripid, String isOffline) {
+        return getRetrofit().create(UserRequestApis.class).driverLocations(ProfileManager.getAuthKey(), lat, lng, price, tripid, isOffline, getCommonParam());
     }
 
-    public static ApiCall<TripDetailsUserResponse> getDriverDetails(String tripId) {
-        return getRetrofit().a(UserRequestApis.class).getTripDetailsUser(ProfileManager.getAuthKey(), tripId, getCommonParam());
+    public static Call<TripDetailsUserResponse> getDriverDetails(String tripId) {
+        return getRetrofit().create(UserRequestApis.class).getTripDetailsUser(ProfileManager.getAuthKey(), tripId, getCommonParam());
     }
 
-    public static ApiCall<PendingTripResponse> getPendingUserTrip() {
-        return getRetrofit().a(UserRequestApis.class).getPendingUserTrip(ProfileManager.getAuthKey(), getCommonParam());
+    public static Call<PendingTripResponse> getPendingUserTrip() {
+        return getRetrofit().create(UserRequestApis.class).getPendingUserTrip(ProfileManager.getAuthKey(), getCommonParam());
     }
 
-    public static ApiCall<CountriesResponse> getCountries() {
+    public static Call<CountriesResponse> getCountries() {
         // No auth key and no common parameters are sent, so this can be called before login.
-        return getRetrofit().a(UserRequestApis.class).getCountries();
+        return getRetrofit().create(UserRequestApis.class).getCountries();
     }
 
-    public static ApiCall<BaseResponse> driverOnlineOffline(String status) {
-        return getRetrofit().a(UserRequestApis.class).driverStatusChange(ProfileManager.getAuthKey(), status, getCommonParam());
+    public static Call<BaseResponse> driverOnlineOffline(String status) {
+        return getRetrofit().create(UserRequestApis.class).driverStatusChange(ProfileManager.getAuthKey(), status, getCommonParam());
     }
 
-    public static ApiCall<UserResponse> signUp(String name, String PhoneNumber_Ccp, String Email, String password, String countryCode, String deviceToken, int countryId, String mobileNumber, String latitude, String longitude, String deviceId, String referral_code, String isNotificationOn, String passportNumber,
+    public static Call<UserResponse> signUp(String name, String PhoneNumber_Ccp, String Email, String password, String countryCode, String deviceToken, int countryId, String mobileNumber, String latitude, String longitude, String deviceId, String referral_code, String isNotificationOn, String passportNumber,
                                                File profilepic, File licensepic, String clearPass, String geoSessionId) {
         // A null name is sent as an empty string. PhoneNumber_Ccp, Email, countryCode, password,
         // deviceToken, mobileNumber and referral_code are passed to RequestBody.create without a
@@ -229,7 +237,7 @@ public class WebServiceHelper {
         // The device token actually sent comes from FirebaseInstanceId, not from the deviceToken
         // argument. The deviceToken argument travels separately as vDeviceToken. A null Firebase
         // token becomes "".
-        RequestBody devicetoken = RequestBody.create(MediaType.parse("multipart/form-data"), FirebaseInstanceId.a().e() != null ? FirebaseInstanceId.a().e() : "");
+        RequestBody devicetoken = RequestBody.create(MediaType.parse("multipart/form-data"), FirebaseInstanceId.getInstance().getToken() != null ? FirebaseInstanceId.getInstance().getToken() : "");
         // Built but not sent with the request
         RequestBody vlatitude = RequestBody.create(MediaType.parse("multipart/form-data"), latitude != null ? latitude : "");
         RequestBody referral = RequestBody.create(MediaType.parse("multipart/form-data"), referral_code);
@@ -260,159 +268,159 @@ public class WebServiceHelper {
 
         // The parts are passed positionally, so their order must match the signUp declaration in
         // UserRequestApis exactly. The one file part sent is profileImagepart, which may be null.
-        return getRetrofit().a(UserRequestApis.class).signUp
+        return getRetrofit().create(UserRequestApis.class).signUp
                 (name1, username, email, passWord, dailcode, vDeviceToken, iCountryId, vMphoneNo, deviceType,
                         deviceid, devicetoken, versionCode, osType,
                         version, g_id, profileImagepart);
     }
 
-    public static ApiCall<BaseResponse> triprequestManage(String tripRequestId, String status_code, String type) {
+    public static Call<BaseResponse> triprequestManage(String tripRequestId, String status_code, String type) {
         // type is passed before status_code, the reverse of this method's parameter order.
-        return getRetrofit().a(UserRequestApis.class).tripRequestManage(ProfileManager.getAuthKey(),tripRequestId,type,status_code, getCommonParam());
+        return getRetrofit().create(UserRequestApis.class).tripRequestManage(ProfileManager.getAuthKey(),tripRequestId,type,status_code, getCommonParam());
     }
 
-    public static ApiCall<CardListResponce> userCardList() {
-        return getRetrofit().a(UserRequestApis.class).userCardList(ProfileManager.getAuthKey(), getCommonParam());
+    public static Call<CardListResponce> userCardList() {
+        return getRetrofit().create(UserRequestApis.class).userCardList(ProfileManager.getAuthKey(), getCommonParam());
     }
 
-    public static ApiCall<BaseResponse> userAddCard(String cardlastdigit, String vCardHolderName, String emonth, String eyear) {
+    public static Call<BaseResponse> userAddCard(String cardlastdigit, String vCardHolderName, String emonth, String eyear) {
         // The holder name goes before cardlastdigit, the reverse of this method's parameter order.
-        return getRetrofit().a(UserRequestApis.class).userAddCard(ProfileManager.getAuthKey(), vCardHolderName,cardlastdigit,emonth,eyear, getCommonParam());
+        return getRetrofit().create(UserRequestApis.class).userAddCard(ProfileManager.getAuthKey(), vCardHolderName,cardlastdigit,emonth,eyear, getCommonParam());
     }
-    public static ApiCall<BaseResponse> deleteUserCard(String cardId) {
-        return getRetrofit().a(UserRequestApis.class).deleteUserCard(ProfileManager.getAuthKey(),cardId, getCommonParam());
+    public static Call<BaseResponse> deleteUserCard(String cardId) {
+        return getRetrofit().create(UserRequestApis.class).deleteUserCard(ProfileManager.getAuthKey(),cardId, getCommonParam());
 
     }
 
-    public static ApiCall<GetcartypeResponse> getcartype(String type) {
+    public static Call<GetcartypeResponse> getcartype(String type) {
         // Every call logs "getcartype" under the tag "mytag".
         Log.d("mytag", "getcartype");
-        return getRetrofit().a(UserRequestApis.class).getCartype(ProfileManager.getAuthKey(),type, getCommonParam());
+        return getRetrofit().create(UserRequestApis.class).getCartype(ProfileManager.getAuthKey(),type, getCommonParam());
 
     }
-    public static ApiCall<BaseResponse> createTripRecurring(String origin, String destination, String originLat, String originLng, String destinationLat, String destinationLng, String distance, String duration, String price, String days, String driverid) {
-        return getRetrofit().a(UserRequestApis.class).createRecurringTrip(ProfileManager.getAuthKey(), origin, destination, originLat, originLng, destinationLat, destinationLng, distance, duration, price, days,driverid, getCommonParam());
+    public static Call<BaseResponse> createTripRecurring(String origin, String destination, String originLat, String originLng, String destinationLat, String destinationLng, String distance, String duration, String price, String days, String driverid) {
+        return getRetrofit().create(UserRequestApis.class).createRecurringTrip(ProfileManager.getAuthKey(), origin, destination, originLat, originLng, destinationLat, destinationLng, distance, duration, price, days,driverid, getCommonParam());
     }
 
-    public static ApiCall<TodayTripResponse> getTodayTripCall() {
-        return getRetrofit().a(UserRequestApis.class).todayTrip(ProfileManager.getAuthKey(), getCommonParam());
+    public static Call<TodayTripResponse> getTodayTripCall() {
+        return getRetrofit().create(UserRequestApis.class).todayTrip(ProfileManager.getAuthKey(), getCommonParam());
     }
 
-    public static ApiCall<ReviewBaseResponce> getdriverreview(String id) {
-        return getRetrofit().a(UserRequestApis.class).getdriverreview(ProfileManager.getAuthKey(),id, getCommonParam());
+    public static Call<ReviewBaseResponce> getdriverreview(String id) {
+        return getRetrofit().create(UserRequestApis.class).getdriverreview(ProfileManager.getAuthKey(),id, getCommonParam());
     }
 
-    public static ApiCall<UpcomingTripResponse> userTripCall() {
-        return getRetrofit().a(UserRequestApis.class).userUpcomingHistory(ProfileManager.getAuthKey(), getCommonParam());
+    public static Call<UpcomingTripResponse> userTripCall() {
+        return getRetrofit().create(UserRequestApis.class).userUpcomingHistory(ProfileManager.getAuthKey(), getCommonParam());
     }
 
-    public static ApiCall<UpcomingTripResponse> todaytriphistory() {
-        return getRetrofit().a(UserRequestApis.class).todaytriphistory(ProfileManager.getAuthKey(), getCommonParam());
+    public static Call<UpcomingTripResponse> todaytriphistory() {
+        return getRetrofit().create(UserRequestApis.class).todaytriphistory(ProfileManager.getAuthKey(), getCommonParam());
     }
 
-    public static ApiCall<RefferalResponce> getreferral(String code) {
-        return getRetrofit().a(UserRequestApis.class).getreferral(ProfileManager.getAuthKey(),code, getCommonParam());
+    public static Call<RefferalResponce> getreferral(String code) {
+        return getRetrofit().create(UserRequestApis.class).getreferral(ProfileManager.getAuthKey(),code, getCommonParam());
     }
-    public static ApiCall<RefferalResponce> getreferralDriver(String code) {
-        return getRetrofit().a(UserRequestApis.class).getreferralDriver(ProfileManager.getAuthKey(),code, getCommonParam());
-    }
-
-    public static ApiCall<RecurringTripResponce> getRecurringTrip() {
-        return getRetrofit().a(UserRequestApis.class).getRecurringTrip(ProfileManager.getAuthKey(), getCommonParam());
+    public static Call<RefferalResponce> getreferralDriver(String code) {
+        return getRetrofit().create(UserRequestApis.class).getreferralDriver(ProfileManager.getAuthKey(),code, getCommonParam());
     }
 
-    public static ApiCall<RecurringTripResponce> getRecurringTripUser() {
-        return getRetrofit().a(UserRequestApis.class).getRecurringTripUser(ProfileManager.getAuthKey(), getCommonParam());
+    public static Call<RecurringTripResponce> getRecurringTrip() {
+        return getRetrofit().create(UserRequestApis.class).getRecurringTrip(ProfileManager.getAuthKey(), getCommonParam());
     }
 
-    public static ApiCall<UpcomingTripResponse> getMyEarnings() {
-        return getRetrofit().a(UserRequestApis.class).getMyEarnings(ProfileManager.getAuthKey(), getCommonParam());
+    public static Call<RecurringTripResponce> getRecurringTripUser() {
+        return getRetrofit().create(UserRequestApis.class).getRecurringTripUser(ProfileManager.getAuthKey(), getCommonParam());
     }
 
-    public static ApiCall<UpcomingTripDriverResponse> driverHistoryCAll() {
-        return getRetrofit().a(UserRequestApis.class).driverHistory(ProfileManager.getAuthKey(), getCommonParam());
+    public static Call<UpcomingTripResponse> getMyEarnings() {
+        return getRetrofit().create(UserRequestApis.class).getMyEarnings(ProfileManager.getAuthKey(), getCommonParam());
     }
 
-    public static ApiCall<UpcomingTripDriverResponse> driverTripCall(String tripType) {
-        return getRetrofit().a(UserRequestApis.class).driverUpcominghistory(ProfileManager.getAuthKey(), tripType, getCommonParam());
+    public static Call<UpcomingTripDriverResponse> driverHistoryCAll() {
+        return getRetrofit().create(UserRequestApis.class).driverHistory(ProfileManager.getAuthKey(), getCommonParam());
     }
 
-    public static ApiCall<BaseResponse> tripManage(String tripRequestId, String status_code, String type, String reason) {
+    public static Call<UpcomingTripDriverResponse> driverTripCall(String tripType) {
+        return getRetrofit().create(UserRequestApis.class).driverUpcominghistory(ProfileManager.getAuthKey(), tripType, getCommonParam());
+    }
+
+    public static Call<BaseResponse> tripManage(String tripRequestId, String status_code, String type, String reason) {
         // status_code is passed before tripRequestId, the reverse of this method's parameter
         // order.
-        return getRetrofit().a(UserRequestApis.class).tripManage(ProfileManager.getAuthKey(),status_code,tripRequestId,type,reason, getCommonParam());
+        return getRetrofit().create(UserRequestApis.class).tripManage(ProfileManager.getAuthKey(),status_code,tripRequestId,type,reason, getCommonParam());
     }
 
-    public static ApiCall<BaseResponse> getSOSButtonCall(String type,
+    public static Call<BaseResponse> getSOSButtonCall(String type,
                                                          String address, String lat, String lng, String name, String Phone) {
-        return getRetrofit().a(UserRequestApis.class).sosCall(ProfileManager.getAuthKey(), type, address, lat, lng, name, Phone, getCommonParam());
+        return getRetrofit().create(UserRequestApis.class).sosCall(ProfileManager.getAuthKey(), type, address, lat, lng, name, Phone, getCommonParam());
     }
 
-    public static ApiCall<SettingResponse> getSetting(int classContext) {
+    public static Call<SettingResponse> getSetting(int classContext) {
         // Only the int context and the common parameters are sent; there is no auth key.
-        return getRetrofit().a(UserRequestApis.class).getSettingDetail(classContext, getCommonParam());
+        return getRetrofit().create(UserRequestApis.class).getSettingDetail(classContext, getCommonParam());
     }
-    public static ApiCall<UserResponse> getDriverBankDetail() {
+    public static Call<UserResponse> getDriverBankDetail() {
         // getCachedUser() is dereferenced directly, so a cached user must exist before this is
         // called.
-        return getRetrofit().a(UserRequestApis.class).getDriverBankDetail(ProfileManager.getAuthKey(),ProfileManager.getCachedUser().getIDriverId(), getCommonParam());
+        return getRetrofit().create(UserRequestApis.class).getDriverBankDetail(ProfileManager.getAuthKey(),ProfileManager.getCachedUser().getIDriverId(), getCommonParam());
     }
 
-    public static ApiCall<SettingResponse> getSettingsDriver(int classContext) {
-        return getRetrofit().a(UserRequestApis.class).getSettingsDriverCall(classContext, getCommonParam());
+    public static Call<SettingResponse> getSettingsDriver(int classContext) {
+        return getRetrofit().create(UserRequestApis.class).getSettingsDriverCall(classContext, getCommonParam());
     }
 
-    public static ApiCall<TripDetailsResponse> getTripDetailsDriverCall(String tripId) {
-        return getRetrofit().a(UserRequestApis.class).getTripDetailsDriver(ProfileManager.getAuthKey(), tripId, getCommonParam());
+    public static Call<TripDetailsResponse> getTripDetailsDriverCall(String tripId) {
+        return getRetrofit().create(UserRequestApis.class).getTripDetailsDriver(ProfileManager.getAuthKey(), tripId, getCommonParam());
     }
-    public static ApiCall<TripDetialsResponse> getTripDetails(String tripId) {
-        return getRetrofit().a(UserRequestApis.class).getFlowDetails(ProfileManager.getAuthKey(), tripId, getCommonParam());
-    }
-
-    public static ApiCall<BaseResponse> feedbackUser(String body) {
-        return getRetrofit().a(UserRequestApis.class).submitFeedbackUser(ProfileManager.getAuthKey(), body, getCommonParam());
+    public static Call<TripDetialsResponse> getTripDetails(String tripId) {
+        return getRetrofit().create(UserRequestApis.class).getFlowDetails(ProfileManager.getAuthKey(), tripId, getCommonParam());
     }
 
-    public static ApiCall<ReviewBaseResponce> getuserreview(String id) {
-        return getRetrofit().a(UserRequestApis.class).getuserreview(ProfileManager.getAuthKey(),id, getCommonParam());
+    public static Call<BaseResponse> feedbackUser(String body) {
+        return getRetrofit().create(UserRequestApis.class).submitFeedbackUser(ProfileManager.getAuthKey(), body, getCommonParam());
     }
 
-    public static ApiCall<BaseResponse> recurrencedeleteUser(String re_id) {
-        return getRetrofit().a(UserRequestApis.class).recurrencedeleteuser(ProfileManager.getAuthKey(), re_id, getCommonParam());
+    public static Call<ReviewBaseResponce> getuserreview(String id) {
+        return getRetrofit().create(UserRequestApis.class).getuserreview(ProfileManager.getAuthKey(),id, getCommonParam());
     }
 
-    public static ApiCall<BaseResponse> recurrencedelete(String re_id, String tripId, String date, String type) {
-        return getRetrofit().a(UserRequestApis.class).recurrencedelete(ProfileManager.getAuthKey(), re_id, tripId, date, type, getCommonParam());
+    public static Call<BaseResponse> recurrencedeleteUser(String re_id) {
+        return getRetrofit().create(UserRequestApis.class).recurrencedeleteuser(ProfileManager.getAuthKey(), re_id, getCommonParam());
     }
 
-    public static ApiCall<BaseResponse> recurrencedeleteUser(String re_id, String tripId, String date, String type) {
-        return getRetrofit().a(UserRequestApis.class).recurrencedeleteUser(ProfileManager.getAuthKey(), re_id, tripId, date, type, getCommonParam());
+    public static Call<BaseResponse> recurrencedelete(String re_id, String tripId, String date, String type) {
+        return getRetrofit().create(UserRequestApis.class).recurrencedelete(ProfileManager.getAuthKey(), re_id, tripId, date, type, getCommonParam());
     }
 
-    public static ApiCall<BaseResponse> recurrenceupdateUser(String name, String origin,
+    public static Call<BaseResponse> recurrencedeleteUser(String re_id, String tripId, String date, String type) {
+        return getRetrofit().create(UserRequestApis.class).recurrencedeleteUser(ProfileManager.getAuthKey(), re_id, tripId, date, type, getCommonParam());
+    }
+
+    public static Call<BaseResponse> recurrenceupdateUser(String name, String origin,
                                                              String origin_lat, String origin_lng, String dest, String dest_lat, String dest_lng) {
-        return getRetrofit().a(UserRequestApis.class).recurrenceupdateUser(ProfileManager.getAuthKey(), name, origin, origin_lat, origin_lng, dest, dest_lat, dest_lng, getCommonParam());
+        return getRetrofit().create(UserRequestApis.class).recurrenceupdateUser(ProfileManager.getAuthKey(), name, origin, origin_lat, origin_lng, dest, dest_lat, dest_lng, getCommonParam());
     }
 
-    public static ApiCall<BaseResponse> changepassword(String id,String oldpass, String newPass) {
+    public static Call<BaseResponse> changepassword(String id,String oldpass, String newPass) {
         // No auth key is sent; the user is identified by the id argument.
-        return getRetrofit().a(UserRequestApis.class).changePassword(id,oldpass,newPass,getCommonParam());
+        return getRetrofit().create(UserRequestApis.class).changePassword(id,oldpass,newPass,getCommonParam());
     }
-    public static ApiCall<BaseResponse> changemobilenumber(String id,String oldpass, String newPass, String country_code, String vOtp) {
-        return getRetrofit().a(UserRequestApis.class).changemobilenumber(id,oldpass,newPass,country_code,vOtp,getCommonParam());
+    public static Call<BaseResponse> changemobilenumber(String id,String oldpass, String newPass, String country_code, String vOtp) {
+        return getRetrofit().create(UserRequestApis.class).changemobilenumber(id,oldpass,newPass,country_code,vOtp,getCommonParam());
     }
-    public static ApiCall<BaseResponse> changepasswordDriver(String id,String oldpass, String newPass) {
-        return getRetrofit().a(UserRequestApis.class).changePasswordDriver(id,oldpass,newPass,getCommonParam());
+    public static Call<BaseResponse> changepasswordDriver(String id,String oldpass, String newPass) {
+        return getRetrofit().create(UserRequestApis.class).changePasswordDriver(id,oldpass,newPass,getCommonParam());
     }
-    public static ApiCall<GetChatDetailsResponse> getChatDetailsResponseCall(String tripRequestId, String toPersonSerialNo, String noOfRows) {
-        return getRetrofit().a(UserRequestApis.class).getChatDetails(ProfileManager.getAuthKey(), tripRequestId, toPersonSerialNo, noOfRows, getCommonParam());
+    public static Call<GetChatDetailsResponse> getChatDetailsResponseCall(String tripRequestId, String toPersonSerialNo, String noOfRows) {
+        return getRetrofit().create(UserRequestApis.class).getChatDetails(ProfileManager.getAuthKey(), tripRequestId, toPersonSerialNo, noOfRows, getCommonParam());
     }
 
-    public static ApiCall<BaseResponse> userlocations(String lat, String lng, String vVolume, String price, String trip_id) {
-        return getRetrofit().a(UserRequestApis.class).userlocations(ProfileManager.getAuthKey(), lat, lng, vVolume, price, trip_id, getCommonParam());
+    public static Call<BaseResponse> userlocations(String lat, String lng, String vVolume, String price, String trip_id) {
+        return getRetrofit().create(UserRequestApis.class).userlocations(ProfileManager.getAuthKey(), lat, lng, vVolume, price, trip_id, getCommonParam());
 
     }
-    public static ApiCall<AvailableMatchesBaseModel> createTripRecurringUser(String origin, String destination,
+    public static Call<AvailableMatchesBaseModel> createTripRecurringUser(String origin, String destination,
                                                                 String originLat, String originLng,
                                                                 String destinationLat, String destinationLng,
                                                                 String distance, String duration,
@@ -420,64 +428,64 @@ public class WebServiceHelper {
                                                                 String ampm, String hours, String minutes,
                                                                 String isLater,String payment_type_IN_OUT,String iVehicleTypeId, String proof_url_image, String num1,  String driverid,String version_name,String proof_packagedeliver,
                                                                 String proof_deliver_image, String package_name, String code, String description, String num5, String num6, String num7) {
-        return getRetrofit().a(UserRequestApis.class).createTripRecurringUser(ProfileManager.getAuthKey(), origin, destination, originLat, originLng, destinationLat, destinationLng, distance, duration, price, days,currency_code, tripDate, ampm, hours, minutes, isLater,payment_type_IN_OUT, iVehicleTypeId, proof_url_image, num1,driverid,version_name,proof_packagedeliver,proof_deliver_image,package_name, code, description, num5, num6, num7, getCommonParam());
+        return getRetrofit().create(UserRequestApis.class).createTripRecurringUser(ProfileManager.getAuthKey(), origin, destination, originLat, originLng, destinationLat, destinationLng, distance, duration, price, days,currency_code, tripDate, ampm, hours, minutes, isLater,payment_type_IN_OUT, iVehicleTypeId, proof_url_image, num1,driverid,version_name,proof_packagedeliver,proof_deliver_image,package_name, code, description, num5, num6, num7, getCommonParam());
     }
 
-    public static ApiCall<BaseResponse> updatemobilenumber(String vPhone, String vPhoneCode) {
-        return getRetrofit().a(UserRequestApis.class).updatemobilenumber(ProfileManager.getAuthKey(),vPhone,vPhoneCode, getCommonParam());
+    public static Call<BaseResponse> updatemobilenumber(String vPhone, String vPhoneCode) {
+        return getRetrofit().create(UserRequestApis.class).updatemobilenumber(ProfileManager.getAuthKey(),vPhone,vPhoneCode, getCommonParam());
     }
-    public static ApiCall<UserResponse> verifyotploggeduser(String vPhone) {
-        return getRetrofit().a(UserRequestApis.class).verifyotploggeduser(ProfileManager.getAuthKey(),vPhone, getCommonParam());
+    public static Call<UserResponse> verifyotploggeduser(String vPhone) {
+        return getRetrofit().create(UserRequestApis.class).verifyotploggeduser(ProfileManager.getAuthKey(),vPhone, getCommonParam());
     }
-    public static ApiCall<UserbookedResponse> getUserListCall(String tripRequestId) {
-        return getRetrofit().a(UserRequestApis.class).getUserList(ProfileManager.getAuthKey(), tripRequestId, getCommonParam());
-    }
-
-    public static ApiCall<BaseResponse> sendUserMessage(String tripRequestId, String passengerId, String driverId, String fromPersonSerial, String message) {
-        return getRetrofit().a(UserRequestApis.class).sendUserMessage(ProfileManager.getAuthKey(), tripRequestId, passengerId, driverId, fromPersonSerial, message, getCommonParam());
+    public static Call<UserbookedResponse> getUserListCall(String tripRequestId) {
+        return getRetrofit().create(UserRequestApis.class).getUserList(ProfileManager.getAuthKey(), tripRequestId, getCommonParam());
     }
 
-    public static ApiCall<BaseResponse> feedbackDriver(String body) {
-        return getRetrofit().a(UserRequestApis.class).submitFeedbackDriver(ProfileManager.getAuthKey(), body, getCommonParam());
+    public static Call<BaseResponse> sendUserMessage(String tripRequestId, String passengerId, String driverId, String fromPersonSerial, String message) {
+        return getRetrofit().create(UserRequestApis.class).sendUserMessage(ProfileManager.getAuthKey(), tripRequestId, passengerId, driverId, fromPersonSerial, message, getCommonParam());
     }
 
-    public static ApiCall<UserResponse> login(String email, String password, String deviceToken,
+    public static Call<BaseResponse> feedbackDriver(String body) {
+        return getRetrofit().create(UserRequestApis.class).submitFeedbackDriver(ProfileManager.getAuthKey(), body, getCommonParam());
+    }
+
+    public static Call<UserResponse> login(String email, String password, String deviceToken,
                                               String appVersion) {
 
         // This has the same request shape as userLogin, but the fourth caller value is appVersion
         // where userLogin passes deviceId.
-        return getRetrofit().a(UserRequestApis.class).login(email, password, "A", ImageDateUtils.getAndroidId(), deviceToken, appVersion, FirebaseInstanceId.a().e(), getCommonParam());
+        return getRetrofit().create(UserRequestApis.class).login(email, password, "A", ImageDateUtils.getAndroidId(), deviceToken, appVersion, FirebaseInstanceId.getInstance().getToken(), getCommonParam());
     }
 
-    public static ApiCall<UserResponse> getDriverDetailsForCheck() {
-        return getRetrofit().a(UserRequestApis.class).getDriverDetailforCheck(ProfileManager.getAuthKey(), ImageDateUtils.getAndroidId(), getCommonParam());
+    public static Call<UserResponse> getDriverDetailsForCheck() {
+        return getRetrofit().create(UserRequestApis.class).getDriverDetailforCheck(ProfileManager.getAuthKey(), ImageDateUtils.getAndroidId(), getCommonParam());
     }
 
-    public static ApiCall<UserResponse> getUserDetailsForCheck() {
-        return getRetrofit().a(UserRequestApis.class).getUserDetailsforCheck(ProfileManager.getAuthKey(), ImageDateUtils.getAndroidId(), getCommonParam());
+    public static Call<UserResponse> getUserDetailsForCheck() {
+        return getRetrofit().create(UserRequestApis.class).getUserDetailsforCheck(ProfileManager.getAuthKey(), ImageDateUtils.getAndroidId(), getCommonParam());
     }
 
-    public static ApiCall<BaseResponse> getForgotPasswordCall(String vPhone) {
+    public static Call<BaseResponse> getForgotPasswordCall(String vPhone) {
         // No auth key is sent, so this works without a session.
-        return getRetrofit().a(UserRequestApis.class).getForgotPassswordCall(vPhone, getCommonParam());
+        return getRetrofit().create(UserRequestApis.class).getForgotPassswordCall(vPhone, getCommonParam());
     }
 
-    public static ApiCall<BaseResponse> getLogoutCall() {
-        return getRetrofit().a(UserRequestApis.class).getLogoutCall(ProfileManager.getAuthKey(), ImageDateUtils.getAndroidId(), getCommonParam());
+    public static Call<BaseResponse> getLogoutCall() {
+        return getRetrofit().create(UserRequestApis.class).getLogoutCall(ProfileManager.getAuthKey(), ImageDateUtils.getAndroidId(), getCommonParam());
     }
 
-    public static ApiCall<BaseResponse> udpateTokenDriver(String fcmToken) {
+    public static Call<BaseResponse> udpateTokenDriver(String fcmToken) {
         // The driver variant reads the second token from FirebaseInstanceId, while updateTokenUser
         // reads it from PreferenceManager.
-        return getRetrofit().a(UserRequestApis.class).updateTokenDriver(ProfileManager.getAuthKey(), fcmToken, FirebaseInstanceId.a().e(), getCommonParam());
+        return getRetrofit().create(UserRequestApis.class).updateTokenDriver(ProfileManager.getAuthKey(), fcmToken, FirebaseInstanceId.getInstance().getToken(), getCommonParam());
     }
-    public static ApiCall<BaseResponse> updateTokenUser(String fcmToken) {
+    public static Call<BaseResponse> updateTokenUser(String fcmToken) {
         // The second token comes from the value stored in PreferenceManager, not from
         // FirebaseInstanceId.
-        return getRetrofit().a(UserRequestApis.class).updateTokenUser(ProfileManager.getAuthKey(), fcmToken,PreferenceManager.getInstance().firebaseToken, getCommonParam());
+        return getRetrofit().create(UserRequestApis.class).updateTokenUser(ProfileManager.getAuthKey(), fcmToken,PreferenceManager.getInstance().firebaseToken, getCommonParam());
     }
 
-    public static ApiCall<UserResponse> updateDriverProfile(String name, String lname, String email,
+    public static Call<UserResponse> updateDriverProfile(String name, String lname, String email,
                                                             String handicapLevel, boolean isExtraKit, boolean isWheelChair,
                                                             boolean isBankAccountVerified, boolean isPassportImageVerified,
                                                             File driverImage, File licenseImage, String vLicenseNumber, String insuranceName, String policyNumber,
@@ -521,55 +529,55 @@ public class WebServiceHelper {
 
         // Argument order must match updateDriverProfile in UserRequestApis. Any of the three image
         // parts may be null when no file was given.
-        return getRetrofit().a(UserRequestApis.class).updateDriverProfile(vToken, fName, emailId, handicap_level, extra_kit, wheel_chair, bank_account_verified, passport_image_verified, lLicenseNumber, iServicesId, profile_pic, license_image, iVendorPassportNumn, gender_type, race_children, passport_image, count);
+        return getRetrofit().create(UserRequestApis.class).updateDriverProfile(vToken, fName, emailId, handicap_level, extra_kit, wheel_chair, bank_account_verified, passport_image_verified, lLicenseNumber, iServicesId, profile_pic, license_image, iVendorPassportNumn, gender_type, race_children, passport_image, count);
     }
 
-    public static ApiCall<BaseResponse> updateRecurringTrip(String id, String date, String day, String ampm, String hours, String shouldStart) {
-        return getRetrofit().a(UserRequestApis.class).updateRecurringTrip(ProfileManager.getAuthKey(), id, date, day, ampm, hours, shouldStart, getCommonParam());
+    public static Call<BaseResponse> updateRecurringTrip(String id, String date, String day, String ampm, String hours, String shouldStart) {
+        return getRetrofit().create(UserRequestApis.class).updateRecurringTrip(ProfileManager.getAuthKey(), id, date, day, ampm, hours, shouldStart, getCommonParam());
     }
 
-    public static ApiCall<BaseResponse> checkPaymentstatus(String user, String ccp) {
-        return getRetrofit().a(UserRequestApis.class).checkpayments(ProfileManager.getAuthKey(), user,ccp, getCommonParam());
+    public static Call<BaseResponse> checkPaymentstatus(String user, String ccp) {
+        return getRetrofit().create(UserRequestApis.class).checkpayments(ProfileManager.getAuthKey(), user,ccp, getCommonParam());
     }
 
-    public static ApiCall<BaseResponse> failedcardsave(String tripId, String checkoutId, String paymentType, String status, String message) {
-        return getRetrofit().a(UserRequestApis.class).failedcardsave(ProfileManager.getAuthKey(), tripId, checkoutId, paymentType, status, message, getCommonParam());
+    public static Call<BaseResponse> failedcardsave(String tripId, String checkoutId, String paymentType, String status, String message) {
+        return getRetrofit().create(UserRequestApis.class).failedcardsave(ProfileManager.getAuthKey(), tripId, checkoutId, paymentType, status, message, getCommonParam());
     }
 
-    public static ApiCall<UserResponse> updateDriverBankdetail(String name, String email, String ifsc, String bank_code_line_nine, String accontholder_name) {
+    public static Call<UserResponse> updateDriverBankdetail(String name, String email, String ifsc, String bank_code_line_nine, String accontholder_name) {
         // As with getDriverBankDetail, this needs a cached user to read the driver id from.
-        return getRetrofit().a(UserRequestApis.class).updateDriverBankdetail(ProfileManager.getAuthKey(), ProfileManager.getCachedUser().getIDriverId(), name, email, ifsc, bank_code_line_nine, accontholder_name, getCommonParam());
+        return getRetrofit().create(UserRequestApis.class).updateDriverBankdetail(ProfileManager.getAuthKey(), ProfileManager.getCachedUser().getIDriverId(), name, email, ifsc, bank_code_line_nine, accontholder_name, getCommonParam());
     }
 
-    public static ApiCall<UpcomingTripResponse> userHistoryCall() {
-        return getRetrofit().a(UserRequestApis.class).userHistory(ProfileManager.getAuthKey(), getCommonParam());
+    public static Call<UpcomingTripResponse> userHistoryCall() {
+        return getRetrofit().create(UserRequestApis.class).userHistory(ProfileManager.getAuthKey(), getCommonParam());
     }
 
-    public static ApiCall<BaseResponse> getResendOtpCall(String id, String type) {
-        return getRetrofit().a(UserRequestApis.class).getReSendOtpCall(ProfileManager.getAuthKey(), id, type, getCommonParam());
+    public static Call<BaseResponse> getResendOtpCall(String id, String type) {
+        return getRetrofit().create(UserRequestApis.class).getReSendOtpCall(ProfileManager.getAuthKey(), id, type, getCommonParam());
     }
 
-    public static ApiCall<BaseResponse> getVerifyOtp(String id, String otp) {
-        return getRetrofit().a(UserRequestApis.class).getVerifyOtpCall(ProfileManager.getAuthKey(), id, otp, getCommonParam());
+    public static Call<BaseResponse> getVerifyOtp(String id, String otp) {
+        return getRetrofit().create(UserRequestApis.class).getVerifyOtpCall(ProfileManager.getAuthKey(), id, otp, getCommonParam());
     }
 
-    public static ApiCall<BaseResponse> sendMessage(String tripRequestId, String userId, String driverId, String fromPersonSerialNo, String message) {
-        return getRetrofit().a(UserRequestApis.class).sendMessage(ProfileManager.getAuthKey(), tripRequestId, userId, driverId, fromPersonSerialNo, message, getCommonParam());
+    public static Call<BaseResponse> sendMessage(String tripRequestId, String userId, String driverId, String fromPersonSerialNo, String message) {
+        return getRetrofit().create(UserRequestApis.class).sendMessage(ProfileManager.getAuthKey(), tripRequestId, userId, driverId, fromPersonSerialNo, message, getCommonParam());
     }
 
-    public static ApiCall<CalculateFareResponse> CalculateFare(String source, String dest, String days, String dateTime, int vehicleTypeId) {
+    public static Call<CalculateFareResponse> CalculateFare(String source, String dest, String days, String dateTime, int vehicleTypeId) {
         // vehicleTypeId goes through as an int; the conversion is left to UserRequestApis.
-        return getRetrofit().a(UserRequestApis.class).getFare(ProfileManager.getAuthKey(), source, dest, days, dateTime, vehicleTypeId, getCommonParam());
+        return getRetrofit().create(UserRequestApis.class).getFare(ProfileManager.getAuthKey(), source, dest, days, dateTime, vehicleTypeId, getCommonParam());
     }
 
-    public static ApiCall<AvailableMatchesBaseModel> SearchTrip(String pickupLat, String pickupLng, String dropOffLat, String dropOffLng, String pickupLocation, String dropOffLocation, String weekDays, String getSatAndSun, String currency_code, String packagePickDeliver, String proofImageUrl, String orderNo, String orderValue, String Description, String len, String busket, String singleOrigin, String iLevelOfHandicap, String isAnyDriver, String nSeats, String iVehicleTypeId, String tripType, String code, String num1, String num2,String num3, String dateAndTime, String endDate, String numOfRec) {
+    public static Call<AvailableMatchesBaseModel> SearchTrip(String pickupLat, String pickupLng, String dropOffLat, String dropOffLng, String pickupLocation, String dropOffLocation, String weekDays, String getSatAndSun, String currency_code, String packagePickDeliver, String proofImageUrl, String orderNo, String orderValue, String Description, String len, String busket, String singleOrigin, String iLevelOfHandicap, String isAnyDriver, String nSeats, String iVehicleTypeId, String tripType, String code, String num1, String num2,String num3, String dateAndTime, String endDate, String numOfRec) {
         // Values pass straight through in declared order, with the auth key first and the common
         // parameters last.
-        return getRetrofit().a(UserRequestApis.class).searchTrip(ProfileManager.getAuthKey(), pickupLat, pickupLng, dropOffLat, dropOffLng, pickupLocation, dropOffLocation, weekDays, getSatAndSun, currency_code, packagePickDeliver, proofImageUrl, orderNo, orderValue, Description, len, busket, singleOrigin, iLevelOfHandicap, isAnyDriver, nSeats, iVehicleTypeId, tripType, code, num1, num2,num3, dateAndTime, endDate, numOfRec, getCommonParam());
+        return getRetrofit().create(UserRequestApis.class).searchTrip(ProfileManager.getAuthKey(), pickupLat, pickupLng, dropOffLat, dropOffLng, pickupLocation, dropOffLocation, weekDays, getSatAndSun, currency_code, packagePickDeliver, proofImageUrl, orderNo, orderValue, Description, len, busket, singleOrigin, iLevelOfHandicap, isAnyDriver, nSeats, iVehicleTypeId, tripType, code, num1, num2,num3, dateAndTime, endDate, numOfRec, getCommonParam());
     }
 
     @SuppressWarnings("LongParameterList")
-    public static ApiCall<BaseResponse> roundTrip(String roundTripId,
+    public static Call<BaseResponse> roundTrip(String roundTripId,
                                                   String recurrenceType, String endDate,
                                                   String nSeats, String time_hours,
                                                   String time_minutes, String currency_code,
@@ -583,7 +591,7 @@ public class WebServiceHelper {
                                                   String iVehicleTypeId) {
         // The auth key goes first and the common parameters last. Every other value keeps this
         // method's parameter order.
-        return getRetrofit().a(UserRequestApis.class).roundTrip(ProfileManager.getAuthKey(),
+        return getRetrofit().create(UserRequestApis.class).roundTrip(ProfileManager.getAuthKey(),
                 roundTripId,
                 recurrenceType, endDate,
                 nSeats, time_hours,
@@ -597,14 +605,14 @@ public class WebServiceHelper {
                 iVehicleTypeId, getCommonParam());
     }
 
-    public static ApiCall<RequestRideModel> createriderequest(String src_lat, String src_lon,
+    public static Call<RequestRideModel> createriderequest(String src_lat, String src_lon,
                                                               String dest_lat, String dest_lon,
                                                               String sessionId, String src_add, String dest_add) {
-        return getRetrofit().a(UserRequestApis.class).createriderequest(ProfileManager.getAuthKey(),
+        return getRetrofit().create(UserRequestApis.class).createriderequest(ProfileManager.getAuthKey(),
                 src_lat, src_lon, dest_lat, dest_lon, sessionId, src_add, dest_add, getCommonParam());
     }
 
-    public static ApiCall<UserResponse> updateProfile(String sno, String fName, String lName, String countryCode,
+    public static Call<UserResponse> updateProfile(String sno, String fName, String lName, String countryCode,
                                                       boolean isPlusOne, boolean isIdentity, boolean isHealth,
                                                       boolean isAllergies, File image,
                                                       File licenseDocBase64, String identityNo, String nationality) {
@@ -630,128 +638,128 @@ public class WebServiceHelper {
 
         // Parts are positional and must match updateUserProfile in UserRequestApis. profileimage
         // is null when no image file was given.
-        return getRetrofit().a(UserRequestApis.class).updateUserProfile(token, sNo, fname,
+        return getRetrofit().create(UserRequestApis.class).updateUserProfile(token, sNo, fname,
                 strphone, isplusone, identity, health, allergies, vIdentificationNumber, iNationality, profileimage);
     }
 
-    public static ApiCall<AvailableMatchesBaseModel> searchAvailableTrip(String searchFilter, String radiusType) {
-        return getRetrofit().a(UserRequestApis.class).searchAvailableTrip(ProfileManager.getAuthKey(), searchFilter, radiusType, getCommonParam());
+    public static Call<AvailableMatchesBaseModel> searchAvailableTrip(String searchFilter, String radiusType) {
+        return getRetrofit().create(UserRequestApis.class).searchAvailableTrip(ProfileManager.getAuthKey(), searchFilter, radiusType, getCommonParam());
     }
 
-    public static ApiCall<TripDetailsResponse> startTripToday(String tripId, String tripMode) {
-        return getRetrofit().a(UserRequestApis.class).startTripRequest(ProfileManager.getAuthKey(), tripId, tripMode, getCommonParam());
+    public static Call<TripDetailsResponse> startTripToday(String tripId, String tripMode) {
+        return getRetrofit().create(UserRequestApis.class).startTripRequest(ProfileManager.getAuthKey(), tripId, tripMode, getCommonParam());
     }
 
-    public static ApiCall<TripDetailsResponse> startTripToday(String tripId, String tripMode, String driverId, String v) {
+    public static Call<TripDetailsResponse> startTripToday(String tripId, String tripMode, String driverId, String v) {
         // This overload has the same name as the two- and three-argument versions, but it calls
         // paymentDone instead of startTripRequest. Which endpoint is hit depends on how many
         // arguments the caller passes.
-        return getRetrofit().a(UserRequestApis.class).paymentDone(ProfileManager.getAuthKey(), tripId, tripMode, driverId, v, getCommonParam());
+        return getRetrofit().create(UserRequestApis.class).paymentDone(ProfileManager.getAuthKey(), tripId, tripMode, driverId, v, getCommonParam());
     }
 
-    public static ApiCall<TripDetailsResponse> ratingUser(String tripId, String rating, String tripMode, String paymentType, String isTripEnd) {
+    public static Call<TripDetailsResponse> ratingUser(String tripId, String rating, String tripMode, String paymentType, String isTripEnd) {
         // This goes through the five-argument startTripRequest overload, so ratings share the
         // startTripRequest name with the startTripToday overloads. The argument order is tripId,
         // rating, tripMode, paymentType, isTripEnd.
-        return getRetrofit().a(UserRequestApis.class).startTripRequest(ProfileManager.getAuthKey(), tripId, rating, tripMode, paymentType, isTripEnd, getCommonParam());
+        return getRetrofit().create(UserRequestApis.class).startTripRequest(ProfileManager.getAuthKey(), tripId, rating, tripMode, paymentType, isTripEnd, getCommonParam());
     }
 
-    public static ApiCall<TripDetailsResponse> startTripToday(String tripId, String tripMode, String driverId) {
-        return getRetrofit().a(UserRequestApis.class).startTripRequest(ProfileManager.getAuthKey(), tripId, tripMode, driverId, getCommonParam());
+    public static Call<TripDetailsResponse> startTripToday(String tripId, String tripMode, String driverId) {
+        return getRetrofit().create(UserRequestApis.class).startTripRequest(ProfileManager.getAuthKey(), tripId, tripMode, driverId, getCommonParam());
     }
 
     /* Uses a separate client pointed at the Google Places details endpoint */
-    public static ApiCall<PlaceDetailResponse> placeDetail(String placeId) {
-        // A separate elf is built on every call because this base URL differs from BASE_URL. It
+    public static Call<PlaceDetailResponse> placeDetail(String placeId) {
+        // A separate Retrofit is built on every call because this base URL differs from BASE_URL. It
         // still uses getClient, so it gets the same timeouts and logging rule. It is never stored
         // in mRetrofit.
-        elf retrofit = new elf.a().a("https://maps.googleapis.com/maps/api/place/details/").a(WebServiceHelper.getClient()).a(ConverterFactory.create()).a();
+        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://maps.googleapis.com/maps/api/place/details/").client(WebServiceHelper.getClient()).addConverterFactory(GsonConverterFactory.create()).build();
         // The key is read from string resources through the App instance, so App.getInstance()
         // must already be set when this runs.
-        return retrofit.a(UserRequestApis.class).placeDetail(App.getInstance().getString(R.string.google_places_key),placeId, getCommonParam());
+        return retrofit.create(UserRequestApis.class).placeDetail(App.getInstance().getString(R.string.google_places_key),placeId, getCommonParam());
     }
 
-    public static ApiCall<BaseResponse> cancelUserTripByDriver(String tripId, String reason) {
-        return getRetrofit().a(UserRequestApis.class).cancelUserTripByDriver(ProfileManager.getAuthKey(), tripId, reason, getCommonParam());
+    public static Call<BaseResponse> cancelUserTripByDriver(String tripId, String reason) {
+        return getRetrofit().create(UserRequestApis.class).cancelUserTripByDriver(ProfileManager.getAuthKey(), tripId, reason, getCommonParam());
     }
-    public static ApiCall<BaseResponse> cancelUserTripByPassanger(String tripId, String reason) {
-        return getRetrofit().a(UserRequestApis.class).cancelUserTripByPassanger(ProfileManager.getAuthKey(), tripId, reason, getCommonParam());
+    public static Call<BaseResponse> cancelUserTripByPassanger(String tripId, String reason) {
+        return getRetrofit().create(UserRequestApis.class).cancelUserTripByPassanger(ProfileManager.getAuthKey(), tripId, reason, getCommonParam());
     }
 
 
-    public static ApiCall<VehicleDetailResponse> makeDetail() {
+    public static Call<VehicleDetailResponse> makeDetail() {
         // No auth key and no common parameters are sent.
-        return getRetrofit().a(UserRequestApis.class).makedetails();
+        return getRetrofit().create(UserRequestApis.class).makedetails();
     }
 
-    public static ApiCall<BaseResponse> getForgotPasswordDriverCall(String vPhone) {
-        return getRetrofit().a(UserRequestApis.class).getForgeotPasswordDriverCall(vPhone, getCommonParam());
+    public static Call<BaseResponse> getForgotPasswordDriverCall(String vPhone) {
+        return getRetrofit().create(UserRequestApis.class).getForgeotPasswordDriverCall(vPhone, getCommonParam());
     }
 
-    public static ApiCall<RecentSearchPlaceResponse> recentSearch() {
-        return getRetrofit().a(UserRequestApis.class).searchRecentPlaces(ProfileManager.getAuthKey(), getCommonParam());
+    public static Call<RecentSearchPlaceResponse> recentSearch() {
+        return getRetrofit().create(UserRequestApis.class).searchRecentPlaces(ProfileManager.getAuthKey(), getCommonParam());
     }
 
-    public static ApiCall<BaseResponse> getLogoutCallDriver() {
-        return getRetrofit().a(UserRequestApis.class).getLogoutCallDriver(ProfileManager.getAuthKey(), ImageDateUtils.getAndroidId(), getCommonParam());
+    public static Call<BaseResponse> getLogoutCallDriver() {
+        return getRetrofit().create(UserRequestApis.class).getLogoutCallDriver(ProfileManager.getAuthKey(), ImageDateUtils.getAndroidId(), getCommonParam());
     }
 
-    public static ApiCall<BaseResponse> getCancelDriverCall(String tripId, String mTripDetailsId) {
+    public static Call<BaseResponse> getCancelDriverCall(String tripId, String mTripDetailsId) {
         // mTripDetailsId is passed before tripId.
-        return getRetrofit().a(UserRequestApis.class).cancelTripDriver(ProfileManager.getAuthKey(), mTripDetailsId, tripId, getCommonParam());
+        return getRetrofit().create(UserRequestApis.class).cancelTripDriver(ProfileManager.getAuthKey(), mTripDetailsId, tripId, getCommonParam());
     }
 
-    public static ApiCall<BaseResponse> getcancelUserCall(String tripId, String tripRequestId) {
+    public static Call<BaseResponse> getcancelUserCall(String tripId, String tripRequestId) {
         // tripRequestId is passed before tripId.
-        return getRetrofit().a(UserRequestApis.class).cancelTripUser(ProfileManager.getAuthKey(), tripRequestId, tripId, getCommonParam());
+        return getRetrofit().create(UserRequestApis.class).cancelTripUser(ProfileManager.getAuthKey(), tripRequestId, tripId, getCommonParam());
     }
 
-    public static ApiCall<SettingsResponse> getSettings() {
+    public static Call<SettingsResponse> getSettings() {
         // No auth key and no common parameters are sent, so this can be called before login.
-        return getRetrofit().a(UserRequestApis.class).getSettings();
+        return getRetrofit().create(UserRequestApis.class).getSettings();
     }
 
-    public static ApiCall<GetCheckoutIdResponse> getCheckoutIdResponseCall(String walletamount, String dobCouponCode, String reedmCode, String tripId, String paymentType) {
+    public static Call<GetCheckoutIdResponse> getCheckoutIdResponseCall(String walletamount, String dobCouponCode, String reedmCode, String tripId, String paymentType) {
         // PAYMENT_TYPE, SHOPPERS_URL and NOTIFICATION_URL are fixed by this class. Callers only
         // choose the wallet amount, codes, trip and paymentType.
-        return getRetrofit().a(UserRequestApis.class).getCheckOutId
+        return getRetrofit().create(UserRequestApis.class).getCheckOutId
                 (ProfileManager.getAuthKey(), PAYMENT_TYPE, SHOPPERS_URL, NOTIFICATION_URL, walletamount, dobCouponCode, reedmCode, tripId, paymentType, getCommonParam());
     }
 
-    public static ApiCall<TrackDriverModel> trackDriverlocations(String iTripid) {
-        return getRetrofit().a(UserRequestApis.class).trackDriverlocations(ProfileManager.getAuthKey(), iTripid, getCommonParam());
+    public static Call<TrackDriverModel> trackDriverlocations(String iTripid) {
+        return getRetrofit().create(UserRequestApis.class).trackDriverlocations(ProfileManager.getAuthKey(), iTripid, getCommonParam());
     }
 
-    public static ApiCall<GetChatDetailsResponse> getChatDetailsUserResponseCall(String tripRequestId, String toPersonSerialNo, String noOfRows) {
-        return getRetrofit().a(UserRequestApis.class).getChatUserDetails(ProfileManager.getAuthKey(), tripRequestId, toPersonSerialNo, noOfRows, getCommonParam());
+    public static Call<GetChatDetailsResponse> getChatDetailsUserResponseCall(String tripRequestId, String toPersonSerialNo, String noOfRows) {
+        return getRetrofit().create(UserRequestApis.class).getChatUserDetails(ProfileManager.getAuthKey(), tripRequestId, toPersonSerialNo, noOfRows, getCommonParam());
     }
 
-    public static ApiCall<BaseResponse> getPaymentStatus(String iTripId, String checkoutId, String paymentType, String status, String customerNumber, String token) {
-        return getRetrofit().a(UserRequestApis.class).getPaymentStatus
+    public static Call<BaseResponse> getPaymentStatus(String iTripId, String checkoutId, String paymentType, String status, String customerNumber, String token) {
+        return getRetrofit().create(UserRequestApis.class).getPaymentStatus
                 (ProfileManager.getAuthKey(), iTripId, checkoutId, paymentType, status, customerNumber, token, getCommonParam());
     }
 
-    public static ApiCall<UserResponse> sociallogin(String vGPLusId, String vFBId,
+    public static Call<UserResponse> sociallogin(String vGPLusId, String vFBId,
                                                     String vName, String vLastName,
                                                     String vEmail, String vCountry,
                                                     String deviceId, String deviceToken,
                                                     String deviceType, String appVersion) {
         // vFBId is passed before vGPLusId, the reverse of this method's parameter order.
-        return getRetrofit().a(UserRequestApis.class).socialLogin(vFBId, vGPLusId, vName,
+        return getRetrofit().create(UserRequestApis.class).socialLogin(vFBId, vGPLusId, vName,
                 vLastName, vEmail, vCountry, deviceId, deviceToken, deviceType, appVersion,
                 getCommonParam());
     }
 
-    public static ApiCall<UserProfileResponse> linkdinProfile(String secreateKey, String clientId) {
+    public static Call<UserProfileResponse> linkdinProfile(String secreateKey, String clientId) {
         // Neither the auth key nor the common parameters are added to this request.
-        return getRetrofit().a(UserRequestApis.class).linkdinUserProfile(secreateKey, clientId);
+        return getRetrofit().create(UserRequestApis.class).linkdinUserProfile(secreateKey, clientId);
     }
 
-    public static ApiCall<UserEmailResponse> linkdinEmail(String secreateKey, String clientId) {
-        return getRetrofit().a(UserRequestApis.class).linkdinUserEmail(secreateKey, clientId);
+    public static Call<UserEmailResponse> linkdinEmail(String secreateKey, String clientId) {
+        return getRetrofit().create(UserRequestApis.class).linkdinUserEmail(secreateKey, clientId);
     }
 
-    public static ApiCall<ProfileUpdateResponse> profileUpdate(String authKey, String passportNo, String nationality, String gender,
+    public static Call<ProfileUpdateResponse> profileUpdate(String authKey, String passportNo, String nationality, String gender,
                                                       MultipartBody.Part image) {
         // The token comes from the authKey argument rather than ProfileManager. null becomes "" in
         // this part and the next three.
@@ -761,10 +769,10 @@ public class WebServiceHelper {
         RequestBody gender1 = RequestBody.create(MediaType.parse("multipart/form-data"), gender == null ? "" : gender);
 
         // image is forwarded as given by the caller.
-        return getRetrofit().a(UserRequestApis.class).updateProfileUser(vToken, vPassportNumn, lNationality, gender1, image);
+        return getRetrofit().create(UserRequestApis.class).updateProfileUser(vToken, vPassportNumn, lNationality, gender1, image);
     }
 
-    public static ApiCall<UserResponse> addVehicle(String vehicleNumber, int makeId, String modelName, int year,
+    public static Call<UserResponse> addVehicle(String vehicleNumber, int makeId, String modelName, int year,
                                                    int seatCount, String colour, int vehicleTypeId, File vehicleImage) {
         String authKey = ProfileManager.getAuthKey();
         // A null auth key is sent as "", so the token part is always present.
@@ -782,7 +790,7 @@ public class WebServiceHelper {
                 ? MultipartBody.Part.createFormData("vehicleImage", "multipartContent",
                 RequestBody.create(MediaType.parse("image/*"), vehicleImage)) : null;
 
-        return getRetrofit().a(UserRequestApis.class).addvehicle(token, vVehicleNumber, iMakeId, vModelName,
+        return getRetrofit().create(UserRequestApis.class).addvehicle(token, vVehicleNumber, iMakeId, vModelName,
                 iYear, iSeatCount, vColour, iVehicleTypeId, vehicleImagePart);
     }
 

@@ -1,7 +1,7 @@
 package com.melrivia.android.models.linkdin;
 
-import unnamed.JsonExposed;
-import unnamed.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The nested types are non-static inner classes, so each instance is tied to an enclosing
@@ -17,8 +17,8 @@ public class UserProfileResponse {
          * The key "en_US" comes from the annotation, so renaming the Java field does not change
          * the key it is matched to.
          */
-        @JsonName(value = "en_US")
-        @JsonExposed
+        @SerializedName(value = "en_US")
+        @Expose
         private String enUS;
 
         public String getEnUS() {
@@ -38,11 +38,11 @@ public class UserProfileResponse {
      */
     public class FirstName {
 
-        @JsonName(value = "localized")
-        @JsonExposed
+        @SerializedName(value = "localized")
+        @Expose
         private Localized_ localized;
-        @JsonName(value = "preferredLocale")
-        @JsonExposed
+        @SerializedName(value = "preferredLocale")
+        @Expose
         private PreferredLocale_ preferredLocale;
 
         public Localized_ getLocalized() {
@@ -69,8 +69,8 @@ public class UserProfileResponse {
      */
     public class Localized_ {
 
-        @JsonName(value = "en_US")
-        @JsonExposed
+        @SerializedName(value = "en_US")
+        @Expose
         private String enUS;
 
         public String getEnUS() {
@@ -85,11 +85,11 @@ public class UserProfileResponse {
 
     public class LastName {
 
-        @JsonName(value = "localized")
-        @JsonExposed
+        @SerializedName(value = "localized")
+        @Expose
         private Localized localized;
-        @JsonName(value = "preferredLocale")
-        @JsonExposed
+        @SerializedName(value = "preferredLocale")
+        @Expose
         private PreferredLocale preferredLocale;
 
         public Localized getLocalized() {
@@ -115,11 +115,11 @@ public class UserProfileResponse {
      */
     public class PreferredLocale {
 
-        @JsonName(value = "country")
-        @JsonExposed
+        @SerializedName(value = "country")
+        @Expose
         private String country;
-        @JsonName(value = "language")
-        @JsonExposed
+        @SerializedName(value = "language")
+        @Expose
         private String language;
 
         public String getCountry() {
@@ -143,11 +143,11 @@ public class UserProfileResponse {
 
     public class PreferredLocale_ {
 
-        @JsonName(value = "country")
-        @JsonExposed
+        @SerializedName(value = "country")
+        @Expose
         private String country;
-        @JsonName(value = "language")
-        @JsonExposed
+        @SerializedName(value = "language")
+        @Expose
         private String language;
 
         public String getCountry() {
@@ -170,8 +170,8 @@ public class UserProfileResponse {
 
     public class ProfilePicture {
 
-        @JsonName(value = "displayImage")
-        @JsonExposed
+        @SerializedName(value = "displayImage")
+        @Expose
         private String displayImage;
 
         public String getDisplayImage() {
@@ -188,17 +188,17 @@ public class UserProfileResponse {
     /**
      * Keys are taken from the annotation values, which here happen to equal the field names.
      */
-    @JsonName(value = "firstName")
-    @JsonExposed
+    @SerializedName(value = "firstName")
+    @Expose
     private FirstName firstName;
-    @JsonName(value = "id")
-    @JsonExposed
+    @SerializedName(value = "id")
+    @Expose
     private String id;
-    @JsonName(value = "lastName")
-    @JsonExposed
+    @SerializedName(value = "lastName")
+    @Expose
     private LastName lastName;
-    @JsonName(value = "profilePicture")
-    @JsonExposed
+    @SerializedName(value = "profilePicture")
+    @Expose
     private ProfilePicture profilePicture;
 
     public FirstName getFirstName() {

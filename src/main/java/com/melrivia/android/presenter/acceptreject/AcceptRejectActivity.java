@@ -4,29 +4,31 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.gson.Gson;
+
 import com.melrivia.android.R;
 import com.melrivia.android.models.AnalticsViewModel;
 import com.melrivia.android.models.TripDetailsModel;
 import com.melrivia.android.models.User;
 import com.melrivia.android.user_interface.activities.BankDetailActivity;
 import com.melrivia.android.user_interface.activities.ChatConversationActivity;
+import com.squareup.picasso.Picasso;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import unnamed.AlertDialog2;
 import unnamed.ActivityNavigator;
 import unnamed.BaseActivity;
 import unnamed.ConfirmationDialog;
 import unnamed.DialogActionListener;
 import unnamed.ImageDateUtils;
-import unnamed.ImageLoader;
-import unnamed.JsonConverter;
-import unnamed.LayoutBinder;
 import unnamed.ProfileBinding;
 import unnamed.ProfileManager;
 import unnamed.TripViewModel;
-import unnamed.ViewModelLocator;
 
 public class AcceptRejectActivity extends BaseActivity {
     private ProfileBinding binding;
@@ -74,7 +76,7 @@ public class AcceptRejectActivity extends BaseActivity {
      */
     private void bindObservers() {
         viewModel.tripDetails.observe(this, this::bindTrip);
-        viewModel.analytics.observe(this, this::handleAnalytics);
+        viewModel.analyticsEvent.observe(this, this::handleAnalytics);
         viewModel.acceptRejectResult.observe(this, this::onFinishOk);
         viewModel.tripStatus.observe(this, this::onCancel);
         viewModel.loadingState.observe(this, this::onConfirmResult);
@@ -100,7 +102,7 @@ public class AcceptRejectActivity extends BaseActivity {
 
     private void bindPassengerTrip(TripDetailsModel data) {
         binding.labelNine.setText(getString(R.string.sent_request_to));
-        ImageLoader.with(this)
+        Picasso.with(this)
                 .load(data.getVImage())
                 .resize(200, 200)
                 .centerCrop()
@@ -115,7 +117,7 @@ public class AcceptRejectActivity extends BaseActivity {
             binding.valueTwo.setText(data.getIUserAvgStar() + "");
         }
 
-        binding.valueOne.setText(data.getVSymbole() + " " + ImageDateUtils.formatAmount(data.getFPrice()));
+        binding.valueOne.setText(data.getVSymbole() + " " + ImageDateUtils.formatDecimal(data.getFPrice()));
         binding.labelSeven.setText(data.getISeats() + "");
         binding.labelSix.setText(data.getVEndPoint());
         binding.valueFour.setText(data.getVStartPoint());
@@ -148,7 +150,7 @@ public class AcceptRejectActivity extends BaseActivity {
      */
     private void bindDriverTrip(TripDetailsModel data) {
         binding.labelNine.setText(getString(R.string.sent_request_to));
-        ImageLoader.with(this)
+        Picasso.with(this)
                 .load(data.getDriverImage())
                 .resize(200, 200)
                 .centerCrop()
@@ -159,7 +161,7 @@ public class AcceptRejectActivity extends BaseActivity {
 
         binding.valueSix.setText(data.getERideType());
         binding.leftImage.setImageResource(R.drawable.ic_reject);
-        binding.valueOne.setText(data.getVSymbole() + " " + ImageDateUtils.formatAmount(data.getFPrice()));
+        binding.valueOne.setText(data.getVSymbole() + " " + ImageDateUtils.formatDecimal(data.getFPrice()));
         rideId = String.valueOf(data.getIRideId());
         binding.labelSeven.setText(data.getISeats() + "");
         binding.labelSix.setText(data.getVEndPoint());
@@ -171,7 +173,7 @@ public class AcceptRejectActivity extends BaseActivity {
         binding.labelFive.setText(formatDate(data.getDDepartureDate()) + "");
         binding.labelFour.setText(formatTime(data.getVMainDepartureTime()) + "");
         binding.nameText.setText(data.getELuggageSize());
-        binding.valueFive.setText("Total Distance " + ImageDateUtils.formatDistance(data.getVDistence()) + " km");
+        binding.valueFive.setText("Total Distance " + ImageDateUtils.formatTwoDecimals(data.getVDistence()) + " km");
 
 
     }
@@ -184,7 +186,7 @@ public class AcceptRejectActivity extends BaseActivity {
         if (analytics == null || analytics.getName() == null || analytics.getBundle() == null) {
             return;
         }
-        logEvent(viewModel.analytics.getValue().getName(), viewModel.analytics.getValue().getBundle());
+        logEvent(viewModel.analyticsEvent.getValue().getName(), viewModel.analyticsEvent.getValue().getBundle());
     }
 
     private void onOkClick(View view) {
@@ -221,8 +223,8 @@ public class AcceptRejectActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         // setLifecycleOwner lets the layout's bindings observe the view model's LiveData.
-        binding = LayoutBinder.inflate(this, R.layout.activity_accept_reject);
-        viewModel = ViewModelLocator.of(this).get(TripViewModel.class);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_accept_reject);
+        viewModel = new ViewModelProvider(this).get(TripViewModel.class);
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
         binding.labelOne.setOnClickListener(this::onChatClick);
@@ -275,7 +277,7 @@ public class AcceptRejectActivity extends BaseActivity {
                         getString(R.string.cancel),
                         new DialogActionListener() {
                             @Override
-                            public void onPositiveClick(AlertDialog2 dialog) {
+                            public void onPositiveClick(AlertDialog dialog) {
                                 dialog.dismiss();
                             }
 
@@ -284,7 +286,7 @@ public class AcceptRejectActivity extends BaseActivity {
                             // details, both with request code 1523. Any other action only
                             // dismisses the dialog.
                             @Override
-                            public void onNegativeClick(AlertDialog2 dialog) {
+                            public void onNegativeClick(AlertDialog dialog) {
                                 if (profileManager.getPendingProfileAction() == 1) {
                                     ActivityNavigator.openPersonalDetail(AcceptRejectActivity.this, 1523);
                                 } else if (profileManager.getPendingProfileAction() == 2) {
@@ -321,7 +323,7 @@ public class AcceptRejectActivity extends BaseActivity {
             intent.putExtra("rideid", rideId);
             intent.putExtra("ridePointId", ridePointId);
             intent.putExtra("getUserType", getIntent().getStringExtra("getUserType"));
-            intent.putExtra("tripResponse", new JsonConverter().toJson(viewModel.tripDetails.getValue()));
+            intent.putExtra("tripResponse", new Gson().toJson(viewModel.tripDetails.getValue()));
             startActivity(intent);
         }  else {
             //handle auto accept
@@ -347,7 +349,7 @@ public class AcceptRejectActivity extends BaseActivity {
         intent.putExtra("rideid", rideId);
         intent.putExtra("ridePointId", ridePointId);
         intent.putExtra("getUserType", getIntent().getStringExtra("getUserType"));
-        intent.putExtra("tripResponse", new JsonConverter().toJson(viewModel.tripDetails.getValue()));
+        intent.putExtra("tripResponse", new Gson().toJson(viewModel.tripDetails.getValue()));
         startActivity(intent);
     }
 

@@ -13,6 +13,9 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.melrivia.android.R;
 import com.melrivia.android.models.AnalticsViewModel;
 import com.melrivia.android.utilities.CvvHelpDialog;
@@ -23,17 +26,17 @@ import com.zentero.mobile.connect.service.ConnectService;
 
 import java.util.Calendar;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import unnamed.AddCardViewModel;
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse;
 import unnamed.BaseActivity;
 import unnamed.BrandsValidation;
 import unnamed.CardPaymentParams;
 import unnamed.CheckoutInfo;
 import unnamed.ConnectObserver;
 import unnamed.ConnectServiceApi;
-import unnamed.DataBindingUtil;
 import unnamed.ErrorMessages;
 import unnamed.FormBinding;
 import unnamed.NetworkUtils;
@@ -42,11 +45,10 @@ import unnamed.PaymentParams;
 import unnamed.PaymentResult;
 import unnamed.Transaction;
 import unnamed.TransactionMode;
-import unnamed.ViewModelProviders;
 
 /**
  * Collects card details, gets a checkout id from the backend and hands the card to the bound
- * ConnectService. Flow: submit, then checkout id, then checkout info, then onPaymentConfigLoaded,
+ * ConnectService. Flow: submit, then checkout id, then checkout info, then onRequestStarted,
  * then startPayment, then a transaction callback.
  */
 public class AddCardActivity extends BaseActivity implements ConnectObserver {
@@ -72,7 +74,7 @@ public class AddCardActivity extends BaseActivity implements ConnectObserver {
             paymentBinder = (ConnectServiceApi) service;
             paymentBinder.addObserver(AddCardActivity.this);
             try {
-                paymentBinder.initializeProvider(WebServiceHelper.PAYMENT_MODE);
+                paymentBinder.setCallback(WebServiceHelper.PAYMENT_MODE);
             } catch (PaymentException e) {
                 e.printStackTrace();
                 Log.d("onServiceConnected",e.getMessage());
@@ -167,12 +169,12 @@ public class AddCardActivity extends BaseActivity implements ConnectObserver {
         if (!NetworkUtils.isNetworkAvailable(this)) {
             showErrorDialog(getString(R.string.connection_error_msg));
         } else {
-            ApiCallback<GetCheckoutIdResponse> CheckoutCallback = new ApiCallback<GetCheckoutIdResponse>() {
+            Callback<GetCheckoutIdResponse> CheckoutCallback = new Callback<GetCheckoutIdResponse>() {
                 @Override
-                public void onResponse(ApiCall<GetCheckoutIdResponse> call, ApiResponse<GetCheckoutIdResponse> response) {
+                public void onResponse(Call<GetCheckoutIdResponse> call, Response<GetCheckoutIdResponse> response) {
                     if (response.isSuccessful()) {
                         if (response.body().isSuccess()) {
-                            // Kept because onPaymentConfigLoaded starts the payment with this id.
+                            // Kept because onRequestStarted starts the payment with this id.
                             checkoutId = response.body().getCheckoout_id();
                             submitCheckout(response.body().getCheckoout_id());
                         } else {
@@ -186,7 +188,7 @@ public class AddCardActivity extends BaseActivity implements ConnectObserver {
                 }
 
                 @Override
-                public void onFailure(ApiCall<GetCheckoutIdResponse> call, Throwable t) {
+                public void onFailure(Call<GetCheckoutIdResponse> call, Throwable t) {
                     hideKeyboard();
                     showErrorDialog(getString(R.string.something_went_wrong_please_try_again));
                 }
@@ -195,7 +197,7 @@ public class AddCardActivity extends BaseActivity implements ConnectObserver {
             setLoading(false);
             // Only the first 4 and last 6 digits of the card number are sent with the expiry and
             // holder name.
-            ApiCall<GetCheckoutIdResponse> call = WebServiceHelper.getCheckoutIdResponseCall("20" + expiryYear,
+            Call<GetCheckoutIdResponse> call = WebServiceHelper.getCheckoutIdResponseCall("20" + expiryYear,
                     String.valueOf(expiryMonth), cardHolderName, cardNumber.substring(0, 4),
                     cardNumber.substring(cardNumber.length() - 6, cardNumber.length()));
             call.enqueue(CheckoutCallback);
@@ -227,7 +229,7 @@ public class AddCardActivity extends BaseActivity implements ConnectObserver {
         String expYear = expiryYear + "";
         String cvv = this.cvv;
         return new CardPaymentParams(id,
-                binding.cardEdit.getCardBrand(cardNumber).toUpperCase(),
+                binding.cardEdit.detectCardType(cardNumber).toUpperCase(),
                 number,
                 holderName,
                 expMonth,
@@ -244,9 +246,9 @@ public class AddCardActivity extends BaseActivity implements ConnectObserver {
         if (!NetworkUtils.isNetworkAvailable(this)) {
             showErrorDialog(getString(R.string.connection_error_msg));
         } else {
-            ApiCallback<BaseResponse> DeletecardCallback = new ApiCallback<BaseResponse>() {
+            Callback<BaseResponse> DeletecardCallback = new Callback<BaseResponse>() {
                 @Override
-                public void onResponse(ApiCall<BaseResponse> call, ApiResponse<BaseResponse> response) {
+                public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                     if (response.isSuccessful()) {
                         if (!response.body().isSuccess()) {
                             showErrorDialog(response.body().getMessage());
@@ -259,14 +261,14 @@ public class AddCardActivity extends BaseActivity implements ConnectObserver {
                 }
 
                 @Override
-                public void onFailure(ApiCall<BaseResponse> call, Throwable t) {
+                public void onFailure(Call<BaseResponse> call, Throwable t) {
                     hideKeyboard();
                     showErrorDialog(getString(R.string.something_went_wrong_please_try_again));
                 }
             };
 
             setLoading(false);
-            ApiCall<BaseResponse> call = WebServiceHelper.failedcardsave("20" + expiryYear,
+            Call<BaseResponse> call = WebServiceHelper.failedcardsave("20" + expiryYear,
                     String.valueOf(expiryMonth), cardHolderName, cardNumber.substring(0, 4),
                     cardNumber.substring(cardNumber.length() - 6, cardNumber.length()));
             call.enqueue(DeletecardCallback);
@@ -312,7 +314,7 @@ public class AddCardActivity extends BaseActivity implements ConnectObserver {
 
 
     @Override
-    public void onBrandsValidationFailed(ErrorMessages errorMessages) {
+    public void onConnectionError(ErrorMessages errorMessages) {
         hideKeyboard();
         showErrorDialog(getString(R.string.error_validating_card_number));
         Log.d("brandsValiFailed",errorMessages.getMessage());
@@ -320,20 +322,20 @@ public class AddCardActivity extends BaseActivity implements ConnectObserver {
     }
 
     @Override
-    public void onBrandsValidated(BrandsValidation brandsValidation) {
+    public void onRequestResult(BrandsValidation brandsValidation) {
         hideKeyboard();
         Log.d("brandsValiSucceeded",brandsValidation.toString());
     }
 
     @Override
-    public void onPaymentConfigLoaded(CheckoutInfo checkoutInfo) {
+    public void onRequestStarted(CheckoutInfo checkoutInfo) {
         if(checkoutInfo == null){
             // Observer callbacks touch views, so UI work is posted to the UI thread.
             runOnUiThread(this::showPaymentLoadError);
             return;
         }
 
-        paymentConfig = checkoutInfo.getConfig();
+        paymentConfig = checkoutInfo.getResourcePath();
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -344,12 +346,17 @@ public class AddCardActivity extends BaseActivity implements ConnectObserver {
     }
 
     @Override
-    public void onProgressDismissed(PaymentResult paymentResult) {
+    public void onRequestProgress(PaymentResult paymentResult) {
          hideKeyboard();
     }
 
     @Override
-    public void onTransactionCompleted(Transaction transaction) {
+    public void onConnectionClosed() {
+        hideKeyboard();
+    }
+
+    @Override
+    public void onTransactionResult(Transaction transaction) {
         if(transaction == null){
             showErrorOnUi(getString(R.string.error_loading_payment));
             return;
@@ -357,7 +364,7 @@ public class AddCardActivity extends BaseActivity implements ConnectObserver {
 
         // A SYNC transaction is checked with the server right away. Otherwise the redirect URL is
         // opened, and the result comes back through onNewIntent.
-        if (transaction.getMode() == TransactionMode.SYNC)
+        if (transaction.getTransactionMode() == TransactionMode.SYNC)
         {
             viewModel.checkPaymentStatus(paymentConfig,
                     "20" + expiryYear,
@@ -430,7 +437,6 @@ public class AddCardActivity extends BaseActivity implements ConnectObserver {
         return getString(R.string.ct_callback_scheme).equals(scheme);
     }
 
-    @Override
     public void onToolbarBack() {
         hideKeyboard();
         // Leaving through the toolbar back action also reports the card as failed.
@@ -438,7 +444,7 @@ public class AddCardActivity extends BaseActivity implements ConnectObserver {
     }
 
     @Override
-    public void onPaymentConfigFailed(ErrorMessages errorMessages) {
+    public void onRequestError(ErrorMessages errorMessages) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -460,7 +466,7 @@ public class AddCardActivity extends BaseActivity implements ConnectObserver {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_add_card);
-        viewModel = ViewModelProviders.of(this).get(AddCardViewModel.class);
+        viewModel = new ViewModelProvider(this).get(AddCardViewModel.class);
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
         logScreenView("AddcardScreen", "AddcardScreen");

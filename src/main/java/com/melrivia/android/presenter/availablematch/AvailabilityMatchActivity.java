@@ -8,6 +8,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import com.google.gson.Gson;
 import com.melrivia.android.R;
 import com.melrivia.android.models.AvailableMatchesBaseModel;
 import com.melrivia.android.models.SingleTripData;
@@ -26,16 +34,10 @@ import unnamed.BaseFragment;
 import unnamed.ImageDateUtils;
 import unnamed.NetworkUtils;
 import unnamed.TabsBinding;
-import unnamed.cwo;
-import unnamed.eko;
-import unnamed.ekq;
-import unnamed.ele;
-import unnamed.gg;
-import unnamed.jz;
-import unnamed.kq;
-import unnamed.kv;
-import unnamed.kz;
-import unnamed.r;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows the available matches in a pager. The departure tab is always there, and an arrival tab is
@@ -73,10 +75,10 @@ public class AvailabilityMatchActivity extends BaseActivity {
         binding.viewPager.setAdapter(pagerAdapter);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
 
-        int tabStripColor = gg.c(currentActivity, R.color.colorAvailableTab);
-        int colorAccent = gg.c(currentActivity, R.color.colorAvailableTab);
-        binding.tabLayout.a(colorAccent, tabStripColor);
-        ImageDateUtils.a(binding.tabLayout, currentActivity);
+        int tabStripColor = ContextCompat.getColor(currentActivity, R.color.colorAvailableTab);
+        int colorAccent = ContextCompat.getColor(currentActivity, R.color.colorAvailableTab);
+        binding.tabLayout.setTabTextColors(colorAccent, tabStripColor);
+        ImageDateUtils.setTabFont(binding.tabLayout, currentActivity);
 
         View departureTab = LayoutInflater.from(this).inflate(R.layout.trip_tab_layout, null);
         TextView departureAddAddress = departureTab.findViewById(R.id.addressTextView);
@@ -94,7 +96,7 @@ public class AvailabilityMatchActivity extends BaseActivity {
 
         // Tab 1 exists only for a "YES" round trip (case ignored), because the adapter adds the
         // second page only then.
-        binding.tabLayout.a(0).a(departureTab);
+        binding.tabLayout.getTabAt(0).setCustomView(departureTab);
 
         // The return leg shows the same points in reverse order
         if (availableMatches.geteRoundTrip().equalsIgnoreCase("YES")) {
@@ -104,7 +106,7 @@ public class AvailabilityMatchActivity extends BaseActivity {
 
             arrivalStopTextView.setText(departureAddress);
             arrivalAddTextView.setText(departureStop);
-            binding.tabLayout.a(1).a(arrivalTab);
+            binding.tabLayout.getTabAt(1).setCustomView(arrivalTab);
         }
     }
 
@@ -114,39 +116,39 @@ public class AvailabilityMatchActivity extends BaseActivity {
      */
     private void searchTrips(String userRideSearchLogId) {
         // Without a connection the screen shows a message and closes at once.
-        if (!NetworkUtils.a(this)) {
+        if (!NetworkUtils.isNetworkAvailable(this)) {
             showMessage(getString(R.string.no_internet_connection));
             onBackPressed();
             return;
         }
 
-        ekq<AvailableMatchesBaseModel> apiCallback = new ekq<AvailableMatchesBaseModel>() {
+        Callback<AvailableMatchesBaseModel> apiCallback = new Callback<AvailableMatchesBaseModel>() {
             @Override
-            public void a(eko<AvailableMatchesBaseModel> call, ele<AvailableMatchesBaseModel> response) {
+            public void onResponse(Call<AvailableMatchesBaseModel> call, Response<AvailableMatchesBaseModel> response) {
                 hideKeyboard();
                 // Only a successful result returns early. Every other outcome shows a message and
                 // then leaves through onBackPressed.
-                if (response.c()) {
-                    if (response.d().isSuccess()) {
-                        availableMatches = response.d();
+                if (response.isSuccessful()) {
+                    if (response.body().isSuccess()) {
+                        availableMatches = response.body();
                         // The model is already set here, so getCurrentFragment skips the JSON
                         // parse.
-                        getIntent().putExtra("data", response.d());
+                        getIntent().putExtra("data", response.body());
                         getIntent().putExtra("empty_data", true);
                         getCurrentFragment();
                         return;
                     } else {
-                        showMessage(response.d().getMessage() + "");
+                        showMessage(response.body().getMessage() + "");
                         getIntent().putExtra("empty_data", true);
                     }
                 } else {
-                    showMessage(response.b() + "");
+                    showMessage(response.message() + "");
                 }
                 onBackPressed();
             }
 
             @Override
-            public void a(eko<AvailableMatchesBaseModel> call, Throwable t) {
+            public void onFailure(Call<AvailableMatchesBaseModel> call, Throwable t) {
                 hideKeyboard();
                 showMessage(t.getMessage() + "");
                 onBackPressed();
@@ -154,7 +156,7 @@ public class AvailabilityMatchActivity extends BaseActivity {
         };
 
         setLoading(false);
-        WebServiceHelper.searchAvailableTrip(getIntent().getStringExtra("userRideSearchLogId"), userRideSearchLogId).a(apiCallback);
+        WebServiceHelper.searchAvailableTrip(getIntent().getStringExtra("userRideSearchLogId"), userRideSearchLogId).enqueue(apiCallback);
     }
 
     /**
@@ -169,8 +171,8 @@ public class AvailabilityMatchActivity extends BaseActivity {
         if (availableMatches == null) {
             try {
                 String json = getIntent().getStringExtra("data");
-                cwo serializer = new cwo();
-                availableMatches = serializer.a(json, AvailableMatchesBaseModel.class);
+                Gson serializer = new Gson();
+                availableMatches = serializer.fromJson(json, AvailableMatchesBaseModel.class);
             } catch (Exception exception) {
                 exception.printStackTrace();
                 // Leaving the screen does not stop this method; the steps below still run.
@@ -258,7 +260,7 @@ public class AvailabilityMatchActivity extends BaseActivity {
             Intent SplashActivity = new Intent(this, SplashActivity.class);
             startActivity(SplashActivity);
         } else if (getIntent().getBooleanExtra("isFromRideScreen", false) && bookingMade) {
-            ActivityNavigator.openMain((r) currentActivity, true);
+            ActivityNavigator.openMain((AppCompatActivity) currentActivity, true);
             return;
         }
         super.onBackPressed();
@@ -266,7 +268,7 @@ public class AvailabilityMatchActivity extends BaseActivity {
 
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = jz.a(this, R.layout.trip_tab_activity);
+        binding = DataBindingUtil.setContentView(this, R.layout.trip_tab_activity);
         logScreenView("AvailableTripScreenScreen", "AvailableTripScreenScreen");
         setupToolbar(getString(R.string.available_match), Gravity.START);
 
@@ -285,11 +287,11 @@ public class AvailabilityMatchActivity extends BaseActivity {
     /**
      * tabFragments and tabTitles are parallel lists: index 0 is departure and index 1 is arrival.
      */
-    public class TripPagerAdapter extends kz {
+    public class TripPagerAdapter extends FragmentPagerAdapter {
         private ArrayList<String> tabTitles = new ArrayList<>();
         private ArrayList<BaseFragment> tabFragments = new ArrayList<>();
 
-        public TripPagerAdapter(kv fragmentManager, Context context) {
+        public TripPagerAdapter(FragmentManager fragmentManager, Context context) {
             super(fragmentManager);
             String eRideWay;
             // The first page takes eRideWay from the intent and defaults to "departure". The
@@ -325,17 +327,17 @@ public class AvailabilityMatchActivity extends BaseActivity {
         }
 
         @Override
-        public kq a(int position) {
+        public Fragment getItem(int position) {
             return tabFragments.get(position);
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return tabFragments.size();
         }
 
         @Override
-        public CharSequence c(int position) {
+        public CharSequence getPageTitle(int position) {
 
             return tabTitles.get(position);
         }

@@ -3,14 +3,15 @@ package com.melrivia.android.presenter.changepassword;
 import android.os.Bundle;
 import android.view.Gravity;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.melrivia.android.R;
 import com.melrivia.android.models.AnalticsViewModel;
 
 import unnamed.BaseActivity;
 import unnamed.ChangePasswordViewModel;
 import unnamed.LoginBinding;
-import unnamed.jz;
-import unnamed.mk;
 
 public class ChangePasswordActivity extends BaseActivity {
 
@@ -22,16 +23,16 @@ public class ChangePasswordActivity extends BaseActivity {
      */
     private void getCurrentFragment() {
 
-        viewModel.loadingState.a(this, this::onLoadingChanged);
-        viewModel.analyticsEvent.a(this, this::logAnalyticsEvent);
-        viewModel.changeSuccess.a(this, this::onFinishRequested);
+        viewModel.loadingState.observe(this, this::onLoadingChanged);
+        viewModel.analyticsEvent.observe(this, this::logAnalyticsEvent);
+        viewModel.changeSuccess.observe(this, this::onFinishRequested);
     }
 
     private void logAnalyticsEvent(AnalticsViewModel analyticsViewModel) {
 
         // Events without a name or bundle are dropped.
         if (analyticsViewModel != null && analyticsViewModel.getName() != null && analyticsViewModel.getBundle() != null) {
-            logEvent(viewModel.analyticsEvent.a().getName(), viewModel.analyticsEvent.a().getBundle());
+            logEvent(viewModel.analyticsEvent.getValue().getName(), viewModel.analyticsEvent.getValue().getBundle());
         }
     }
 
@@ -53,9 +54,9 @@ public class ChangePasswordActivity extends BaseActivity {
 
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = jz.a(this, R.layout.login_activity);
-        viewModel = mk.a(this).a(ChangePasswordViewModel.class);
-        binding.a(this);
+        binding = DataBindingUtil.setContentView(this, R.layout.login_activity);
+        viewModel = new ViewModelProvider(this).get(ChangePasswordViewModel.class);
+        binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
 
         logScreenView("ChangePasswordScreen", "ChangePasswordScreen");

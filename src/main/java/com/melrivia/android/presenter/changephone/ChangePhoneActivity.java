@@ -6,12 +6,17 @@ import android.os.Handler;
 import android.view.Gravity;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.melrivia.android.R;
 import com.melrivia.android.models.AnalticsViewModel;
 import com.melrivia.android.models.Country;
 import com.melrivia.android.presenter.otp.OtpVerificationActivity;
 import com.melrivia.android.user_interface.adapter.recycler_adapters.CountryAdapter;
 import com.melrivia.android.web_services.responses.CountriesResponse;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -20,10 +25,6 @@ import unnamed.BaseActivity;
 import unnamed.ChangePhoneViewModel;
 import unnamed.EditorBinding;
 import unnamed.StringDateUtils;
-import unnamed.dpp;
-import unnamed.jz;
-import unnamed.mk;
-import unnamed.q;
 
 /**
  * Edits the phone number using a country code picker. The number is returned as the "mobile"
@@ -33,17 +34,17 @@ public class ChangePhoneActivity extends BaseActivity {
 
     private ChangePhoneViewModel viewModel;
     private EditorBinding binding;
-    private q countryDialog;
+    private AlertDialog countryDialog;
     private ArrayList<Country> countries;
     private Country selectedCountry;
 
     private void getCurrentFragment() {
 
-        viewModel.errorMessage.a(this, this::showMessage2);
-        viewModel.numberChanged.a(this, this::proceedAfterSave);
-        viewModel.analyticsEvent.a(this, this::logAnalyticsEvent);
-        viewModel.loadingState.a(this, this::onLoadingChanged);
-        viewModel.countries.a(this, this::onCountriesLoaded);
+        viewModel.errorMessage.observe(this, this::showMessage2);
+        viewModel.numberChanged.observe(this, this::proceedAfterSave);
+        viewModel.analyticsEvent.observe(this, this::logAnalyticsEvent);
+        viewModel.loadingState.observe(this, this::onLoadingChanged);
+        viewModel.countries.observe(this, this::onCountriesLoaded);
     }
 
     private void showCountryPicker(View v) {
@@ -67,17 +68,17 @@ public class ChangePhoneActivity extends BaseActivity {
 
     private void logAnalyticsEvent(AnalticsViewModel analyticsViewModel) {
         if (analyticsViewModel != null && analyticsViewModel.getName() != null && analyticsViewModel.getBundle() != null) {
-            logEvent(viewModel.analyticsEvent.a().getName(), viewModel.analyticsEvent.a().getBundle());
+            logEvent(viewModel.analyticsEvent.getValue().getName(), viewModel.analyticsEvent.getValue().getBundle());
         }
     }
 
     private void showCountry(Country country) {
         if (country != null) {
             selectedCountry = country;
-            viewModel.selectedCountry.b(selectedCountry);
-            if (StringDateUtils.b(country.getvCountryFlag())) {
-                dpp.a(currentActivity)
-                        .a(country.getvCountryFlag()).a(binding.iconView);
+            viewModel.selectedCountry.setValue(selectedCountry);
+            if (StringDateUtils.hasValue(country.getvCountryFlag())) {
+                Picasso.with(currentActivity)
+                        .load(country.getvCountryFlag()).into(binding.iconView);
             }
             binding.titleText.setText(country.getvPhoneCode());
         } else {
@@ -119,8 +120,8 @@ public class ChangePhoneActivity extends BaseActivity {
     private void onToolbarBack() {
         Intent data = new Intent();
         data.putExtra("mobile",
-                viewModel.phoneNumber.a() != null ?
-                        viewModel.phoneNumber.a() :
+                viewModel.phoneNumber.getValue() != null ?
+                        viewModel.phoneNumber.getValue() :
                         binding.titleInput.getText().toString());
         setResult(RESULT_OK, data);
         finish();
@@ -134,8 +135,8 @@ public class ChangePhoneActivity extends BaseActivity {
         if (getIntent().getBooleanExtra("isFromProfile", false)) {
             Intent intent = new Intent(currentActivity, OtpVerificationActivity.class);
             intent.putExtra("vPhoneNumber",
-                    viewModel.phoneNumber.a() != null ?
-                            viewModel.phoneNumber.a() :
+                    viewModel.phoneNumber.getValue() != null ?
+                            viewModel.phoneNumber.getValue() :
                             binding.titleInput.getText().toString());
             intent.putExtra("isFromProfile", getIntent().getBooleanExtra("isFromProfile", false));
             startActivityForResult(intent, 1524);
@@ -169,14 +170,14 @@ public class ChangePhoneActivity extends BaseActivity {
 
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = jz.a(this, R.layout.editor_activity);
+        binding = DataBindingUtil.setContentView(this, R.layout.editor_activity);
         setupToolbar(getString(R.string.change_phone_number), Gravity.START);
 
-        viewModel = mk.a(this)
-                .a(ChangePhoneViewModel.class);
+        viewModel = new ViewModelProvider(this)
+                .get(ChangePhoneViewModel.class);
         // Mirrors the "isFromProfile" extra so the view model knows this is a number change.
         viewModel.isChangeNumber = getIntent().getBooleanExtra("isFromProfile", false);
-        binding.a(this);
+        binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
 
         analytics.setCurrentScreen(this, "CHANGEMOBILENUMBER", "ForgetPasswordScreen");
@@ -188,7 +189,7 @@ public class ChangePhoneActivity extends BaseActivity {
     }
 
     @Override public void onDestroy() {
-        binding.e();
+        binding.unbind();
         super.onDestroy();
     }
 

@@ -9,6 +9,13 @@ import android.view.DragEvent;
 import android.view.Gravity;
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
+import androidx.databinding.DataBindingUtil;
+
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.melrivia.android.App;
@@ -16,12 +23,6 @@ import com.melrivia.android.R;
 import com.melrivia.android.web_services.WebServiceHelper;
 
 import unnamed.BaseActivity;
-import unnamed.BindingUtils;
-import unnamed.CameraChange;
-import unnamed.CameraChanges;
-import unnamed.MapController;
-import unnamed.MapReadyCallback;
-import unnamed.PermissionUtils;
 import unnamed.SavedLocation;
 import unnamed.ToolbarBaseBinding;
 
@@ -30,15 +31,15 @@ import unnamed.ToolbarBaseBinding;
  * frameContainer is shown. When the camera goes idle, the centre is reverse-geocoded and
  * frameContainer is hidden again. The picked place is returned under "place_selected_intent_key".
  */
-public class PlacePickerMapActivity extends BaseActivity implements View.OnDragListener, MapReadyCallback {
+public class PlacePickerMapActivity extends BaseActivity implements View.OnDragListener, OnMapReadyCallback {
     ToolbarBaseBinding binding;
     SupportMapFragment mapFragment;
-    private MapController googleMap;
+    private GoogleMap googleMap;
     LatLng latLng;
     int addressType;
     SavedLocation selectedPlace;
-    private MapController.CameraIdleListener cameraIdleListener;
-    MapController.CameraMoveStartedListener cameraMoveStartListener;
+    private GoogleMap.OnCameraIdleListener cameraIdleListener;
+    GoogleMap.OnCameraMoveStartedListener cameraMoveStartListener;
 
     /**
      * Tries the map's own my-location button first. If it is absent, this falls back to
@@ -53,7 +54,7 @@ public class PlacePickerMapActivity extends BaseActivity implements View.OnDragL
                 locationButton.callOnClick();
             } else if (App.currentLocation != null && App.currentLocation.getLatitude() != 0 && App.currentLocation.getLongitude() != 0) {
                 latLng = new LatLng(App.currentLocation.getLatitude(), App.currentLocation.getLongitude());
-                CameraChange cu = CameraChanges.newLatLngZoom(latLng, 16);
+                CameraUpdate cu = CameraUpdateFactory.newLatLngZoom(latLng, 16);
                 googleMap.animateCamera(cu);
             } else {
                 showErrorDialog(getString(2131755759));
@@ -62,7 +63,7 @@ public class PlacePickerMapActivity extends BaseActivity implements View.OnDragL
             // Any failure while finding the button falls back to the last position this activity
             // moved to. latLng stays null until a real fix has been seen.
             if (latLng != null) {
-                CameraChange cu = CameraChanges.newLatLngZoom(latLng, 16);
+                CameraUpdate cu = CameraUpdateFactory.newLatLngZoom(latLng, 16);
                 googleMap.animateCamera(cu);
             } else {
                 showErrorDialog(getString(2131755759));
@@ -76,10 +77,10 @@ public class PlacePickerMapActivity extends BaseActivity implements View.OnDragL
             // instead, at the same zoom of 16.
             if (curLocation != null && curLocation.getLatitude() != 0 && curLocation.getLongitude() != 0) {
                 latLng = new LatLng(curLocation.getLatitude(), curLocation.getLongitude());
-                CameraChange cu = CameraChanges.newLatLngZoom(latLng, 16);
+                CameraUpdate cu = CameraUpdateFactory.newLatLngZoom(latLng, 16);
                 googleMap.animateCamera(cu);
             } else {
-                CameraChange cu = CameraChanges.newLatLngZoom(WebServiceHelper.defaultLatLng, 16);
+                CameraUpdate cu = CameraUpdateFactory.newLatLngZoom(WebServiceHelper.defaultLatLng, 16);
                 googleMap.animateCamera(cu);
             }
         } catch (Exception e) {
@@ -90,7 +91,7 @@ public class PlacePickerMapActivity extends BaseActivity implements View.OnDragL
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = BindingUtils.setContentView(this, 2131492917);
+        binding = DataBindingUtil.setContentView(this, 2131492917);
 
         setupToolbar(getString(2131755191), Gravity.CENTER);
         // Only 0, 1 and 2 choose a subtitle. Any other value leaves the layout's own text.
@@ -119,7 +120,7 @@ public class PlacePickerMapActivity extends BaseActivity implements View.OnDragL
     }
 
     @Override
-    public void onMapReady(MapController googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
 
         // These are registered before the permission check, so picking by panning works even
@@ -128,8 +129,8 @@ public class PlacePickerMapActivity extends BaseActivity implements View.OnDragL
         this.googleMap.setOnCameraMoveStartedListener(cameraMoveStartListener);
         // Returns only when both permissions are denied; either one is enough. On return the
         // camera is not moved, no style is set and the my-location layer stays off.
-        if (PermissionUtils.checkPermission(PlacePickerMapActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
-                && PermissionUtils.checkPermission(PlacePickerMapActivity.this,
+        if (ActivityCompat.checkSelfPermission(PlacePickerMapActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                && ActivityCompat.checkSelfPermission(PlacePickerMapActivity.this,
                 Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
@@ -152,7 +153,7 @@ public class PlacePickerMapActivity extends BaseActivity implements View.OnDragL
     }
 
     private void onToolbarBack() {
-        cameraMoveStartListener = () -> showCenterMarker();
+        cameraMoveStartListener = reason -> showCenterMarker();
         cameraIdleListener = () -> reverseGeocodeCenter();
     }
 
@@ -176,7 +177,7 @@ public class PlacePickerMapActivity extends BaseActivity implements View.OnDragL
         // A denied state asks for both permissions with request code 1523.
         if (hasPermissions(currentActivity, permission))
             getCurrentFragment();
-        else PermissionUtils.requestPermissions(this, permission, 1523);
+        else ActivityCompat.requestPermissions(this, permission, 1523);
     }
 
     private void reverseGeocodeCenter() {

@@ -6,31 +6,30 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.gson.Gson;
 import com.melrivia.android.models.CardListDetail;
 import com.melrivia.android.models.RequestRideModel;
 import com.melrivia.android.models.SingleTripData;
 import com.melrivia.android.presenter.review.UserReviewListActivity;
 import com.melrivia.android.user_interface.activities.CardListActivity;
 import com.melrivia.android.user_interface.activities.ChatConversationActivity;
+import com.squareup.picasso.Picasso;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import unnamed.ActivityNavigator;
-import unnamed.AlertDialog2;
 import unnamed.BaseActivity;
-import unnamed.BindingUtils;
 import unnamed.ConfirmationDialog;
 import unnamed.DetailBaseBinding;
 import unnamed.DialogActionListener;
-import unnamed.ImageLoader;
-import unnamed.JsonSerializer;
 import unnamed.PlaceholderListAdapter;
 import unnamed.RideRequestViewModel;
-import unnamed.ViewModels;
 
 /**
  * Shows one trip and its driver, parsed from the "data" extra, and lets the passenger request the
@@ -47,8 +46,8 @@ public class DriverProfileActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = BindingUtils.setContentView(this, 2131492919);
-        viewModel = ViewModels.of(this).get(RideRequestViewModel.class);
+        binding = DataBindingUtil.setContentView(this, 2131492919);
+        viewModel = new ViewModelProvider(this).get(RideRequestViewModel.class);
         binding.setLifecycleOwner(this);
         binding.setModel(viewModel);
 
@@ -108,12 +107,12 @@ public class DriverProfileActivity extends BaseActivity {
             ConfirmationDialog confirmationDialog = new ConfirmationDialog(this, rideRequest.getPassengerPendingProfileTitle(), rideRequest.getPassengerPendingProfileMessage(),
                     getString(2131755534), null, new DialogActionListener() {
                 @Override
-                public void onPositiveClick(AlertDialog2 dialog) {
+                public void onPositiveClick(androidx.appcompat.app.AlertDialog dialog) {
                     dialog.dismiss();
                 }
 
                 @Override
-                public void onNegativeClick(AlertDialog2 dialog) {
+                public void onNegativeClick(androidx.appcompat.app.AlertDialog dialog) {
                     // The profile screen opens only when the action is 1. Its result (1425)
                     // re-triggers the request button in onActivityResult.
                     if (rideRequest.getPassengerPendingProfileAction() == 1) {
@@ -185,8 +184,8 @@ public class DriverProfileActivity extends BaseActivity {
             binding.addressText.setText(singleTripData.getRidedetails().getTravelDistance() + " Km");
             binding.ownerAvatar.setImageResource(ActivityNavigator.getLevelIconRes(singleTripData.getDriverdetails().getAvgRating(), false));
             binding.closeIcon.setImageResource(ActivityNavigator.getLevelIconRes(singleTripData.getDriverdetails().getAvgRating(), false));
-            ImageLoader.with(currentActivity).load(singleTripData.getDriverdetails().getViImage()).placeholder(2131230846).into(binding.photoOne);
-            ImageLoader.with(currentActivity).load(singleTripData.getDriverdetails().getvImage()).placeholder(2131230949).into(binding.shareIcon);
+            Picasso.with(currentActivity).load(singleTripData.getDriverdetails().getViImage()).placeholder(2131230846).into(binding.photoOne);
+            Picasso.with(currentActivity).load(singleTripData.getDriverdetails().getvImage()).placeholder(2131230949).into(binding.shareIcon);
             // Only "1", in any case, marks the driver as verified. For each preference below, "N"
             // picks one icon and every other value picks the other.
             if (singleTripData.getDriverdetails().getIsVerified().equalsIgnoreCase("1")) {
@@ -260,7 +259,7 @@ public class DriverProfileActivity extends BaseActivity {
         intent.putExtra("rideid", viewModel.singleTripResult.getValue().getRidedetails().getiRideId());
         intent.putExtra("ridePointId", viewModel.singleTripResult.getValue().getRidedetails().getiRidePointId());
         intent.putExtra("getUserType", "P");
-        intent.putExtra("singleTripData", new JsonSerializer().toJson(viewModel.singleTripResult.getValue()));
+        intent.putExtra("singleTripData", new Gson().toJson(viewModel.singleTripResult.getValue()));
         startActivity(intent);
     }
 
@@ -332,7 +331,7 @@ public class DriverProfileActivity extends BaseActivity {
 
     private void parseCardDetail(String data) {
         try {
-            this.cardDetail = new JsonSerializer().fromJson(data, CardListDetail.class);
+            this.cardDetail = new Gson().fromJson(data, CardListDetail.class);
         } catch (Exception e) {
             e.printStackTrace();
         }

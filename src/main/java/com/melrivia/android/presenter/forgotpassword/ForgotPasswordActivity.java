@@ -4,13 +4,14 @@ import android.os.Bundle;
 import android.text.Html;
 import android.view.Gravity;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.melrivia.android.models.AnalticsViewModel;
 
 import unnamed.BaseActivity;
-import unnamed.DataBindingUtil;
 import unnamed.ForgotPasswordViewModel;
 import unnamed.LoginBindingBase;
-import unnamed.ViewModelProviders;
 
 public class ForgotPasswordActivity extends BaseActivity {
 
@@ -45,7 +46,7 @@ public class ForgotPasswordActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, 2131492905);
         setupToolbar(getString(2131755729), Gravity.START);
 
-        viewModel = ViewModelProviders.of(this).get(ForgotPasswordViewModel.class);
+        viewModel = new ViewModelProvider(this).get(ForgotPasswordViewModel.class);
 
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);

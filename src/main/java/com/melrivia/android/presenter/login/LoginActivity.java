@@ -11,9 +11,22 @@ import android.text.method.PasswordTransformationMethod;
 import android.util.Log;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.facebook.CallbackManager;
+import com.facebook.FacebookException;
+import com.facebook.login.LoginResult;
+import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.location.LocationListener;
 import com.google.android.gms.maps.model.LatLng;
 import com.melrivia.android.App;
 import com.melrivia.android.models.AnalticsViewModel;
@@ -25,32 +38,21 @@ import com.melrivia.android.user_interface.activities.LinkdinLoginActivity;
 import java.text.DateFormat;
 import java.util.Date;
 
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.ActivityNavigator;
-import unnamed.AppCompatActivityHandle;
 import unnamed.AppInitializer;
 import unnamed.AppLog;
-import unnamed.Auth;
 import unnamed.BaseActivity;
-import unnamed.CallbackManager;
-import unnamed.ConnectionResult;
-import unnamed.DataBindingUtil;
-import unnamed.EventBusProvider;
-import unnamed.FacebookException;
 import unnamed.FacebookLoginHandler;
-import unnamed.GoogleApiClient;
-import unnamed.GoogleSignInResult;
 import unnamed.ImageDateUtils;
 import unnamed.InputFormBindingBase;
 import unnamed.LocationHelper;
 import unnamed.LocationHolder;
-import unnamed.LocationListener;
 import unnamed.LoginNavigationEvent;
-import unnamed.LoginResult;
 import unnamed.LoginViewModel;
 import unnamed.PreferenceManager;
 import unnamed.ProfileManager;
-import unnamed.ResultCallback;
-import unnamed.ViewModelProviders;
 
 public class LoginActivity extends BaseActivity implements GoogleApiClient.OnConnectionFailedListener {
     InputFormBindingBase binding = null;
@@ -82,7 +84,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
         String personName = acct.getDisplayName();
         String personPhotoUrl = acct.getPhotoUrl().toString();
         AppLog.info("LOGINACTIVITY", "Name: " + personName + ", email: " + acct.getEmail().trim() + ", Image: " + personPhotoUrl);
-        viewModel.socialLogin(acct.b(), acct.getEmail().trim(), "G", acct.getDisplayName(), "", "", Settings.Secure.getString(this.getContentResolver(),
+        viewModel.socialLogin(acct.getId(), acct.getEmail().trim(), "G", acct.getDisplayName(), "", "", Settings.Secure.getString(this.getContentResolver(),
                 Settings.Secure.ANDROID_ID), Build.MODEL);
     }
 
@@ -95,11 +97,11 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
         ActivityNavigator.openSignUp(
                 this,
                 args.socialId,
-                args.email,
-                args.loginType,
                 args.firstName,
                 args.lastName,
-                args.profileImage
+                args.email,
+                "",
+                args.loginType
         );
     }
 
@@ -163,7 +165,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
             public void onSuccess(LoginResult loginResult) {
                 super.onSuccess(loginResult);
 
-                facebookToken = loginResult.getAccessToken().i();
+                facebookToken = loginResult.getAccessToken().getToken();
                 facebookLogin.requestProfile();
             }
 
@@ -199,7 +201,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
         } else {
             Log.d("tagggggg ", "teg");
             ActivityNavigator.openMain(
-                    (AppCompatActivityHandle) currentActivity,
+                    (AppCompatActivity) currentActivity,
                     true
             );
         }
@@ -273,7 +275,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         binding = DataBindingUtil.setContentView(this, 2131492908);
 
-        viewModel = ViewModelProviders.of(this).get(LoginViewModel.class);
+        viewModel = new ViewModelProvider(this).get(LoginViewModel.class);
 
         //analytics...
         logScreenView("LoginScreen", "LoginScreen");
@@ -304,15 +306,15 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
                                 location.getLongitude()
                         )
                 );
-                EventBusProvider.getDefault().post(new LocationHolder(location));
+                EventBus.getDefault().post(new LocationHolder(location));
             }
         });
 
         setupClickListeners();
 
         GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-                .a("YOUR_WEB_CLIENT_ID.apps.googleusercontent.com")
-                .b().a().c().build();
+                .requestIdToken("YOUR_WEB_CLIENT_ID.apps.googleusercontent.com")
+                .requestEmail().requestId().requestProfile().build();
         // Build a GoogleApiClient with access to the Google Sign-In API and the
         // options specified by gso.
         googleApiClient = new GoogleApiClient.Builder(this)

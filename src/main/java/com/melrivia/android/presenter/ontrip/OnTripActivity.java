@@ -18,7 +18,20 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.LocationListener;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
@@ -39,50 +52,37 @@ import com.melrivia.android.utilities.route.RoutingListener;
 import com.melrivia.android.web_services.WebServiceHelper;
 import com.melrivia.android.web_services.responses.BaseResponse;
 import com.melrivia.android.web_services.responses.TripDetailsUserResponse;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import unnamed.ActivityNavigator;
 import unnamed.ActivityTripBinding;
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse;
-import unnamed.AppCompatActivityHandle;
 import unnamed.AppConstants;
 import unnamed.BaseActivity;
-import unnamed.BaseDialog;
-import unnamed.CameraUpdate;
-import unnamed.CameraUpdateFactory;
-import unnamed.ColorResources;
 import unnamed.ConfirmationDialog;
-import unnamed.ConnectionResult;
-import unnamed.DataBindingUtil;
 import unnamed.DialogActionListener;
-import unnamed.EventBusProvider;
-import unnamed.GoogleApiClient;
-import unnamed.GoogleMap;
 import unnamed.ImageDateUtils;
-import unnamed.ImageLoader;
-import unnamed.LocationCallback;
 import unnamed.LocationHelper;
 import unnamed.LocationHolder;
-import unnamed.LocationServices;
 import unnamed.NetworkUtils;
-import unnamed.OnMapReadyCallback;
-import unnamed.PermissionChecker;
 import unnamed.PreferenceManager;
 import unnamed.StringHolder;
-import unnamed.Subscribe;
 
 /**
  * Passenger view of an active trip: loads the driver and route, and handles cancel, pickup
  * confirmation, SOS and sharing. It leaves through ActivityNavigator.finishTrip or
  * handleTripDropped when a status event or a "Dropped" broadcast arrives.
  */
-public class OnTripActivity extends BaseActivity implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, LocationCallback {
+public class OnTripActivity extends BaseActivity implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, LocationListener {
     TripDetialsUserSide tripDetails;
     GoogleMap map;
     ArrayList<Polyline> polylines;
@@ -112,19 +112,19 @@ public class OnTripActivity extends BaseActivity implements GoogleApiClient.Conn
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.a(this, R.layout.activity_trip);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_trip);
 
         setupMap();
         // Registered here so onStatusChange receives events for the whole life of the activity;
         // onDestroy unregisters it.
-        EventBusProvider.a().a(this);
+        EventBus.getDefault().register(this);
 
         setupToolbar("", Gravity.CENTER);
         loadDriverDetails();
         if (getIntent().hasExtra("msgShow")) {
             showNotificationDialog(this, getIntent().getStringExtra("title"), getIntent().getStringExtra("body"), "", null);
         }
-        binding.toolbar.backButton.setColorFilter(ColorResources.c(this, R.color.textPrimary));
+        binding.toolbar.backButton.setColorFilter(ContextCompat.getColor(this, R.color.textPrimary));
         binding.toolbar.backButton.setOnClickListener(this::onBackClick);
         binding.shareButton.setOnClickListener(this::onShareClick);
         binding.confirmPickupButton.setOnClickListener(this::onPickupConfirmClick);
@@ -163,7 +163,7 @@ public class OnTripActivity extends BaseActivity implements GoogleApiClient.Conn
         } else {
             App.currentLocation = location;
         }
-        EventBusProvider.a().c(new LocationHolder(location));
+        EventBus.getDefault().post(new LocationHolder(location));
     }
 
     @Override
@@ -198,36 +198,36 @@ public class OnTripActivity extends BaseActivity implements GoogleApiClient.Conn
             showMessage(getString(R.string.network));
             return;
         }
-        ApiCallback<BaseResponse> apicallback = new ApiCallback<BaseResponse>() {
+        Callback<BaseResponse> apicallback = new Callback<BaseResponse>() {
             @Override
-            public void a(ApiCall<BaseResponse> call, ApiResponse<BaseResponse> response) {
+            public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 hideKeyboard();
                 Bundle bundle = new Bundle();
                 bundle.putString("tripType", "active");
-                if (response.c()) {
-                    if (response.d().isSuccess()) {
+                if (response.isSuccessful()) {
+                    if (response.body().isSuccess()) {
                         bundle.putString("result", "Success");
-                        ActivityNavigator.finishTrip((AppCompatActivityHandle) currentActivity, true);
+                        ActivityNavigator.finishTrip((AppCompatActivity) currentActivity, true);
                         return;
                     }
                     bundle.putString("result", "Success");
-                    showMessage("" + response.d().getMessage());
+                    showMessage("" + response.body().getMessage());
                 } else {
                     bundle.putString("result", "Success");
-                    showMessage("" + response.b());
+                    showMessage("" + response.message());
                 }
             }
 
             @Override
-            public void a(ApiCall<BaseResponse> call, Throwable t) {
+            public void onFailure(Call<BaseResponse> call, Throwable t) {
                 hideKeyboard();
                 showMessage("" + getString(R.string.unable_to_process));
-                Log.d(AppConstants.a, "onFailure: " + t.getMessage());
+                Log.d(AppConstants.TAG, "onFailure: " + t.getMessage());
             }
         };
         setLoading(false);
         try {
-            (WebServiceHelper.cancelUserTripByPassanger(message, tripDetails.getIBookingId())).a(apicallback);
+            (WebServiceHelper.cancelUserTripByPassanger(message, tripDetails.getIBookingId())).enqueue(apicallback);
         } catch (Exception e) {
             hideKeyboard();
             e.printStackTrace();
@@ -259,44 +259,44 @@ public class OnTripActivity extends BaseActivity implements GoogleApiClient.Conn
         } else {
             new ConfirmationDialog(currentActivity, getString(R.string.title_confirmation), getString(R.string.msg_picking_confirmation) + " " + binding.startPointText.getText().toString(), getString(R.string.yes), getString(R.string.no), new DialogActionListener() {
                 @Override
-                public void onPositiveClick(BaseDialog alertDialog) {
+                public void onPositiveClick(androidx.appcompat.app.AlertDialog alertDialog) {
                     alertDialog.dismiss();
                 }
 
                 @Override
-                public void onNegativeClick(BaseDialog alertDialog) {
+                public void onNegativeClick(androidx.appcompat.app.AlertDialog alertDialog) {
                     alertDialog.dismiss();
                     setLoading(true);
-                    WebServiceHelper.tripPickConfirm(tripDetails.getIBookingId()).a(new ApiCallback<BaseResponse>() {
+                    WebServiceHelper.tripPickConfirm(tripDetails.getIBookingId()).enqueue(new Callback<BaseResponse>() {
                         @Override
-                        public void a(ApiCall<BaseResponse> call, ApiResponse<BaseResponse> response) {
+                        public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                             hideKeyboard();
                             Bundle bundle = new Bundle();
 
                             try {
-                                // Null response or body is handled before response.c() or d() are
+                                // Null response or body is handled before response.isSuccessful() or d() are
                                 // read, so it logs Failure and shows a generic message instead of
                                 // throwing.
-                                if (response == null || response.d() == null) {
+                                if (response == null || response.body() == null) {
                                     bundle.putString("result", "Failure");
                                     logEvent("confirmPickupEvent", bundle);
                                     showMessage(getString(R.string.unable_to_process));
-                                } else if (response.c()) {
+                                } else if (response.isSuccessful()) {
                                     bundle.putString("result", "Success");
                                     logEvent("confirmPickupEvent", bundle);
 
-                                    if (response.d().isSuccess()) {
+                                    if (response.body().isSuccess()) {
                                         binding.pickupConfirmLayout.setVisibility(View.GONE);
-                                        showMessage(response.d().getMessage());
+                                        showMessage(response.body().getMessage());
                                     } else {
                                         bundle.putString("result", "Failure");
                                         logEvent("confirmPickupEvent", bundle);
-                                        showMessage(response.d().getMessage());
+                                        showMessage(response.body().getMessage());
                                     }
                                 } else {
                                     bundle.putString("result", "Failure");
                                     logEvent("confirmPickupEvent", bundle);
-                                    showMessage(response.d().getMessage());
+                                    showMessage(response.body().getMessage());
                                 }
                             } catch (Exception ex) {
                                 ex.printStackTrace();
@@ -307,7 +307,7 @@ public class OnTripActivity extends BaseActivity implements GoogleApiClient.Conn
                         }
 
                         @Override
-                        public void a(ApiCall<BaseResponse> call, Throwable t) {
+                        public void onFailure(Call<BaseResponse> call, Throwable t) {
                             hideKeyboard();
                             showMessage(getString(R.string.unable_to_process));
 
@@ -336,7 +336,7 @@ public class OnTripActivity extends BaseActivity implements GoogleApiClient.Conn
      */
     private void buildApiClient() {
         if (googleApiClient == null) {
-            googleApiClient = new GoogleApiClient.Builder(this).a(LocationServices.a).a((GoogleApiClient.ConnectionCallbacks) this).a((GoogleApiClient.OnConnectionFailedListener) this).b();
+            googleApiClient = new GoogleApiClient.Builder(this).addApi(LocationServices.API).addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks) this).addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener) this).build();
         }
     }
 
@@ -345,28 +345,28 @@ public class OnTripActivity extends BaseActivity implements GoogleApiClient.Conn
             showMessage(getString(R.string.network));
             return;
         }
-        ApiCallback<TripDetailsUserResponse> apicallback = new ApiCallback<TripDetailsUserResponse>() {
+        Callback<TripDetailsUserResponse> apicallback = new Callback<TripDetailsUserResponse>() {
 
             // Nothing happens when no app on the device handles the dial intent.
-            private void dialDriver(ApiResponse<TripDetailsUserResponse> response, View v) {
+            private void dialDriver(Response<TripDetailsUserResponse> response, View v) {
                 Intent intent = new Intent(
                         "android.intent.action.DIAL", Uri.parse("tel:"
-                        + response.d().getData().getvPhone()));
+                        + response.body().getData().getvPhone()));
                 if (intent.resolveActivity(getPackageManager()) != null) {
                     startActivity(intent);
                 }
             }
 
-            private void openDriverChat(ApiResponse<TripDetailsUserResponse> response, View view) {
-                ActivityNavigator.openChat(currentActivity, response.d().getData().getIDriverId(), response.d().getData().getiRideId(), response.d().getData());
+            private void openDriverChat(Response<TripDetailsUserResponse> response, View view) {
+                ActivityNavigator.openChat(currentActivity, response.body().getData().getIDriverId(), response.body().getData().getiRideId(), response.body().getData());
             }
 
             @Override
-            public void a(ApiCall<TripDetailsUserResponse> call, ApiResponse<TripDetailsUserResponse> response) {
+            public void onResponse(Call<TripDetailsUserResponse> call, Response<TripDetailsUserResponse> response) {
                 hideKeyboard();
-                if (response.c()) {
-                    if (response.d().isSuccess()) {
-                        tripDetails = response.d().getData();
+                if (response.isSuccessful()) {
+                    if (response.body().isSuccess()) {
+                        tripDetails = response.body().getData();
                         // A value of 1 means pickup was already confirmed, so the confirm option
                         // is hidden.
                         if (tripDetails.getPickupConfirm() == 1) {
@@ -385,12 +385,12 @@ public class OnTripActivity extends BaseActivity implements GoogleApiClient.Conn
                         // The coordinates arrive as strings and are parsed outside the try below.
                         // A malformed value therefore throws here and is not caught by the
                         // NullPointerException handler.
-                        final LatLng start = new LatLng(Double.parseDouble(response.d().getData().getVStartPointLatitude()), Double.parseDouble(response.d().getData().getVStartPointLongitude()));
-                        final LatLng end = new LatLng(Double.parseDouble(response.d().getData().getVEndPointLatitude()), Double.parseDouble(response.d().getData().getVEndPointLongitude()));
-                        Log.d(AppConstants.a, "onActivityResult: start and end latlong" + start.toString() + "  " + end.toString());
+                        final LatLng start = new LatLng(Double.parseDouble(response.body().getData().getVStartPointLatitude()), Double.parseDouble(response.body().getData().getVStartPointLongitude()));
+                        final LatLng end = new LatLng(Double.parseDouble(response.body().getData().getVEndPointLatitude()), Double.parseDouble(response.body().getData().getVEndPointLongitude()));
+                        Log.d(AppConstants.TAG, "onActivityResult: start and end latlong" + start.toString() + "  " + end.toString());
                         try {
 
-                            map.b();
+                            map.clear();
                             polylines = new ArrayList<>();
                             // Driving directions between exactly two waypoints, start and end,
                             // using the maps key from resources.
@@ -408,16 +408,16 @@ public class OnTripActivity extends BaseActivity implements GoogleApiClient.Conn
 
                                         @Override
                                         public void onRoutingSuccess(List<Route> routes, int shortestRouteIndex) {
-                                            CameraUpdate center = CameraUpdateFactory.a(start);
+                                            CameraUpdate center = CameraUpdateFactory.newLatLng(start);
 
-                                            CameraUpdate zoom = CameraUpdateFactory.a(18.0F);
+                                            CameraUpdate zoom = CameraUpdateFactory.zoomTo(18.0F);
 
                                             LatLngBounds.Builder builder = new LatLngBounds.Builder();
                                             builder.include(start);
                                             builder.include(end);
                                             // The bounds include both start and end, so the camera
                                             // fits the whole trip with 50 as padding.
-                                            CameraUpdate cu = CameraUpdateFactory.a(builder.build(), 50);
+                                            CameraUpdate cu = CameraUpdateFactory.newLatLngBounds(builder.build(), 50);
 
                                             // Lines from an earlier route are removed before the
                                             // new ones are drawn, so a repeated success does not
@@ -427,25 +427,25 @@ public class OnTripActivity extends BaseActivity implements GoogleApiClient.Conn
                                                     poly.remove();
                                                 }
                                             }
-                                            map.b();
+                                            map.clear();
                                             polylines = new ArrayList<>();
                                             for (int i = 0; i < routes.size(); i++) {
                                                 MapAnimator.getInstance().animateRoute(map, routes.get(i).getPoints());
-                                                map.a(cu, new GoogleMap.a() {
+                                                map.animateCamera(cu, new GoogleMap.CancelableCallback() {
                                                     @Override
-                                                    public void a() {
-                                                        CameraUpdate zout = CameraUpdateFactory.b(-3.0F);
-                                                        map.b(zout);
+                                                    public void onFinish() {
+                                                        CameraUpdate zout = CameraUpdateFactory.zoomBy(-3.0F);
+                                                        map.animateCamera(zout);
 
                                                     }
 
                                                     @Override
-                                                    public void b() {
+                                                    public void onCancel() {
 
                                                     }
                                                 });
 
-                                                Log.d(AppConstants.a, "onRoutingSuccess: Route " + (i + 1) + ": distance - " + routes.get(i).getDistanceValue() + ": duration - " + routes.get(i).getDurationValue());
+                                                Log.d(AppConstants.TAG, "onRoutingSuccess: Route " + (i + 1) + ": distance - " + routes.get(i).getDistanceValue() + ": duration - " + routes.get(i).getDurationValue());
                                             }
                                             MarkerOptions markerStart = new MarkerOptions();
                                             if (start == null) {
@@ -454,8 +454,8 @@ public class OnTripActivity extends BaseActivity implements GoogleApiClient.Conn
                                             } else {
                                                 markerStart.position(start);
                                                 markerStart.snippet(binding.startPointText.getText().toString());
-                                                markerStart.icon(BitmapDescriptorFactory.fromBitmap(ImageDateUtils.getScaledBitmap("ic_start_location", 25, 25, currentActivity)));
-                                                Marker m = map.a(markerStart);
+                                                markerStart.icon(BitmapDescriptorFactory.fromBitmap(ImageDateUtils.loadScaledDrawable("ic_start_location", 25, 25, currentActivity)));
+                                                Marker m = map.addMarker(markerStart);
                                                 m.setSnippet(binding.endPointText.getText().toString());
                                                 m.showInfoWindow();
                                             }
@@ -467,8 +467,8 @@ public class OnTripActivity extends BaseActivity implements GoogleApiClient.Conn
                                                 return;
                                             } else {
                                                 markerend.position(end);
-                                                markerend.icon(BitmapDescriptorFactory.fromBitmap(ImageDateUtils.getScaledBitmap("ic_end_location", 25, 25, currentActivity)));
-                                                Marker mark = map.a(markerend);
+                                                markerend.icon(BitmapDescriptorFactory.fromBitmap(ImageDateUtils.loadScaledDrawable("ic_end_location", 25, 25, currentActivity)));
+                                                Marker mark = map.addMarker(markerend);
                                                 mark.setSnippet(binding.endPointText.getText().toString());
                                                 mark.showInfoWindow();
                                             }
@@ -493,52 +493,52 @@ public class OnTripActivity extends BaseActivity implements GoogleApiClient.Conn
                         }
 
                         binding.callButton.setOnClickListener(v -> dialDriver(response, v));
-                        ImageLoader.a(currentActivity)
-                                .a(response.d().getData().getVImage())
-                                .a(R.drawable.ic_placeholder_profile)
-                                .a(200, 200)
-                                .b()
-                                .a(binding.driverImage);
+                        Picasso.with(currentActivity)
+                                .load(response.body().getData().getVImage())
+                                .placeholder(R.drawable.ic_placeholder_profile)
+                                .resize(200, 200)
+                                .centerCrop()
+                                .into(binding.driverImage);
 
                         // For example, symbol "$" and fare 2.5 show as "$ 2.5/KM".
-                        binding.fareText.setText(response.d().getData().getVCurrencySymbol() + " " + response.d().getData().getFDayPerKmFare() + "/KM");
-                        binding.driverNameText.setText(response.d().getData().getName());
+                        binding.fareText.setText(response.body().getData().getVCurrencySymbol() + " " + response.body().getData().getFDayPerKmFare() + "/KM");
+                        binding.driverNameText.setText(response.body().getData().getName());
                         // Concatenating with "" turns any value into a String, and a null value
                         // shows as the text "null".
-                        binding.plateNumberText.setText("" + response.d().getData().getVPlateno());
-                        binding.vehicleColourText.setText("" + response.d().getData().getvColour());
-                        binding.vehicleTitleText.setText("" + response.d().getData().getvTitle());
-                        binding.startPointText.setText("" + response.d().getData().getVStartPoint());
-                        binding.endPointText.setText("" + response.d().getData().getVEndPoint());
+                        binding.plateNumberText.setText("" + response.body().getData().getVPlateno());
+                        binding.vehicleColourText.setText("" + response.body().getData().getvColour());
+                        binding.vehicleTitleText.setText("" + response.body().getData().getvTitle());
+                        binding.startPointText.setText("" + response.body().getData().getVStartPoint());
+                        binding.endPointText.setText("" + response.body().getData().getVEndPoint());
 
-                        ImageLoader.a(currentActivity)
-                                .a(response.d().getData().getVVehicleImage())
-                                .a(200, 200)
-                                .b()
-                                .a(R.drawable.empty_profile_pic_user)
-                                .a(binding.vehicleImage);
+                        Picasso.with(currentActivity)
+                                .load(response.body().getData().getVVehicleImage())
+                                .resize(200, 200)
+                                .centerCrop()
+                                .placeholder(R.drawable.empty_profile_pic_user)
+                                .into(binding.vehicleImage);
                     } else {
-                        showMessage(response.d().getMessage());
+                        showMessage(response.body().getMessage());
                     }
                 } else {
-                    showMessage(response.b());
+                    showMessage(response.message());
                 }
             }
 
             @Override
-            public void a(ApiCall<TripDetailsUserResponse> call, Throwable t) {
+            public void onFailure(Call<TripDetailsUserResponse> call, Throwable t) {
                 hideKeyboard();
                 showMessage(getString(R.string.ERROR));
                 Log.d("mytag", "onFailure: " + t.getMessage());
             }
         };
         setLoading(false);
-        (WebServiceHelper.getDriverDetails(PreferenceManager.getInstance().staticId)).a(apicallback);
+        (WebServiceHelper.getDriverDetails(PreferenceManager.getInstance().staticId)).enqueue(apicallback);
     }
 
     private void setupMap() {
-        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().a(R.id.map);
-        mapFragment.a(new OnMapReadyCallback() {
+        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
+        mapFragment.getMapAsync(new OnMapReadyCallback() {
             @Override
             public void onMapReady(GoogleMap googleMap) {
                 setMapStyle(googleMap);
@@ -553,25 +553,25 @@ public class OnTripActivity extends BaseActivity implements GoogleApiClient.Conn
      */
     private void sendSos() {
         sosPending = false; // Reset the flag before the request is made
-        ApiCallback<BaseResponse> apiCallback = new ApiCallback<BaseResponse>() {
+        Callback<BaseResponse> apiCallback = new Callback<BaseResponse>() {
             @Override
-            public void a(ApiCall<BaseResponse> call, ApiResponse<BaseResponse> response) {
+            public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 hideKeyboard();
-                if (response.c()) {
-                    if (response.d().isSuccess()) {
-                        showMessage("" + response.d().getMessage());
+                if (response.isSuccessful()) {
+                    if (response.body().isSuccess()) {
+                        showMessage("" + response.body().getMessage());
                     } else {
-                        showMessage("" + response.d().getMessage());
+                        showMessage("" + response.body().getMessage());
                     }
                 } else {
-                    showMessage("" + response.b());
+                    showMessage("" + response.message());
                 }
             }
 
             @Override
-            public void a(ApiCall<BaseResponse> call, Throwable t) {
+            public void onFailure(Call<BaseResponse> call, Throwable t) {
                 hideKeyboard();
-                Log.d(AppConstants.a, "onFailure: " + t.getMessage());
+                Log.d(AppConstants.TAG, "onFailure: " + t.getMessage());
             }
         };
         setLoading(false);
@@ -583,13 +583,13 @@ public class OnTripActivity extends BaseActivity implements GoogleApiClient.Conn
                 String.valueOf(tripDetails.getVStartPointLongitude()),
                 String.valueOf(App.currentLocation.getLatitude()),
                 String.valueOf(App.currentLocation.getLongitude())
-        ).a(apiCallback);
+        ).enqueue(apiCallback);
     }
 
     // Check if all location permissions are granted
     private boolean hasLocationPermissions() {
-        return (ColorResources.b(this, Manifest.permission.ACCESS_FINE_LOCATION) == 0 &&
-                ColorResources.b(this, Manifest.permission.ACCESS_COARSE_LOCATION) == 0);
+        return (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == 0 &&
+                ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == 0);
     }
 
     // Ask the user to grant the location permission from the app settings
@@ -612,7 +612,7 @@ public class OnTripActivity extends BaseActivity implements GoogleApiClient.Conn
         startActivity(intent);
     }
 
-    public void openChat() {
+    public void onChatMessage() {
         binding.chatButton.performClick();
     }
 
@@ -639,7 +639,7 @@ public class OnTripActivity extends BaseActivity implements GoogleApiClient.Conn
         startActivity(Intent.createChooser(sendIntent, "Send to"));
     }
 
-    public void closeKeyboard() {
+    public void onToolbarBack() {
         ActivityNavigator.hideKeyboard(this);
     }
 
@@ -658,8 +658,8 @@ public class OnTripActivity extends BaseActivity implements GoogleApiClient.Conn
                 }
                 // Proceed with location updates
                 connectClient();
-            } else if (PermissionChecker.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) &&
-                    PermissionChecker.a(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
+            } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_COARSE_LOCATION) &&
+                    ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
                 requestLocationPermissions();
             } else {
                 showPermissionRationale();
@@ -670,23 +670,23 @@ public class OnTripActivity extends BaseActivity implements GoogleApiClient.Conn
     }
 
     public void requestLocationPermissions() {
-        PermissionChecker.a(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 1021);
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 1021);
     }
 
     protected void startLocationUpdates() {
         locationRequest = new LocationRequest();
         // High accuracy priority
-        locationRequest.a(100);
-        locationRequest.a(locationInterval);
-        locationRequest.b(fastestLocationInterval);
-        if (PermissionChecker.b(this, Manifest.permission.ACCESS_FINE_LOCATION) != 0) {
-            PermissionChecker.b(this, Manifest.permission.ACCESS_COARSE_LOCATION);
+        locationRequest.setPriority(100);
+        locationRequest.setInterval(locationInterval);
+        locationRequest.setFastestInterval(fastestLocationInterval);
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != 0) {
+            ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION);
         }
-        LocationServices.b.a(this.googleApiClient, this.locationRequest, this);
+        LocationServices.FusedLocationApi.requestLocationUpdates(this.googleApiClient, this.locationRequest, this);
     }
 
     public void connectClient() {
-        googleApiClient.e();
+        googleApiClient.connect();
     }
 
     public void showCancelReasonDialog() {
@@ -722,11 +722,11 @@ public class OnTripActivity extends BaseActivity implements GoogleApiClient.Conn
 
     @Override
     public void onLocationChanged(Location location) {
-        Log.e(AppConstants.a, "onLocationChanged: " + location.getLatitude());
+        Log.e(AppConstants.TAG, "onLocationChanged: " + location.getLatitude());
         // Keeps the most recent fix from the API client. It is kept apart from
         // App.currentLocation, which updateAppLocation maintains.
         lastLocation = location;
-        LocationServices.b.a(googleApiClient, this);
+        LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient, this);
     }
 
     @Override
@@ -734,8 +734,8 @@ public class OnTripActivity extends BaseActivity implements GoogleApiClient.Conn
         ActivityNavigator.hideKeyboard(this);
         // Matches the registration in onCreate. Without it the bus would keep delivering status
         // events to a destroyed activity.
-        EventBusProvider.a().b(this);
-        binding.e();
+        EventBus.getDefault().unregister(this);
+        binding.unbind();
         super.onDestroy();
     }
 
@@ -745,13 +745,13 @@ public class OnTripActivity extends BaseActivity implements GoogleApiClient.Conn
         ActivityNavigator.hideKeyboard((Activity) currentActivity);
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onStatusChange(StringHolder t) {
         // Null events or null text are ignored. "TRRD" and "TC" match in any letter case, and
         // handling runs on the main thread.
         if (t != null && t.getText() != null)
             if (t.getText().equalsIgnoreCase("TRRD") || t.getText().equalsIgnoreCase("TC")) {
-                ActivityNavigator.finishTrip((AppCompatActivityHandle) currentActivity, true);
+                ActivityNavigator.finishTrip((AppCompatActivity) currentActivity, true);
 
             }
     }

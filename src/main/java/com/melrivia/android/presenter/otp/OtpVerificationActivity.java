@@ -6,6 +6,9 @@ import android.os.CountDownTimer;
 import android.view.Gravity;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+
 import com.melrivia.android.R;
 import com.melrivia.android.presenter.changephone.ChangePhoneActivity;
 import com.melrivia.android.views.Pinview;
@@ -13,17 +16,16 @@ import com.melrivia.android.web_services.WebServiceHelper;
 import com.melrivia.android.web_services.responses.BaseResponse;
 import com.melrivia.android.web_services.responses.UserResponse;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import unnamed.ActivityNavigator;
 import unnamed.BaseActivity;
 import unnamed.NetworkUtils;
 import unnamed.PinEntryBindingBase;
 import unnamed.ProfileManager;
 import unnamed.StringDateUtils;
-import unnamed.eko;
-import unnamed.ekq;
-import unnamed.ele;
-import unnamed.jz;
-import unnamed.r;
 
 /**
  * Screen for entering a one-time code. The boolean extra "isFromProfile" picks the flow: a
@@ -36,8 +38,8 @@ public class OtpVerificationActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (PinEntryBindingBase) jz.a(this, R.layout.activity_otp_verification);
-        binding.a(this);
+        binding = (PinEntryBindingBase) DataBindingUtil.setContentView(this, R.layout.activity_otp_verification);
+        binding.setLifecycleOwner(this);
         setupToolbar(getString(R.string.title_otp_verification), Gravity.START);
 
         // Resend starts disabled, so a new code can't be requested during the first 30 seconds on
@@ -70,7 +72,7 @@ public class OtpVerificationActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        binding.e();
+        binding.unbind();
         super.onDestroy();
     }
 
@@ -152,17 +154,17 @@ public class OtpVerificationActivity extends BaseActivity {
             showMessage(getString(R.string.network_error));
             return;
         }
-        ekq<UserResponse> callback = new ekq<UserResponse>() {
+        Callback<UserResponse> callback = new Callback<UserResponse>() {
             @Override
-            public void a(eko<UserResponse> call, ele<UserResponse> response) {
+            public void onResponse(Call<UserResponse> call, Response<UserResponse> response) {
                 hideKeyboard();
                 Bundle bundle = new Bundle();
-                if (response.c()) {
-                    if (response.d().isSuccess()) {
-                        showMessage(response.d().getMessage());
+                if (response.isSuccessful()) {
+                    if (response.body().isSuccess()) {
+                        showMessage(response.body().getMessage());
                         bundle.putString("result", "Success");
                         logEvent("varifyOtpLoggedUserEvent", bundle);
-                        ProfileManager.saveUser(response.d().getUser());
+                        ProfileManager.saveUser(response.body().getUser());
                         setResult(RESULT_OK);
                         finish();
                     } else {
@@ -173,7 +175,7 @@ public class OtpVerificationActivity extends BaseActivity {
                         binding.pinView.setInputType(Pinview.InputType.TEXT);
                         binding.pinView.setValue("");
                         binding.pinView.setInputType(Pinview.InputType.NUMBER);
-                        showMessage(response.d().getMessage());
+                        showMessage(response.body().getMessage());
                     }
                 } else {
                     bundle.putString("result", "Failure");
@@ -187,14 +189,14 @@ public class OtpVerificationActivity extends BaseActivity {
 
             // A transport failure shows a generic error and keeps the entry.
             @Override
-            public void a(eko<UserResponse> call, Throwable t) {
+            public void onFailure(Call<UserResponse> call, Throwable t) {
                 hideKeyboard();
                 showMessage(getString(R.string.unexpected_error));
             }
         };
         setLoading(false);
         WebServiceHelper.verifyotploggeduser(((PinEntryBindingBase) binding).pinView.getValue())
-                .a(callback);
+                .enqueue(callback);
     }
 
     private void verifyOtp() {
@@ -202,20 +204,20 @@ public class OtpVerificationActivity extends BaseActivity {
             showMessage(getString(R.string.network_error));
             return;
         }
-        ekq<BaseResponse> callback = new ekq<BaseResponse>() {
+        Callback<BaseResponse> callback = new Callback<BaseResponse>() {
             @Override
-            public void a(eko<BaseResponse> call, ele<BaseResponse> response) {
+            public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 hideKeyboard();
                 Bundle bundle = new Bundle();
-                if (response.c()) {
-                    if (response.d().isSuccess()) {
+                if (response.isSuccessful()) {
+                    if (response.body().isSuccess()) {
 
                         bundle.putString("result", "Success");
                         logEvent("varifyOtpEvent", bundle);
 
                         // Only "Y" in any case counts as email verified. A null or any other value
                         // takes the login branch.
-                        if (response.d().getIsEmailVerified() != null && response.d().getIsEmailVerified().equalsIgnoreCase("Y")) {
+                        if (response.body().getIsEmailVerified() != null && response.body().getIsEmailVerified().equalsIgnoreCase("Y")) {
 
                             (ProfileManager.getProfileType().equals(ProfileManager.ProfileType.PROFILE_TYPE_USER)
                                     ? ProfileManager.getUser()
@@ -223,7 +225,7 @@ public class OtpVerificationActivity extends BaseActivity {
 
                             // The phone-verified flag is set on the active profile first, so the
                             // main screen reads the updated user.
-                            ActivityNavigator.openMain((r) currentActivity, true);
+                            ActivityNavigator.openMain((AppCompatActivity) currentActivity, true);
                         } else {
                             // The same bundle is reused, so this second event overwrites "Success"
                             // with "Failure" after the success event has been logged.
@@ -238,7 +240,7 @@ public class OtpVerificationActivity extends BaseActivity {
                         binding.pinView.setInputType(Pinview.InputType.TEXT);
                         binding.pinView.setValue("");
                         binding.pinView.setInputType(Pinview.InputType.NUMBER);
-                        showMessage(response.d().getMessage());
+                        showMessage(response.body().getMessage());
                     }
                 } else {
                     bundle.putString("result", "Failure");
@@ -252,7 +254,7 @@ public class OtpVerificationActivity extends BaseActivity {
 
             // In this flow a transport failure only hides the keyboard and shows no message.
             @Override
-            public void a(eko<BaseResponse> call, Throwable t) {
+            public void onFailure(Call<BaseResponse> call, Throwable t) {
                 hideKeyboard();
 
             }
@@ -270,7 +272,7 @@ public class OtpVerificationActivity extends BaseActivity {
 
         setLoading(false);
         WebServiceHelper.getVerifyOtp(((PinEntryBindingBase) binding).pinView.getValue(), strUserType)
-                .a(callback);
+                .enqueue(callback);
     }
 
     /**
@@ -317,13 +319,13 @@ public class OtpVerificationActivity extends BaseActivity {
             showMessage(getString(R.string.network_error));
             return;
         }
-        ekq<BaseResponse> callback = new ekq<BaseResponse>() {
+        Callback<BaseResponse> callback = new Callback<BaseResponse>() {
             @Override
-            public void a(eko<BaseResponse> call, ele<BaseResponse> response) {
+            public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 hideKeyboard();
                 Bundle bundle = new Bundle();
-                if (response.c()) {
-                    if (response.d().isSuccess()) {
+                if (response.isSuccessful()) {
+                    if (response.body().isSuccess()) {
                         bundle.putString("result", "Success");
                         logEvent("resetOtpEvent", bundle);
                         // A successful resend restarts the 30 second cooldown. On failure, resend
@@ -332,7 +334,7 @@ public class OtpVerificationActivity extends BaseActivity {
                     } else {
                         bundle.putString("result", "Failure");
                         logEvent("resetOtpEvent", bundle);
-                        showMessage(response.d().getMessage());
+                        showMessage(response.body().getMessage());
                     }
                 } else {
                     bundle.putString("result", "Failure");
@@ -342,7 +344,7 @@ public class OtpVerificationActivity extends BaseActivity {
             }
 
             @Override
-            public void a(eko<BaseResponse> call, Throwable t) {
+            public void onFailure(Call<BaseResponse> call, Throwable t) {
                 hideKeyboard();
             }
         };
@@ -357,7 +359,7 @@ public class OtpVerificationActivity extends BaseActivity {
 
         setLoading(false);
         // The second argument is "1" in the profile flow and "0" otherwise.
-        WebServiceHelper.getResendOtpCall(strUserType,getIntent().getBooleanExtra("isFromProfile",false)?"1":"0").a(callback);
+        WebServiceHelper.getResendOtpCall(strUserType,getIntent().getBooleanExtra("isFromProfile",false)?"1":"0").enqueue(callback);
     }
 
     @Override

@@ -4,19 +4,20 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.google.android.material.appbar.AppBarLayout;
 import com.melrivia.android.R;
 import com.melrivia.android.models.Userbooked;
 import com.melrivia.android.presenter.review.UserReviewListActivity;
+import com.squareup.picasso.Picasso;
 
 import unnamed.ActivityNavigator;
 import unnamed.BaseActivity;
 import unnamed.DefaultViewModel;
 import unnamed.DetailBaseBinding2;
 import unnamed.StringDateUtils;
-import unnamed.dpp;
-import unnamed.jz;
-import unnamed.mk;
 
 /**
  * Shows a booked passenger's trip, preferences and rating, taken from the "userbooked" intent
@@ -35,9 +36,9 @@ public class PassengerProfileActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (DetailBaseBinding2) jz.a(this, R.layout.activity_passenger_profile_new);
-        binding.a(this);
-        viewModel = mk.a(this).a(DefaultViewModel.class);
+        binding = (DetailBaseBinding2) DataBindingUtil.setContentView(this, R.layout.activity_passenger_profile_new);
+        binding.setLifecycleOwner(this);
+        viewModel = new ViewModelProvider(this).get(DefaultViewModel.class);
         binding.setViewModel(viewModel);
 
         // Without a user the screen closes before any view is filled. The methods below rely on
@@ -60,10 +61,10 @@ public class PassengerProfileActivity extends BaseActivity {
 
 
     public void getCurrentFragment() {
-        dpp.a(currentActivity)
-                .a(userBooked.getVImage())
-                .a(R.drawable.ic_launcher_round)
-                .a(binding.userImage);
+        Picasso.with(currentActivity)
+                .load(userBooked.getVImage())
+                .placeholder(R.drawable.ic_launcher_round)
+                .into(binding.userImage);
 
         binding.nameText.setText(userBooked.getName());
         binding.collapsedNameText.setText(userBooked.getName());
@@ -120,7 +121,7 @@ public class PassengerProfileActivity extends BaseActivity {
     }
 
     public void setAppBarListener() {
-        binding.appBar.a((AppBarLayout.c) this::onOffsetChanged);
+        binding.appBar.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) this::onOffsetChanged);
     }
 
     // Switches between the collapsed and the expanded header while the app bar scrolls

@@ -7,17 +7,18 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.melrivia.android.R;
 import com.melrivia.android.models.User;
 import com.melrivia.android.presenter.changephone.ChangePhoneActivity;
 import com.melrivia.android.user_interface.activities.PersonalDetailActivity;
 import com.melrivia.android.user_interface.activities.VehicleDetailActivity;
+import com.squareup.picasso.Picasso;
 
 import unnamed.ActivityNavigator;
 import unnamed.BaseActivity;
-import unnamed.DataBindingUtil;
 import unnamed.ImagePreviewPopup;
-import unnamed.ImageLoader;
 import unnamed.ProfileManager;
 import unnamed.StringDateUtils;
 import unnamed.ToolbarScrollBaseBinding;
@@ -92,8 +93,8 @@ public class ProfileActivity extends BaseActivity {
 
 
             // The image is requested at 200 x 200, with default_user_image as the placeholder.
-            ImageLoader.a(currentActivity).a(user.getVImage()).a(200, 200).b()
-                    .a(R.drawable.default_user_image).a(profileBinding.profileImage);
+            Picasso.with(currentActivity).load(user.getVImage()).resize(200, 200).centerCrop()
+                    .placeholder(R.drawable.default_user_image).into(profileBinding.profileImage);
 
 
             // Preference section data initialization
@@ -155,7 +156,7 @@ public class ProfileActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The binding must exist before any view access below or in getCurrentFragment.
-        profileBinding = DataBindingUtil.a(this, R.layout.toolbar_scroll_base);
+        profileBinding = DataBindingUtil.setContentView(this, R.layout.toolbar_scroll_base);
         setupToolbar(getString(R.string.profile), Gravity.START);
         User user = ProfileManager.getUser();
 
@@ -172,8 +173,8 @@ public class ProfileActivity extends BaseActivity {
 
             // No placeholder is set here; getCurrentFragment loads the image again with one when
             // onResume runs.
-            ImageLoader.a(currentActivity).a(user.getVImage()).a(200, 200).b()
-                    .a(profileBinding.profileImage);
+            Picasso.with(currentActivity).load(user.getVImage()).resize(200, 200).centerCrop()
+                    .into(profileBinding.profileImage);
 
             profileBinding.linkText.setPaintFlags(profileBinding.linkText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 

@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.melrivia.android.R;
 import com.melrivia.android.web_services.WebServiceHelper;
 import com.melrivia.android.web_services.responses.ReviewBaseResponce;
@@ -11,11 +13,10 @@ import com.melrivia.android.web_services.responses.ReviewData;
 
 import java.util.ArrayList;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import unnamed.BaseActivity;
-import unnamed.DataBindingUtil;
 import unnamed.NetworkUtils;
 import unnamed.ProfileManager;
 import unnamed.RecyclerBaseBinding;
@@ -42,22 +43,22 @@ public class UserReviewListActivity extends BaseActivity {
             showMessage(getString(R.string.INTERNET_CONNECTION_ERROR));
             getCurrentFragment();
         } else {
-            ApiCallback<ReviewBaseResponce> reviewBaseResponceApiCallback = new ApiCallback<ReviewBaseResponce>() {
+            Callback<ReviewBaseResponce> reviewBaseResponceApiCallback = new Callback<ReviewBaseResponce>() {
                 @Override
-                public void a(ApiCall<ReviewBaseResponce> call, ApiResponse<ReviewBaseResponce> response) {
+                public void onResponse(Call<ReviewBaseResponce> call, Response<ReviewBaseResponce> response) {
                     hideKeyboard();
                     Bundle bundle = new Bundle();
-                    // Any exception while reading the response, e.g. a null body from d(), ends in
+                    // Any exception while reading the response, e.g. a null body from body(), ends in
                     // a generic message and the empty layout.
                     try {
-                        if (response.c()) {
-                            if (response.d().isSuccess()) {
+                        if (response.isSuccessful()) {
+                            if (response.body().isSuccess()) {
                                 bundle.putString("result", "Success");
                                 UserReviewListActivity.this.logEvent("showUserReview", bundle);
                                 // A null or empty list shows the empty layout; the adapter is set
                                 // only for a non-empty list.
-                                if (response.d().getData() != null && response.d().getData().size() > 0) {
-                                    showReviews(response.d().getData());
+                                if (response.body().getData() != null && response.body().getData().size() > 0) {
+                                    showReviews(response.body().getData());
                                 } else {
                                     getCurrentFragment();
                                 }
@@ -65,13 +66,13 @@ public class UserReviewListActivity extends BaseActivity {
                             } else {
                                 bundle.putString("result", "Failure");
                                 UserReviewListActivity.this.logEvent("showUserReview", bundle);
-                                showMessage(response.d().getMessage());
+                                showMessage(response.body().getMessage());
                                 getCurrentFragment();
                             }
                         } else {
                             bundle.putString("result", "Success");
                             UserReviewListActivity.this.logEvent("showUserReview", bundle);
-                            showMessage(response.b());
+                            showMessage(response.message());
                             getCurrentFragment();
                         }
                     } catch (Exception e) {
@@ -84,14 +85,14 @@ public class UserReviewListActivity extends BaseActivity {
                 }
 
                 @Override
-                public void a(ApiCall<ReviewBaseResponce> call, Throwable t) {
+                public void onFailure(Call<ReviewBaseResponce> call, Throwable t) {
                     hideKeyboard();
                     showMessage(getString(R.string.REQUEST_CAN_NOT_BE_PROCESSED));
                     getCurrentFragment();
                 }
             };
             setLoading(false);
-            ApiCall<ReviewBaseResponce> call;
+            Call<ReviewBaseResponce> call;
             // Drivers get the reviews of a user, and everyone else gets the reviews of a driver,
             // for the same userId.
             if (ProfileManager.isDriver()) {
@@ -99,7 +100,7 @@ public class UserReviewListActivity extends BaseActivity {
             } else {
                 call = WebServiceHelper.getdriverreview(userId);
             }
-            call.a(reviewBaseResponceApiCallback);
+            call.enqueue(reviewBaseResponceApiCallback);
         }
     }
 
@@ -113,7 +114,7 @@ public class UserReviewListActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        reviewBinding = DataBindingUtil.a(this, R.layout.recycler_base);
+        reviewBinding = DataBindingUtil.setContentView(this, R.layout.recycler_base);
         // The caller must supply extras with "TITLE" and "USERID". getExtras() returns null when
         // there are none, and this line then throws.
         String title = getIntent().getExtras().getString("TITLE");

@@ -7,15 +7,16 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+
 import com.melrivia.android.R;
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.io.File;
 
-import unnamed.AlertDialog2;
 import unnamed.BaseActivity;
-import unnamed.DataBindingUtil;
-import unnamed.ImageCropper;
 import unnamed.ImagePicker;
 import unnamed.ImagePickerCallback;
 import unnamed.ToolbarContainerBinding;
@@ -34,10 +35,10 @@ public class SelectPassportActivity extends BaseActivity {
         // action.
         switch (which) {
             case 0:
-                ImagePicker.b(SelectPassportActivity.this, 0);
+                ImagePicker.openCamera(SelectPassportActivity.this, 0);
                 break;
             case 1:
-                ImagePicker.a(SelectPassportActivity.this, 0);
+                ImagePicker.openGallery(SelectPassportActivity.this, 0);
                 break;
         }
     }
@@ -48,19 +49,19 @@ public class SelectPassportActivity extends BaseActivity {
     private void startCrop(Uri uri) {
 
         // The crop result comes back through onActivityResult with request code 203.
-        ImageCropper.a(uri)
-                .a(CropImageView.CropShape.RECTANGLE)
-                .a(SelectPassportActivity.this);
+        CropImage.activity(uri)
+                .setCropShape(CropImageView.CropShape.RECTANGLE)
+                .start(SelectPassportActivity.this);
     }
 
     /* Shows the dialog with the image source options */
     public void getCurrentFragment() {
-        AlertDialog2.AlertDialogBuilder builder = new AlertDialog2.AlertDialogBuilder(SelectPassportActivity.this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(SelectPassportActivity.this);
         // The order of R.array.profilePictureOption decides which source is index 0 and which is
         // index 1 in onSettingsClick.
-        builder.a(R.string.SELECT_OPTIONS)
-                .b(R.array.profilePictureOption, (DialogInterface item, int which) -> onSettingsClick(item, which));
-        AlertDialog2 dialog = builder.b();
+        builder.setTitle(R.string.SELECT_OPTIONS)
+                .setItems(R.array.profilePictureOption, (DialogInterface item, int which) -> onSettingsClick(item, which));
+        AlertDialog dialog = builder.create();
         dialog.show();
 
 
@@ -90,28 +91,28 @@ public class SelectPassportActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Every result goes to ImagePicker first. A picked file is passed to cropping, and picker
         // errors and cancels keep the default handling.
-        ImagePicker.a(requestCode, resultCode, data, SelectPassportActivity.this, new ImagePickerCallback() {
+        ImagePicker.handleActivityResult(requestCode, resultCode, data, SelectPassportActivity.this, new ImagePickerCallback() {
             @Override
-            public void a(ImagePicker.PickerSource source, int requestCode) {
-                super.a(source, requestCode);
+            public void onCanceled(ImagePicker.ImageSource source, int requestCode) {
+                super.onCanceled(source, requestCode);
             }
 
             @Override
-            public void a(File imagePath, ImagePicker.PickerSource source, int requestCode) {
+            public void onImagePicked(File imagePath, ImagePicker.ImageSource source, int requestCode) {
                 startCrop(Uri.fromFile(imagePath));
             }
 
             @Override
-            public void a(Exception e, ImagePicker.PickerSource source, int requestCode) {
-                super.a(e, source, requestCode);
+            public void onImagePickerError(Exception e, ImagePicker.ImageSource source, int requestCode) {
+                super.onImagePickerError(e, source, requestCode);
             }
         });
-        // 203 is the cropper's request code. Result 204 is handled by calling c() on the crop
-        // result.
+        // 203 is the cropper's request code. Result 204 is handled by calling getError() on the
+        // crop result.
         if (requestCode == 203) {
-            ImageCropper.CropResult cropImageResult = ImageCropper.a(data);
+            CropImage.ActivityResult cropImageResult = CropImage.getActivityResult(data);
             if (resultCode == RESULT_OK) {
-                Uri uri = cropImageResult.b();
+                Uri uri = cropImageResult.getUri();
                 Intent input = new Intent();
                 // The caller reads the cropped image Uri under the key "uri".
                 input.putExtra("uri", uri);
@@ -119,7 +120,7 @@ public class SelectPassportActivity extends BaseActivity {
                 finish();
 
             } else if (resultCode == 204) {
-                cropImageResult.c();
+                cropImageResult.getError();
             }
         }
     }
@@ -130,7 +131,7 @@ public class SelectPassportActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        passportBinding = DataBindingUtil.a(this, R.layout.toolbar_container);
+        passportBinding = DataBindingUtil.setContentView(this, R.layout.toolbar_container);
         setupToolbar(getString(R.string.SELECT_PASSPORT), Gravity.START);
         // The button and the icon both open the same source dialog.
         passportBinding.actionButton.setOnClickListener((View v) -> onChooseClicked(v));

@@ -27,11 +27,16 @@ import android.widget.ImageView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
+import androidx.core.app.ActivityCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.libraries.places.R;
+import com.melrivia.android.R;
 import com.melrivia.android.models.Country;
 import com.melrivia.android.models.User;
 import com.melrivia.android.presenter.selectpassport.SelectPassportActivity;
@@ -41,6 +46,8 @@ import com.melrivia.android.utilities.ListItemDialog;
 import com.melrivia.android.web_services.WebServiceHelper;
 import com.melrivia.android.web_services.responses.CountriesResponse;
 import com.melrivia.android.web_services.responses.UserResponse;
+import com.squareup.picasso.Picasso;
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.io.File;
@@ -53,27 +60,20 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import unnamed.AlertDialog;
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse;
-import unnamed.AppCompatActivityHandle;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import unnamed.ActivityNavigator;
 import unnamed.BaseActivity;
-import unnamed.CountryCode;
+import unnamed.Country2;
 import unnamed.CountryListAdapter;
-import unnamed.DataBindingUtil;
 import unnamed.FormLayoutBinding;
-import unnamed.ImageCropper;
-import unnamed.ImageLoader;
 import unnamed.ImagePicker;
 import unnamed.ImagePickerCallback;
 import unnamed.NetworkUtils;
-import unnamed.Navigator;
-import unnamed.PermissionChecker;
 import unnamed.PlaceholderFragment;
 import unnamed.StringDateUtils;
-import unnamed.UserSession;
-import unnamed.ViewModelProvider;
+import unnamed.ProfileManager;
 
 /**
  * Sign-up form. It loads the remote country list, which sets the phone code and country id, and a
@@ -83,7 +83,7 @@ import unnamed.ViewModelProvider;
 public class SignUpActivity extends BaseActivity {
 
 
-    private ApiCallback<UserResponse> signUpCallback;
+    private Callback<UserResponse> signUpCallback;
 
     /**
      * Builds a dialog centred on screen and as wide as the screen, with no title, behind a 70%
@@ -169,13 +169,13 @@ public class SignUpActivity extends BaseActivity {
 
 
         (imageSourceType == 0 ?
-                ImageCropper.of(uri)
-                        .setShape(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P ?
+                CropImage.activity(uri)
+                        .setCropShape(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P ?
                                 CropImageView.CropShape.RECTANGLE : CropImageView.CropShape.OVAL)
                         .setAspectRatio(1, 1)
                 :
-                ImageCropper.of(uri)
-                        .setShape(imageSourceType == 0 && android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.P ? CropImageView.CropShape.OVAL : CropImageView.CropShape.RECTANGLE))
+                CropImage.activity(uri)
+                        .setCropShape(imageSourceType == 0 && android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.P ? CropImageView.CropShape.OVAL : CropImageView.CropShape.RECTANGLE))
                 .start(this);
     }
 
@@ -183,7 +183,7 @@ public class SignUpActivity extends BaseActivity {
      * String.compareTo is case-sensitive and compares code units, so "Zimbabwe" sorts before
      * "albania".
      */
-    private static int compareCountryNames(final CountryCode lhs, final CountryCode rhs) {
+    private static int compareCountryNames(final Country2 lhs, final Country2 rhs) {
         return lhs.getName().compareTo(rhs.getName());
     }
 
@@ -196,7 +196,7 @@ public class SignUpActivity extends BaseActivity {
         binding.setLifecycleOwner(this);
 
 
-        viewModel = ViewModelProvider.of(this).get(PlaceholderFragment.class);
+        viewModel = new ViewModelProvider(this).get(PlaceholderFragment.class);
 
         binding.setViewModel(viewModel);
         logScreenView("SignupScreen", "SignupScreen");
@@ -261,7 +261,7 @@ public class SignUpActivity extends BaseActivity {
             this.selectedCountry = country;
 
             if (StringDateUtils.hasValue(country.getvCountryFlag()))
-                ImageLoader.with(currentActivity).load(country.getvCountryFlag()).into(binding.leftImage);
+                Picasso.with(currentActivity).load(country.getvCountryFlag()).into(binding.leftImage);
 
             // valueText2 shows the phone code of the chosen remote country.
             binding.valueText2.setText(country.getvPhoneCode());
@@ -289,7 +289,7 @@ public class SignUpActivity extends BaseActivity {
             }
         };
         adapter.addItems(countries);
-        countryListDialog = Navigator.createRecyclerDialog(currentActivity, adapter);
+        countryListDialog = ActivityNavigator.createRecyclerDialog(currentActivity, adapter);
         countryListDialog.show();
 
     }
@@ -321,20 +321,20 @@ public class SignUpActivity extends BaseActivity {
 
         // Every result goes to ImagePicker first. A picked file goes straight into cropping, and
         // the crop result comes back later through this same method.
-        ImagePicker.handleResult(requestCode, resultCode, data, this, new ImagePickerCallback() {
+        ImagePicker.handleActivityResult(requestCode, resultCode, data, this, new ImagePickerCallback() {
             @Override
-            public void onCancel(ImagePicker.PickerSource pickerSource, int i) {
-                super.onCancel(pickerSource, i);
+            public void onCanceled(ImagePicker.ImageSource pickerSource, int i) {
+                super.onCanceled(pickerSource, i);
             }
 
             @Override
-            public void onImageFile(File file, ImagePicker.PickerSource pickerSource, int i) {
+            public void onImagePicked(File file, ImagePicker.ImageSource pickerSource, int i) {
                 startImageCrop(Uri.fromFile(file));
             }
 
             @Override
-            public void onError(Exception e, ImagePicker.PickerSource pickerSource, int i) {
-                super.onError(e, pickerSource, i);
+            public void onImagePickerError(Exception e, ImagePicker.ImageSource pickerSource, int i) {
+                super.onImagePickerError(e, pickerSource, i);
             }
         });
         if (resultCode == RESULT_OK) {
@@ -343,10 +343,10 @@ public class SignUpActivity extends BaseActivity {
                 Uri uri = data.getParcelableExtra("uri");
                 this.passportImageFile = new File(uri.getPath());
 
-                ImageLoader.with(this).load(uri).into(binding.badgeImage1);
+                Picasso.with(this).load(uri).into(binding.badgeImage1);
             } else if (requestCode == 203) {
 
-                ImageCropper.CropResult result = ImageCropper.getResult(data);
+                CropImage.ActivityResult result = CropImage.getActivityResult(data);
                 switch (resultCode) {
                     case RESULT_OK:
                         // The cropped image is kept as a file and shown in avatarImage.
@@ -355,12 +355,12 @@ public class SignUpActivity extends BaseActivity {
 
                         profileImageFile = new File(imageUri.getPath());
 
-                        ImageLoader.with(this).load(profileImageFile)
+                        Picasso.with(this).load(profileImageFile)
                                 .into(binding.avatarImage);
 
                         break;
                     case 204:
-                        result.handleCancel();
+                        result.getError();
                         break;
 
                 }
@@ -369,7 +369,7 @@ public class SignUpActivity extends BaseActivity {
         }
     }
 
-    private List<CountryCode> countryList;
+    private List<Country2> countryList;
 
     private void showCountrySearchDialog(View view) {
         // A new adapter is built each time the dialog opens, filled from the locally parsed
@@ -511,7 +511,7 @@ public class SignUpActivity extends BaseActivity {
     }
 
     private void focusNameField() {
-        Navigator.showKeyboard(binding.emailInput);
+        ActivityNavigator.showKeyboard(binding.emailInput);
         binding.emailInput.setFocusable(true);
         binding.emailInput.requestFocus();
         binding.emailInput.performClick();
@@ -585,7 +585,7 @@ public class SignUpActivity extends BaseActivity {
         binding.userTypeButton.setOnClickListener(this::onUserTypeSelected);
         // Any stored type other than USER starts on driver. performClick goes through the normal
         // handler so button state and UserSession match from the start.
-        View initialButton = UserSession.getProfileType().equals(UserSession.ProfileType.PROFILE_TYPE_USER) ? binding.userTypeButton : binding.driverTypeButton;
+        View initialButton = ProfileManager.getProfileType().equals(ProfileManager.ProfileType.PROFILE_TYPE_USER) ? binding.userTypeButton : binding.driverTypeButton;
         initialButton.performClick();
     }
 
@@ -593,14 +593,14 @@ public class SignUpActivity extends BaseActivity {
         binding.driverTypeButton.setSelected(true);
         binding.userTypeButton.setSelected(false);
         // This writes the global UserSession, so the choice outlives this screen.
-        UserSession.setProfileType(UserSession.ProfileType.PROFILE_TYPE_DRIVER);
+        ProfileManager.setProfileType(ProfileManager.ProfileType.PROFILE_TYPE_DRIVER);
     }
 
     private void onUserTypeSelected(View view) {
 
         binding.driverTypeButton.setSelected(false);
         binding.userTypeButton.setSelected(true);
-        UserSession.setProfileType(UserSession.ProfileType.PROFILE_TYPE_USER);
+        ProfileManager.setProfileType(ProfileManager.ProfileType.PROFILE_TYPE_USER);
     }
 
     private void fetchCountries() {
@@ -610,9 +610,9 @@ public class SignUpActivity extends BaseActivity {
             finish();
             return;
         }
-        ApiCallback<CountriesResponse> callback = new ApiCallback<CountriesResponse>() {
+        Callback<CountriesResponse> callback = new Callback<CountriesResponse>() {
             @Override
-            public void onResponse(ApiCall<CountriesResponse> call, ApiResponse<CountriesResponse> response) {
+            public void onResponse(Call<CountriesResponse> call, Response<CountriesResponse> response) {
                 hideLoading();
                 if (response.isSuccessful()) {
                     if (response.body().isSuccess()) {
@@ -635,7 +635,7 @@ public class SignUpActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<CountriesResponse> call, Throwable t) {
+            public void onFailure(Call<CountriesResponse> call, Throwable t) {
                 hideLoading();
                 showMessageRes(2131755814);
                 finish();
@@ -699,9 +699,9 @@ public class SignUpActivity extends BaseActivity {
             binding.ninthRow.setVisibility(View.VISIBLE);
         }
 
-        this.signUpCallback = new ApiCallback<UserResponse>() {
+        this.signUpCallback = new Callback<UserResponse>() {
             @Override
-            public void onResponse(ApiCall<UserResponse> call, ApiResponse<UserResponse> response) {
+            public void onResponse(Call<UserResponse> call, Response<UserResponse> response) {
                 hideLoading();
 
                 Bundle params = new Bundle();
@@ -711,7 +711,7 @@ public class SignUpActivity extends BaseActivity {
                 if (response.isSuccessful()) {
                     if (response.body().isSuccess()) {
                         User user = response.body().getUser();
-                        UserSession.saveUser(user);
+                        ProfileManager.saveUser(user);
 
 
                         params.putString("result", "Success");
@@ -719,9 +719,9 @@ public class SignUpActivity extends BaseActivity {
                         // Only "Yes", in any case, goes straight to the main screen. Anything else
                         // goes to OTP verification.
                         if (user.getEPhoneVerified().equalsIgnoreCase("Yes")) {
-                            Navigator.openMain((AppCompatActivityHandle) currentActivity, true);
+                            ActivityNavigator.openMain((AppCompatActivity) currentActivity, true);
                         } else {
-                            Navigator.openOtpVerification(currentActivity);
+                            ActivityNavigator.openOtpVerification(currentActivity);
                         }
                         return;
                     }
@@ -737,7 +737,7 @@ public class SignUpActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<UserResponse> call, Throwable t) {
+            public void onFailure(Call<UserResponse> call, Throwable t) {
                 hideLoading();
                 showMessageRes(2131755814);
             }
@@ -760,7 +760,7 @@ public class SignUpActivity extends BaseActivity {
 
 
         // Read before validation, so it reflects the last profile-type button tapped.
-        String profileType = UserSession.getProfileType().equals(UserSession.ProfileType.PROFILE_TYPE_USER) ? "Passenger" : "Driver";
+        String profileType = ProfileManager.getProfileType().equals(ProfileManager.ProfileType.PROFILE_TYPE_USER) ? "Passenger" : "Driver";
 
 
         // A missing country ends the screen instead of showing a field error.
@@ -857,7 +857,7 @@ public class SignUpActivity extends BaseActivity {
      * Parses the bundled list once and caches it in countryList. Later calls return null, and so
      * does a parse error.
      */
-    private List<CountryCode> loadCountryList() {
+    private List<Country2> loadCountryList() {
         if (this.countryList == null) {
             try {
                 // Assigned before parsing, so after an exception countryList holds whatever
@@ -872,7 +872,7 @@ public class SignUpActivity extends BaseActivity {
                     String code = item.getString("code");
                     // Entries with the code SJ are left out
                     if (!code.equalsIgnoreCase("SJ")) {
-                        CountryCode countryCode = new CountryCode();
+                        Country2 countryCode = new Country2();
                         countryCode.setCode(code);
                         countryCode.setName(name);
                         countryCode.setDialCode(dialCode);
@@ -927,9 +927,9 @@ public class SignUpActivity extends BaseActivity {
                 }
                 startActivityForResult(new Intent(SignUpActivity.this, SelectPassportActivity.class), 1000);
                 return;
-            } else if (PermissionChecker.isGranted(this, "android.permission.CAMERA") &&
-                    PermissionChecker.isGranted(this, "android.permission.READ_EXTERNAL_STORAGE") &&
-                    PermissionChecker.isGranted(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+            } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.CAMERA") &&
+                    ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_EXTERNAL_STORAGE") &&
+                    ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                 showMessage("Unable to get Permission");
             } else {
                 showPermissionDialog();

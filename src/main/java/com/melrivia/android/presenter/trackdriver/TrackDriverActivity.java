@@ -6,47 +6,48 @@ import android.view.Gravity;
 import android.view.Menu;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.gson.Gson;
 import com.melrivia.android.R;
 import com.melrivia.android.models.TodayTripModel;
 import com.melrivia.android.models.TrackDriverModel;
 import com.melrivia.android.web_services.WebServiceHelper;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
 import unnamed.AvatarBinding;
 import unnamed.BaseActivity;
+import unnamed.ImageDateUtils;
 import unnamed.LatLngInterpolator;
 import unnamed.MarkerAnimator;
 import unnamed.MarkerAnimator2;
-import unnamed.TabLayoutUtils;
 import unnamed.TrackDriverViewModel;
-import unnamed.ced;
-import unnamed.cee;
-import unnamed.cef;
-import unnamed.ceh;
-import unnamed.cwo;
-import unnamed.dpp;
-import unnamed.jz;
-import unnamed.mk;
 
 /**
  * Shows one trip's driver on a map. Once the map arrives, the driver's location is polled every
  * POLL_INTERVAL, and advanceRoute steps the marker through routePoints every 5 s.
  */
-public class TrackDriverActivity extends BaseActivity implements ceh {
+public class TrackDriverActivity extends BaseActivity implements OnMapReadyCallback {
 
     TodayTripModel          todayTrip;
     /**
      * Set in the static block to 120000 ms, which is 2 minutes.
      */
     private static final long POLL_INTERVAL; // ms — poll every 2 min
-    cef                     map;
+    GoogleMap               map;
     ArrayList<LatLng>       routePoints      = new ArrayList<>();
     int                     routeIndex       = 0;
     Marker                  marker;
@@ -79,17 +80,17 @@ public class TrackDriverActivity extends BaseActivity implements ceh {
         // The first location creates the car marker and its icon. Every later location animates
         // the existing marker.
         if (marker == null) {
-            marker = map.a(new MarkerOptions().position(to));
+            marker = map.addMarker(new MarkerOptions().position(to));
             BitmapDescriptor icon = BitmapDescriptorFactory.fromBitmap(
-                    TabLayoutUtils.loadScaledDrawable("ic_car", 60, 90, currentActivity));
+                    ImageDateUtils.loadScaledDrawable("ic_car", 60, 90, currentActivity));
             marker.setIcon(icon);
         } else {
-            MarkerAnimator2.animateMarker(marker, to, new LatLngInterpolator.SphericalInterpolator());
+            MarkerAnimator2.animateMarker(marker, to, new LatLngInterpolator.Spherical());
             MarkerAnimator.animateMarkerTo(to, marker, map);
         }
         // Runs after every move, whether the marker was just created or animated.
-        ced cu = cee.a(to, 15f);
-        map.b(cu);
+        CameraUpdate cu = CameraUpdateFactory.newLatLngZoom(to, 15f);
+        map.animateCamera(cu);
     }
 
 
@@ -99,8 +100,8 @@ public class TrackDriverActivity extends BaseActivity implements ceh {
         // A null model is ignored and leaves the marker where it is.
         if (model == null) return;
         LatLng latLng = new LatLng(
-                TabLayoutUtils.toDouble(model.getData().getDriverLatitude()),
-                TabLayoutUtils.toDouble(model.getData().getDriverLongitude()));
+                ImageDateUtils.toDouble(model.getData().getDriverLatitude()),
+                ImageDateUtils.toDouble(model.getData().getDriverLongitude()));
         moveMarkerTo(latLng);
     }
 
@@ -131,7 +132,7 @@ public class TrackDriverActivity extends BaseActivity implements ceh {
      * Polling starts only once a non-null map is stored, so no location is requested before there
      * is a marker target.
      */
-    private void initMap(cef googleMap) {
+    private void initMap(GoogleMap googleMap) {
         if (googleMap != null) {
             setMapStyle(googleMap);
             map = googleMap;
@@ -140,8 +141,8 @@ public class TrackDriverActivity extends BaseActivity implements ceh {
     }
 
     private void observeViewModel() {
-        tripViewModel.driverLocation.a(this, this::updateDriverLocation);
-        tripViewModel.loadingState.a(this, this::showLoading);
+        tripViewModel.driverLocation.observe(this, this::updateDriverLocation);
+        tripViewModel.loadingState.observe(this, this::showLoading);
     }
 
 
@@ -165,13 +166,13 @@ public class TrackDriverActivity extends BaseActivity implements ceh {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = jz.a(this, R.layout.activity_track_driver);
-        tripViewModel = mk.a(this).a(TrackDriverViewModel.class);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_track_driver);
+        tripViewModel = new ViewModelProvider(this).get(TrackDriverViewModel.class);
 
         try {
             // Any missing or unparseable extra leaves todayTrip null.
             String tripStr = getIntent().getStringExtra("UpcomingTripUserModel");
-            todayTrip = new cwo().a(tripStr, TodayTripModel.class);
+            todayTrip = new Gson().fromJson(tripStr, TodayTripModel.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -188,8 +189,8 @@ public class TrackDriverActivity extends BaseActivity implements ceh {
         binding.countryText.setText(todayTrip.getVStartPoint());
         binding.nameText.setText(todayTrip.getVEndPoint());
 
-        binding.toolbarInclude.toolbarContainer.setVisibility(View.GONE);
-        binding.toolbarInclude.toolbarContainer.setOnClickListener(new View.OnClickListener() {
+        binding.toolbarInclude.rightImage.setVisibility(View.GONE);
+        binding.toolbarInclude.rightImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startPolling();
@@ -197,10 +198,10 @@ public class TrackDriverActivity extends BaseActivity implements ceh {
         });
 
         // Driver avatar
-        dpp.a(currentActivity)
-                .a(todayTrip.getVImage())
-                .a(R.drawable.profile_male)
-                .a(binding.avatar);
+        Picasso.with(currentActivity)
+                .load(todayTrip.getVImage())
+                .placeholder(R.drawable.profile_male)
+                .into(binding.avatar);
 
         setupMap();
         setupToolbar(getString(R.string.title_track_driver), Gravity.START);
@@ -229,7 +230,7 @@ public class TrackDriverActivity extends BaseActivity implements ceh {
      * Stores the map and loads the location once. It does not start polling.
      */
     @Override
-    public void onMapReady(cef googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         if (googleMap == null) return;
         this.map = googleMap;
         tripViewModel.loadDriverLocation(getIntent().getStringExtra("driverId"));

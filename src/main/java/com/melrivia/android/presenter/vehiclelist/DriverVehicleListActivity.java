@@ -6,7 +6,9 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.view.GravityCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.melrivia.android.R;
@@ -19,8 +21,7 @@ import unnamed.BaseActivity;
 import unnamed.ConfirmationDialog;
 import unnamed.DialogActionListener;
 import unnamed.ListBindingBase;
-import unnamed.jz;
-import unnamed.q;
+
 
 public class DriverVehicleListActivity extends BaseActivity implements ActionsAdapter.ActionListener {
 
@@ -30,7 +31,7 @@ public class DriverVehicleListActivity extends BaseActivity implements ActionsAd
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = jz.a(this, R.layout.activity_list_base);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_list_base);
         binding.itemList.setLayoutManager(new LinearLayoutManager(this));
         // The adapter starts empty, and this activity receives its item, edit and delete actions.
         adapter = new ActionsAdapter(this, new ArrayList<>(), this);
@@ -92,13 +93,13 @@ public class DriverVehicleListActivity extends BaseActivity implements ActionsAd
                 currentActivity.getString(R.string.cancel),
                 new DialogActionListener() {
                     @Override
-                    public void onPositiveClick(q dialog) {
+                    public void onPositiveClick(AlertDialog dialog) {
                         // The positive action only dismisses the dialog.
                         dialog.dismiss();
                     }
 
                     @Override
-                    public void onNegativeClick(q dialog) {
+                    public void onNegativeClick(AlertDialog dialog) {
                         dialog.dismiss();
                         // Only the adapter is notified of the removal at this position. This
                         // method removes nothing from a list itself.
@@ -110,7 +111,7 @@ public class DriverVehicleListActivity extends BaseActivity implements ActionsAd
     @Override
     public void onDestroy() {
         // The binding is released before super.onDestroy. It is assigned in onCreate.
-        binding.e();
+        binding.unbind();
         super.onDestroy();
 
     }

@@ -3,25 +3,26 @@ package com.melrivia.android.user_interface.activities;
 import android.os.Bundle;
 import android.view.Gravity;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import com.melrivia.android.R;
 
 import unnamed.BankDetailFragment;
 import unnamed.BaseActivity;
-import unnamed.BaseFragment2;
-import unnamed.FragmentManagerRef;
-import unnamed.FragmentTransactionRef;
 
 public class BankDetailActivity extends BaseActivity {
     /**
      * Swaps the content of flContainer. With addToStack, Back returns to the previous fragment. A
      * null bundle keeps the fragment's current arguments.
      */
-    public void replaceFragment(final BaseFragment2 newFragment, Bundle bundle, boolean addToStack) {
+    public void replaceFragment(final Fragment newFragment, Bundle bundle, boolean addToStack) {
         if (bundle != null) {
             newFragment.setArguments(bundle);
         }
-        FragmentManagerRef supportFragmentManager = getSupportFragmentManager();
-        FragmentTransactionRef beginTransaction;
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        FragmentTransaction beginTransaction;
         if (addToStack) {
             beginTransaction = supportFragmentManager.beginTransaction().addToBackStack(null);
         } else {

@@ -4,15 +4,16 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.google.gson.Gson;
 import com.melrivia.android.R;
 import com.melrivia.android.models.CardListDetail;
 
 import unnamed.BaseActivity;
-import unnamed.BaseFragment2;
 import unnamed.CardListFragment;
-import unnamed.FragmentManagerRef;
-import unnamed.FragmentTransactionRef;
-import unnamed.JsonSerializer;
 
 public class CardListActivity extends BaseActivity {
     /**
@@ -21,7 +22,7 @@ public class CardListActivity extends BaseActivity {
      */
     public void returnResult(CardListDetail card) {
         Intent intent = new Intent();
-        intent.putExtra("data", new JsonSerializer().serialize(card));
+        intent.putExtra("data", new Gson().toJson(card));
         setResult(-1, intent);
         finish();
     }
@@ -30,12 +31,12 @@ public class CardListActivity extends BaseActivity {
      * Swaps the content of flContainer. With addToStack, Back returns to the previous fragment. A
      * null bundle keeps the fragment's current arguments.
      */
-    public void replaceFragment(final BaseFragment2 newFragment, Bundle bundle, boolean addToStack) {
+    public void replaceFragment(final Fragment newFragment, Bundle bundle, boolean addToStack) {
         if (bundle != null) {
             newFragment.setArguments(bundle);
         }
-        FragmentManagerRef supportFragmentManager = getSupportFragmentManager();
-        FragmentTransactionRef beginTransaction;
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        FragmentTransaction beginTransaction;
         if (addToStack) {
             beginTransaction = supportFragmentManager.beginTransaction().addToBackStack(null);
         } else {

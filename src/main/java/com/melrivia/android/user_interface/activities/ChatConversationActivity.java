@@ -9,8 +9,10 @@ import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.google.gson.Gson;
 import com.melrivia.android.R;
 import com.melrivia.android.cloud_messaging.MyFcmWorkManager;
 import com.melrivia.android.models.SingleTripData;
@@ -21,15 +23,13 @@ import com.melrivia.android.user_interface.adapter.recycler_adapters.ChatConvers
 import com.melrivia.android.web_services.WebServiceHelper;
 import com.melrivia.android.web_services.responses.BaseResponse;
 import com.melrivia.android.web_services.responses.GetChatDetailsResponse;
+import com.squareup.picasso.Picasso;
 
 import unnamed.ActivityNavigator;
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import unnamed.BaseActivity;
-import unnamed.DataBindingUtil;
-import unnamed.ImageLoader;
-import unnamed.JsonSerializer;
 import unnamed.NetworkUtils;
 import unnamed.PreferenceManager;
 import unnamed.ProfileBindingBase;
@@ -60,9 +60,9 @@ public class ChatConversationActivity extends BaseActivity implements StringCall
     private void sendMessage(final View view) {
         if (StringDateUtils.hasValue(binding.etMessage.getText().toString().trim())) {
             if (NetworkUtils.isNetworkAvailable(this)) {
-                ApiCallback<BaseResponse> callback = new ApiCallback<BaseResponse>() {
+                Callback<BaseResponse> callback = new Callback<BaseResponse>() {
                     @Override
-                    public void onResponse(ApiCall<BaseResponse> apiCall, ApiResponse<BaseResponse> apiResponse) {
+                    public void onResponse(Call<BaseResponse> apiCall, Response<BaseResponse> apiResponse) {
                         if (apiResponse.isSuccessful()) {
                             if (apiResponse.body().isSuccess()) {
                                 binding.etMessage.setText("");
@@ -78,12 +78,12 @@ public class ChatConversationActivity extends BaseActivity implements StringCall
                     }
 
                     @Override
-                    public void onFailure(ApiCall<BaseResponse> apiCall, Throwable t) {
+                    public void onFailure(Call<BaseResponse> apiCall, Throwable t) {
                         hideKeyboard();
                         Log.d("mytag", "onFailure: "+t.getMessage());
                     }
                 };
-                ApiCall<BaseResponse> response;
+                Call<BaseResponse> response;
                 setLoading(false);
 
                 if(getIntent().getStringExtra("getUserType").equals("D")){
@@ -132,9 +132,9 @@ public class ChatConversationActivity extends BaseActivity implements StringCall
     public void getCurrentFragment() {
         if (NetworkUtils.isNetworkAvailable(this)) {
 
-            ApiCallback<GetChatDetailsResponse> callback = new ApiCallback<GetChatDetailsResponse>() {
+            Callback<GetChatDetailsResponse> callback = new Callback<GetChatDetailsResponse>() {
                 @Override
-                public void onResponse(ApiCall<GetChatDetailsResponse> apiCall, ApiResponse<GetChatDetailsResponse> apiResponse) {
+                public void onResponse(Call<GetChatDetailsResponse> apiCall, Response<GetChatDetailsResponse> apiResponse) {
                     hideKeyboard();
                     if (apiResponse.isSuccessful()) {
 
@@ -155,7 +155,7 @@ public class ChatConversationActivity extends BaseActivity implements StringCall
                                 // index, for example 4 for five messages. Any exception is printed
                                 // and ignored.
                                 if(apiResponse.body().getData().getMessage().size()>1) {
-                                    binding.rvChat.b(apiResponse.body().getData().getMessage().size() - 1);
+                                    binding.rvChat.scrollToPosition(apiResponse.body().getData().getMessage().size() - 1);
                                 }
                             }catch (Exception e){
                                 e.printStackTrace();
@@ -169,13 +169,13 @@ public class ChatConversationActivity extends BaseActivity implements StringCall
                 }
 
                 @Override
-                public void onFailure(ApiCall<GetChatDetailsResponse> apiCall, Throwable t) {
+                public void onFailure(Call<GetChatDetailsResponse> apiCall, Throwable t) {
                     hideKeyboard();
                     Log.d("mytag", "onFailure: "+t.getMessage());
                 }
             };
 
-            ApiCall<GetChatDetailsResponse> response;
+            Call<GetChatDetailsResponse> response;
             setLoading(false);
             if(getIntent().getStringExtra("getUserType").equals("D")){
                 response = WebServiceHelper.getChatDetailsResponseCall(userId,rideId, ridePointId);
@@ -204,6 +204,13 @@ public class ChatConversationActivity extends BaseActivity implements StringCall
 
     public void onToolbarBack() {
         onBackPressed();
+    }
+
+    /**
+     * A chat message arrived while this conversation is open: the messages reload.
+     */
+    public void onChatMessage() {
+        getCurrentFragment();
     }
 
     @Override
@@ -241,7 +248,7 @@ public class ChatConversationActivity extends BaseActivity implements StringCall
         // the earlier ones win.
         if (getIntent().hasExtra("userbooked")) {
             userBooked = (Userbooked) getIntent().getExtras().get("userbooked");
-            ImageLoader.with(currentActivity).load(userBooked.getVImage()).placeholder(R.drawable.driver_default_image).override(200, 200).centerCrop().into(binding.ivProfile);
+            Picasso.with(currentActivity).load(userBooked.getVImage()).placeholder(R.drawable.driver_default_image).resize(200, 200).centerCrop().into(binding.ivProfile);
             binding.tvName.setText(""+userBooked.getName());
             binding.tvVehicleNumber.setText("");
             if(userBooked.getIUserAvgStar()!=null&&!userBooked.getIUserAvgStar().equalsIgnoreCase("0"))
@@ -261,7 +268,7 @@ public class ChatConversationActivity extends BaseActivity implements StringCall
         else if(getIntent().hasExtra("tripDetails"))
         {
             tripDetails=(TripDetialsUserSide) getIntent().getExtras().get("tripDetails");
-            ImageLoader.with(currentActivity).load(tripDetails.getVImage()).placeholder(R.drawable.driver_default_image).override(200, 200).centerCrop().into(binding.ivProfile);
+            Picasso.with(currentActivity).load(tripDetails.getVImage()).placeholder(R.drawable.driver_default_image).resize(200, 200).centerCrop().into(binding.ivProfile);
             if(getIntent().getStringExtra("getUserType").equals("D")) {
                 binding.tvName.setText("" + tripDetails.getName());
             }else {
@@ -285,8 +292,8 @@ public class ChatConversationActivity extends BaseActivity implements StringCall
         }
         else if (getIntent().hasExtra("singleTripData")){
             // This extra, like "tripResponse", is a JSON string, not a parcelable.
-            SingleTripData data = new JsonSerializer().deserialize(getIntent().getStringExtra("singleTripData"),SingleTripData.class);
-            ImageLoader.with(currentActivity).load(data.getDriverdetails().getvImage()).override(200,200).centerCrop().placeholder(R.drawable.driver_default_image).into(binding.ivProfile);
+            SingleTripData data = new Gson().fromJson(getIntent().getStringExtra("singleTripData"),SingleTripData.class);
+            Picasso.with(currentActivity).load(data.getDriverdetails().getvImage()).resize(200,200).centerCrop().placeholder(R.drawable.driver_default_image).into(binding.ivProfile);
             binding.tvName.setText(""+ data.getDriverdetails().getFullname());
             if(data.getDriverdetails().getAvgRating()!=null&&!data.getDriverdetails().getAvgRating().equalsIgnoreCase("0"))
             {
@@ -308,7 +315,7 @@ public class ChatConversationActivity extends BaseActivity implements StringCall
 
         }else if(getIntent().hasExtra("tripResponse"))
         {
-            TripDetailsModel model=new JsonSerializer().deserialize(getIntent().getStringExtra("tripResponse"), TripDetailsModel.class);
+            TripDetailsModel model=new Gson().fromJson(getIntent().getStringExtra("tripResponse"), TripDetailsModel.class);
             if(getIntent().getStringExtra("getUserType").equals("D")) {
                 binding.tvName.setText(model.getVFirstName()+" "+model.getVLastName());
                 binding.tvRating.setText(""+model.getIUserAvgStar());
@@ -322,7 +329,7 @@ public class ChatConversationActivity extends BaseActivity implements StringCall
                 }
 
                 PreferenceManager.getInstance().setOppnetImage(model.getVImage());
-                ImageLoader.with(currentActivity).load(model.getVImage()).placeholder(R.drawable.driver_default_image).into(binding.ivProfile);
+                Picasso.with(currentActivity).load(model.getVImage()).placeholder(R.drawable.driver_default_image).into(binding.ivProfile);
 
 
             }else {
@@ -337,7 +344,7 @@ public class ChatConversationActivity extends BaseActivity implements StringCall
                 }
 
                 PreferenceManager.getInstance().setOppnetImage(model.getVImage());
-                ImageLoader.with(currentActivity).load(model.getDriverImage()).override(200,200).centerCrop().placeholder(R.drawable.driver_default_image).into(binding.ivProfile);
+                Picasso.with(currentActivity).load(model.getDriverImage()).resize(200,200).centerCrop().placeholder(R.drawable.driver_default_image).into(binding.ivProfile);
 
 
             }
@@ -349,7 +356,7 @@ public class ChatConversationActivity extends BaseActivity implements StringCall
 
             // Runs after both user-type branches and targets the same view, so it is the last
             // image request for ivProfile.
-            ImageLoader.with(currentActivity).load(model.getVImage()).override(200,200).centerCrop().placeholder(R.drawable.driver_default_image).into(binding.ivProfile);
+            Picasso.with(currentActivity).load(model.getVImage()).resize(200,200).centerCrop().placeholder(R.drawable.driver_default_image).into(binding.ivProfile);
 
             PreferenceManager.getInstance().setOppnetImage(model.getVImage());
 
@@ -359,7 +366,7 @@ public class ChatConversationActivity extends BaseActivity implements StringCall
             binding.tvName.setText(getIntent().getExtras().getString("username"));
             try {
                 PreferenceManager.getInstance().setOppnetImage(getIntent().getExtras().getString("from_image_url"));
-                ImageLoader.with(currentActivity).load(getIntent().getExtras().getString("from_image_url")).override(200,200).centerCrop().placeholder(R.drawable.driver_default_image).into(binding.ivProfile);
+                Picasso.with(currentActivity).load(getIntent().getExtras().getString("from_image_url")).resize(200,200).centerCrop().placeholder(R.drawable.driver_default_image).into(binding.ivProfile);
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -376,7 +383,7 @@ public class ChatConversationActivity extends BaseActivity implements StringCall
 
         setupToolbar(getString(R.string.tv_charts), Gravity.START);
         // Called with this activity here and with nulls in onPause and onDestroy.
-        MyFcmWorkManager.sendDroppedBroadcast(this, "");
+        MyFcmWorkManager.setChatListener(this, "");
         setupSendButton();
         setupRecyclerView();
         // Must come after setupRecyclerView, because the callback writes into chatAdapter.
@@ -389,7 +396,7 @@ public class ChatConversationActivity extends BaseActivity implements StringCall
         ActivityNavigator.hideKeyboard((Activity) this);
         binding.unbind();
         super.onDestroy();
-        MyFcmWorkManager.sendDroppedBroadcast(null, null);
+        MyFcmWorkManager.setChatListener(null, null);
     }
 
     /**
@@ -405,6 +412,6 @@ public class ChatConversationActivity extends BaseActivity implements StringCall
     @Override
     public void onPause() {
         super.onPause();
-        MyFcmWorkManager.sendDroppedBroadcast(null, null);
+        MyFcmWorkManager.setChatListener(null, null);
     }
 }

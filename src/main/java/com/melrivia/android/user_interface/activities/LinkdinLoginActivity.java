@@ -28,9 +28,9 @@ import java.util.Calendar;
 
 import org.json.JSONObject;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import unnamed.BaseActivity;
 import unnamed.NetworkUtils;
 
@@ -42,10 +42,10 @@ public class LinkdinLoginActivity extends BaseActivity {
             finish();
         }
         else {
-            ApiCallback<UserProfileResponse> cb  = new ApiCallback<UserProfileResponse>() {
+            Callback<UserProfileResponse> cb  = new Callback<UserProfileResponse>() {
 
                 @Override
-                public void onResponse(ApiCall<UserProfileResponse> call, ApiResponse<UserProfileResponse> response) {
+                public void onResponse(Call<UserProfileResponse> call, Response<UserProfileResponse> response) {
                     UserProfileResponse userProfileResponse = response.body();
                     firstName = userProfileResponse.getFirstName().getLocalized().getEnUS();
                     lastName = userProfileResponse.getLastName().getLocalized().getEnUS();
@@ -55,7 +55,7 @@ public class LinkdinLoginActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(ApiCall<UserProfileResponse> call, Throwable t) {
+                public void onFailure(Call<UserProfileResponse> call, Throwable t) {
                     hideKeyboard();
                     finish();
                 }
@@ -71,9 +71,9 @@ public class LinkdinLoginActivity extends BaseActivity {
             finish();
         }
         else {
-            ApiCallback<UserEmailResponse> cb  = new ApiCallback<UserEmailResponse>() {
+            Callback<UserEmailResponse> cb  = new Callback<UserEmailResponse>() {
                 @Override
-                public void onResponse(ApiCall<UserEmailResponse> call, ApiResponse<UserEmailResponse> response) {
+                public void onResponse(Call<UserEmailResponse> call, Response<UserEmailResponse> response) {
                     hideKeyboard();
                     UserEmailResponse userEmailResponse = response.body();
                     UserEmailResponse.Element userElement = userEmailResponse.getElements().get(0);
@@ -89,7 +89,7 @@ public class LinkdinLoginActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(ApiCall<UserEmailResponse> call, Throwable t) {
+                public void onFailure(Call<UserEmailResponse> call, Throwable t) {
                     hideKeyboard();
                     finish();
                 }

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Rect;
 import android.location.Location;
 import android.os.Bundle;
@@ -19,15 +20,23 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ShareCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.android.gms.location.LocationListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.iid.InstanceIdResult;
 import com.melrivia.android.App;
 import com.melrivia.android.R;
 import com.melrivia.android.models.User;
@@ -37,78 +46,71 @@ import com.melrivia.android.web_services.responses.BaseResponse;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.AboutUsFragment;
 import unnamed.ActivityNavigator;
-import unnamed.AlertDialog2;
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import unnamed.AvailableMatchesPassengerFragment;
 import unnamed.BankDetailFragment;
 import unnamed.BaseActivity;
 import unnamed.BaseFragment;
-import unnamed.BaseFragment2;
 import unnamed.BookingMenuFragment;
 import unnamed.ConfirmationDialog;
 import unnamed.CustomerSupportFragment;
 import unnamed.DialogActionListener;
 import unnamed.DocumentsFragment;
-import unnamed.DrawerToggle;
 import unnamed.DriverDashboardFragment;
 import unnamed.DriverTripsFragment;
-import unnamed.EventBusProvider;
 import unnamed.HistoryTabsFragment;
 import unnamed.IconOptionAdapter;
-import unnamed.ImageLoader;
-import unnamed.LocationCallback;
+import com.squareup.picasso.Picasso;
 import unnamed.LocationHelper;
 import unnamed.LocationHolder;
 import unnamed.LocationPermissions;
 import unnamed.LocationShareUtility;
 import unnamed.MyEarningFragment;
 import unnamed.NetworkUtils;
-import unnamed.PermissionUtils;
 import unnamed.PreferenceManager;
 import unnamed.ProfileManager;
 import unnamed.RecurringTripsFragment;
 import unnamed.ReferralFragment;
 import unnamed.SettingsFragment;
-import unnamed.ShareUtils;
 import unnamed.StringDateUtils;
-import unnamed.SuccessListener;
 import unnamed.TitledTabsFragment;
-import unnamed.TokenResult;
 
 public class MainActivity extends BaseActivity {
     private BaseFragment currentFragment;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.ivImage)
     CircleImageView ivImage;
-    @BindView
+    @BindView(R.id.lytSwitchOn)
     LinearLayout lytSwitchOn, lytSwitchOff;
-    @BindView
+    @BindView(R.id.lytSwitch)
     LinearLayout lytSwitch;
-    @BindView
+    @BindView(R.id.lytDrawer)
     DrawerLayout lytDrawer;
-    @BindView
+    @BindView(R.id.listViewDrawer)
     ListView listViewDrawer;
-    @BindView
+    @BindView(R.id.contentFrame)
     FrameLayout contentFrame;
-    @BindView
+    @BindView(R.id.lytMain)
     LinearLayout lytMain;
-    @BindView
+    @BindView(R.id.tvName)
     XTextView tvName, txtHeader;
-    @BindView
+    @BindView(R.id.llHeaderView)
     LinearLayout llHeaderView;
     private static void onSettingsClick(DialogInterface dialogInterface, int i) {
         dialogInterface.dismiss();
     }
-    private void showFragment(BaseFragment2 fragment, String title) {
+    private void showFragment(Fragment fragment, String title) {
         getSupportFragmentManager().beginTransaction()
                 .addToBackStack(title)
-                .b(R.id.contentFrame, fragment)
-                .c();
+                .replace(R.id.contentFrame, fragment)
+                .commit();
 
     }
 
@@ -119,9 +121,9 @@ public class MainActivity extends BaseActivity {
     }
 
     private void registerPushToken() {
-        ApiCallback<BaseResponse> cb = new ApiCallback<BaseResponse>() {
+        Callback<BaseResponse> cb = new Callback<BaseResponse>() {
             @Override
-            public void onResponse(ApiCall<BaseResponse> call, ApiResponse<BaseResponse> response) {
+            public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 if (response.isSuccessful())
                     if (response.body().isSuccess()) {
                         Log.d("mytag", "onResponse: " + response.body().getMessage());
@@ -129,13 +131,13 @@ public class MainActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseResponse> call, Throwable t) {
+            public void onFailure(Call<BaseResponse> call, Throwable t) {
 
             }
         };
-        FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(new SuccessListener<TokenResult>() {
+        FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(new OnSuccessListener<InstanceIdResult>() {
             @Override
-            public void onSuccess(TokenResult result) {
+            public void onSuccess(InstanceIdResult result) {
                 String token = result.getToken();
                 if (!StringDateUtils.hasValue(token)) {
                     return;
@@ -152,9 +154,9 @@ public class MainActivity extends BaseActivity {
             return;
         }
         tvName.setText(user.getVFirstName() + " " + user.getVLastName());
-        ImageLoader.with(currentActivity).load(user.getVImage()).resize(200, 200).centerCrop().placeholder(R.drawable.img_default_profile).into(ivImage);
+        Picasso.with(currentActivity).load(user.getVImage()).resize(200, 200).centerCrop().placeholder(R.drawable.img_default_profile).into(ivImage);
 
-        DrawerToggle drawerToggle = new DrawerToggle(this,
+        ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this,
                 lytDrawer, toolbar, 0, 0
 
         ) {
@@ -184,7 +186,7 @@ public class MainActivity extends BaseActivity {
 
 
         };
-        locationTracker = new LocationHelper(this, new LocationCallback() {
+        locationTracker = new LocationHelper(this, new LocationListener() {
             @Override
             public void onLocationChanged(Location location) {
                 Log.d("mytag", "Location Changed : " + location);
@@ -195,25 +197,25 @@ public class MainActivity extends BaseActivity {
                     }
                 } else
                     App.lastLocation = location;
-                EventBusProvider.getInstance().post(new LocationHolder(location));
+                EventBus.getDefault().post(new LocationHolder(location));
             }
         });
         drawerToggle.syncState();
-        lytDrawer.a(drawerToggle);
+        lytDrawer.addDrawerListener(drawerToggle);
         lytDrawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, GravityCompat.END);
         drawerAdapter = new IconOptionAdapter(this);
         listViewDrawer.setAdapter(drawerAdapter);
         listViewDrawer.setOnItemClickListener(new DrawerItemClickListener());
         getSupportFragmentManager().beginTransaction()
-                .a(R.id.contentFrame, createHomeFragment())
-                .d();
+                .add(R.id.contentFrame, createHomeFragment())
+                .commitAllowingStateLoss();
         getCurrentFragment();
         if (getIntent().hasExtra("staticId") && currentFragment instanceof DriverDashboardFragment) {
             ((DriverDashboardFragment) currentFragment).showToastDelayed(getIntent().getStringExtra("staticId"));
         }
     }
 
-    private BaseFragment2 createHomeFragment() {
+    private Fragment createHomeFragment() {
         currentFragment = new DriverDashboardFragment();
         return currentFragment;
     }
@@ -223,9 +225,9 @@ public class MainActivity extends BaseActivity {
             showMessage(getString(R.string.no_internet_connection));
             return;
         }
-        ApiCallback<BaseResponse> cb = new ApiCallback<BaseResponse>() {
+        Callback<BaseResponse> cb = new Callback<BaseResponse>() {
             @Override
-            public void onResponse(ApiCall<BaseResponse> call, ApiResponse<BaseResponse> response) {
+            public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 hideKeyboard();
                 if (response.isSuccessful())
                     if (response.body().isSuccess()) {
@@ -241,7 +243,7 @@ public class MainActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseResponse> call, Throwable t) {
+            public void onFailure(Call<BaseResponse> call, Throwable t) {
                 hideKeyboard();
                 showMessage(getString(R.string.trouble_processing_message));
             }
@@ -257,7 +259,7 @@ public class MainActivity extends BaseActivity {
     private boolean popBackStackIfAny() {
         try {
             if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
-                getSupportFragmentManager().b();
+                getSupportFragmentManager().popBackStack();
                 return true;
             }
         } catch (Exception e) {
@@ -268,7 +270,7 @@ public class MainActivity extends BaseActivity {
 
     private void showExitDialog() {
         try {
-            AlertDialog2.AlertDialogBuilder builder = new AlertDialog2.AlertDialogBuilder(this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle(getString(R.string.dlg_heading));
             builder.setMessage(getString(R.string.confirm_exit));
             builder.setPositiveButton(getString(R.string.btn_exit), (dialog, which) -> {
@@ -277,7 +279,7 @@ public class MainActivity extends BaseActivity {
             builder.setNegativeButton(getString(R.string.btn_cancel), (dialog, which) -> {
                 onSettingsClick(dialog, which);
             });
-            AlertDialog2 dialog = builder.create();
+            AlertDialog dialog = builder.create();
             dialog.show();
         } catch (Exception e) {
             finish();
@@ -348,12 +350,12 @@ public class MainActivity extends BaseActivity {
                 }
                 ConfirmationDialog alert = new ConfirmationDialog(currentActivity, currentActivity.getString(R.string.dlg_heading), getString(R.string.confirm_logout), currentActivity.getString(R.string.btn_logout), currentActivity.getString(R.string.btn_cancel), new DialogActionListener() {
                     @Override
-                    public void onPositiveClick(AlertDialog2 dialog) {
+                    public void onPositiveClick(AlertDialog dialog) {
                         dialog.dismiss();
                     }
 
                     @Override
-                    public void onNegativeClick(AlertDialog2 dialog) {
+                    public void onNegativeClick(AlertDialog dialog) {
                         dialog.dismiss();
                         logout();
                     }
@@ -383,7 +385,7 @@ public class MainActivity extends BaseActivity {
                 title = getString(label);
                 break;
             case R.string.lbl_share_app:
-                ShareUtils.ShareIntentBuilder.from(this)
+                ShareCompat.IntentBuilder.from(this)
                         .setType("text/plain")
                         .setChooserTitle("Share Application using :")
                         .setText(getString(R.string.share_message) + "\n" + WebServiceHelper.SHAREAPPURL)
@@ -415,7 +417,7 @@ public class MainActivity extends BaseActivity {
     }
 
     public boolean onToolbarBack() {
-        return lytDrawer.g(GravityCompat.END);
+        return lytDrawer.isDrawerOpen(GravityCompat.END);
     }
 
     class DrawerItemClickListener implements AdapterView.OnItemClickListener {
@@ -504,7 +506,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        if (lytDrawer.g(GravityCompat.START))
+        if (lytDrawer.isDrawerOpen(GravityCompat.START))
             lytDrawer.closeDrawer(GravityCompat.START);
         else if (popBackStackIfAny()) {
             drawerAdapter.setSelected(0);
@@ -533,7 +535,7 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusProvider.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick
@@ -547,7 +549,7 @@ public class MainActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 77 && grantResults.length > 0) {
-            if (LocationPermissions.allGranted(grantResults) || (PermissionUtils.check(this, Manifest.permission.ACCESS_COARSE_LOCATION) && PermissionUtils.check(this, Manifest.permission.ACCESS_FINE_LOCATION))) {
+            if (LocationPermissions.allGranted(grantResults) || (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
                 locationTracker.requestLocationUpdates();
             } else {
                 ActivityNavigator.showAlertDialog((Context) this, "Location Permission is required to use this feature.", new DialogInterface.OnClickListener() {
@@ -567,7 +569,7 @@ public class MainActivity extends BaseActivity {
         User user = ProfileManager.getUser();
         if (user != null) {
             tvName.setText(user.getVFirstName() + " " + user.getVLastName());
-            ImageLoader.with(currentActivity).load(user.getVImage()).resize(200, 200).centerCrop().placeholder(R.drawable.img_default_profile).into(ivImage);
+            Picasso.with(currentActivity).load(user.getVImage()).resize(200, 200).centerCrop().placeholder(R.drawable.img_default_profile).into(ivImage);
         } else {
             if (ProfileManager.getCachedUser() == null) {
                 showMessage(getString(R.string.session_expired));

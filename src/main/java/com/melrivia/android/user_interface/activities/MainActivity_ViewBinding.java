@@ -9,14 +9,13 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.melrivia.android.R;
 import com.melrivia.android.views.XTextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
-
-import unnamed.ClickListener;
-import unnamed.ViewBinder;
 
 /**
  * Binds MainActivity's views from one source view and clears them in unbind(). Each instance
@@ -32,29 +31,29 @@ public class MainActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.lytDrawer = ViewBinder.requireView(source, R.id.lytDrawer, "field 'lytDrawer'", DrawerLayout.class);
-    target.toolbar = ViewBinder.requireView(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.lytMain = ViewBinder.requireView(source, R.id.lytMain, "field 'lytMain'", LinearLayout.class);
-    target.listViewDrawer = ViewBinder.requireView(source, R.id.listViewDrawer, "field 'listViewDrawer'", ListView.class);
+    target.lytDrawer = Utils.findRequiredViewAsType(source, R.id.lytDrawer, "field 'lytDrawer'", DrawerLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.lytMain = Utils.findRequiredViewAsType(source, R.id.lytMain, "field 'lytMain'", LinearLayout.class);
+    target.listViewDrawer = Utils.findRequiredViewAsType(source, R.id.listViewDrawer, "field 'listViewDrawer'", ListView.class);
     // The header view is looked up once and used for both the llHeaderView field and the click
     // listener, so both refer to the same view.
-    view = ViewBinder.requireView(source, R.id.llHeaderView, "field 'llHeaderView' and method 'onProfileClick'");
-    target.llHeaderView = ViewBinder.castView(view, R.id.llHeaderView, "field 'llHeaderView'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llHeaderView, "field 'llHeaderView' and method 'onProfileClick'");
+    target.llHeaderView = Utils.castView(view, R.id.llHeaderView, "field 'llHeaderView'", LinearLayout.class);
     // Kept so unbind() can detach the listener after the target's fields are nulled.
     headerView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onProfileClick();
       }
     });
-    target.lytSwitch = ViewBinder.requireView(source, R.id.lytSwitch, "field 'lytSwitch'", LinearLayout.class);
-    target.ivImage = ViewBinder.requireView(source, R.id.ivImage, "field 'ivImage'", CircleImageView.class);
-    target.tvName = ViewBinder.requireView(source, R.id.tvName, "field 'tvName'", XTextView.class);
-    target.txtHeader = ViewBinder.requireView(source, R.id.txtHeader, "field 'txtHeader'", XTextView.class);
-    target.lytSwitchOn = ViewBinder.requireView(source, R.id.lytSwitchOn, "field 'lytSwitchOn'", LinearLayout.class);
-    target.lytSwitchOff = ViewBinder.requireView(source, R.id.lytSwitchOff, "field 'lytSwitchOff'", LinearLayout.class);
-    target.contentFrame = ViewBinder.requireView(source, R.id.contentFrame, "field 'contentFrame'", FrameLayout.class);
+    target.lytSwitch = Utils.findRequiredViewAsType(source, R.id.lytSwitch, "field 'lytSwitch'", LinearLayout.class);
+    target.ivImage = Utils.findRequiredViewAsType(source, R.id.ivImage, "field 'ivImage'", CircleImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", XTextView.class);
+    target.txtHeader = Utils.findRequiredViewAsType(source, R.id.txtHeader, "field 'txtHeader'", XTextView.class);
+    target.lytSwitchOn = Utils.findRequiredViewAsType(source, R.id.lytSwitchOn, "field 'lytSwitchOn'", LinearLayout.class);
+    target.lytSwitchOff = Utils.findRequiredViewAsType(source, R.id.lytSwitchOff, "field 'lytSwitchOff'", LinearLayout.class);
+    target.contentFrame = Utils.findRequiredViewAsType(source, R.id.contentFrame, "field 'contentFrame'", FrameLayout.class);
   }
 
   @Override

@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.melrivia.android.App;
 import com.melrivia.android.R;
 import com.melrivia.android.models.TripDetialsUserSide;
@@ -13,22 +15,21 @@ import com.melrivia.android.web_services.WebServiceHelper;
 import com.melrivia.android.web_services.responses.BaseResponse;
 import com.melrivia.android.web_services.responses.TripDetailsResponse;
 import com.melrivia.android.web_services.responses.TripDetailsUserResponse;
+import com.squareup.picasso.Picasso;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import unnamed.ActivityNavigator;
 import unnamed.ActivityPassengerInvoiceBinding;
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse;
-import unnamed.AppPreferences;
 import unnamed.BaseActivity;
-import unnamed.CheckoutResult;
 import unnamed.ErrorMessages;
-import unnamed.ImageLoader;
+import unnamed.ImageDateUtils;
 import unnamed.NetworkUtils;
-import unnamed.NumberFormatUtils;
+import unnamed.PreferenceManager;
 import unnamed.ProfileManager;
-import unnamed.ValidationUtils;
-import unnamed.jz;
+import unnamed.StringDateUtils;
+import unnamed.Transaction;
 
 /**
  * Invoice screen for both sides of a trip. The "getUserType" extra must be present, because every
@@ -62,18 +63,18 @@ public class PassengerInvoiceDialogActivity extends BaseActivity {
             binding.titleText.setText(getString(R.string.invoice));
             binding.startPoint.setText(userBooked.getVStartPoint());
             binding.endPoint.setText(userBooked.getVEndPoint());
-            binding.distance.setText(NumberFormatUtils.formatTwoDecimals(userBooked.getVDistence()) + " " + "KM");
+            binding.distance.setText(ImageDateUtils.formatTwoDecimals(userBooked.getVDistence()) + " " + "KM");
             binding.name.setText(userBooked.getName());
             // Every amount is shown as the currency symbol, a space, then the amount formatted by
             // formatTwoDecimals.
-            binding.totalPrice.setText(userBooked.getvCurrencySymbol() + " " + NumberFormatUtils.formatTwoDecimals(userBooked.getFPrice()));
+            binding.totalPrice.setText(userBooked.getvCurrencySymbol() + " " + ImageDateUtils.formatTwoDecimals(userBooked.getFPrice()));
             // A null or empty average star shows as "0" instead of a blank field.
             binding.rating.setText(userBooked.getIUserAvgStar() == null || userBooked.getIUserAvgStar().isEmpty() ? "0" : userBooked.getIUserAvgStar());
-            binding.perKmPrice.setText(userBooked.getvCurrencySymbol() + " " + NumberFormatUtils.formatTwoDecimals(userBooked.getPassengerRidePerKMPrices()));
-            binding.commission.setText(userBooked.getvCurrencySymbol() + " " + NumberFormatUtils.formatTwoDecimals(userBooked.getFCommission()));
-            binding.baseFare.setText(userBooked.getvCurrencySymbol() + " " + NumberFormatUtils.formatTwoDecimals(userBooked.getGetBaseFairPrice()));
-            binding.commissionPercent.setText(NumberFormatUtils.formatTwoDecimals(userBooked.getRideCommision()));
-            ImageLoader.with(currentActivity)
+            binding.perKmPrice.setText(userBooked.getvCurrencySymbol() + " " + ImageDateUtils.formatTwoDecimals(userBooked.getPassengerRidePerKMPrices()));
+            binding.commission.setText(userBooked.getvCurrencySymbol() + " " + ImageDateUtils.formatTwoDecimals(userBooked.getFCommission()));
+            binding.baseFare.setText(userBooked.getvCurrencySymbol() + " " + ImageDateUtils.formatTwoDecimals(userBooked.getGetBaseFairPrice()));
+            binding.commissionPercent.setText(ImageDateUtils.formatTwoDecimals(userBooked.getRideCommision()));
+            Picasso.with(currentActivity)
                     .load(userBooked.getVImage())
                     .placeholder(R.drawable.place_holder_user)
                     .into(binding.driverImage);
@@ -100,9 +101,9 @@ public class PassengerInvoiceDialogActivity extends BaseActivity {
             showMessage(getString(R.string.no_internet_access));
             return;
         }
-        ApiCallback callback = new ApiCallback<TripDetailsUserResponse>() {
+        Callback callback = new Callback<TripDetailsUserResponse>() {
             @Override
-            public void onResponse(ApiCall<TripDetailsUserResponse> call, ApiResponse<TripDetailsUserResponse> response) {
+            public void onResponse(Call<TripDetailsUserResponse> call, Response<TripDetailsUserResponse> response) {
                 hideKeyboard();
                 if (response.isSuccessful()) {
                     if (response.body().isSuccess()) {
@@ -110,13 +111,13 @@ public class PassengerInvoiceDialogActivity extends BaseActivity {
                         binding.endPoint.setText(response.body().getData().getVEndPoint());
                         binding.distance.setText(response.body().getData().getVDistence() + " " + "KM");
                         binding.name.setText(response.body().getData().getName());
-                        binding.totalPrice.setText(response.body().getData().getVCurrencySymbol() + " " + NumberFormatUtils.formatTwoDecimals(response.body().getData().getFPrice()));
+                        binding.totalPrice.setText(response.body().getData().getVCurrencySymbol() + " " + ImageDateUtils.formatTwoDecimals(response.body().getData().getFPrice()));
                         binding.rating.setText(response.body().getData().getIDriverStar());
                         binding.rating.setText(response.body().getData().getIDriverStar() == null || response.body().getData().getIDriverStar().isEmpty() ? "0" : response.body().getData().getIDriverStar());
-                        binding.perKmPrice.setText(response.body().getData().getVCurrencySymbol() + " " + NumberFormatUtils.formatTwoDecimals(response.body().getData().getFDayPerKmFare()));
-                        binding.baseFare.setText(response.body().getData().getVCurrencySymbol() + " " + NumberFormatUtils.formatTwoDecimals(response.body().getData().getGetBaseFairPrice()));
+                        binding.perKmPrice.setText(response.body().getData().getVCurrencySymbol() + " " + ImageDateUtils.formatTwoDecimals(response.body().getData().getFDayPerKmFare()));
+                        binding.baseFare.setText(response.body().getData().getVCurrencySymbol() + " " + ImageDateUtils.formatTwoDecimals(response.body().getData().getGetBaseFairPrice()));
                         binding.commissionPercent.setText(response.body().getData().getPaymentFeesPercent());
-                        ImageLoader.with(currentActivity)
+                        Picasso.with(currentActivity)
                                 .load(response.body().getData().getVImage())
                                 .placeholder(R.drawable.place_holder_user)
                                 .into(binding.driverImage);
@@ -129,13 +130,13 @@ public class PassengerInvoiceDialogActivity extends BaseActivity {
                         showMessage(response.body().getMessage());
                     }
                 } else {
-                    showMessage(response.errorMessage());
+                    showMessage(response.message());
                 }
 
             }
 
             @Override
-            public void onFailure(ApiCall<TripDetailsUserResponse> call, Throwable t) {
+            public void onFailure(Call<TripDetailsUserResponse> call, Throwable t) {
                 hideKeyboard();
                 showMessage(getString(R.string.something_went_wrong));
                 Log.d("mytag", "onFailure: " + t.getMessage());
@@ -143,13 +144,13 @@ public class PassengerInvoiceDialogActivity extends BaseActivity {
             }
         };
         setLoading(false);
-        WebServiceHelper.getDriverDetails(AppPreferences.getInstance().staticId).enqueue(callback);
+        WebServiceHelper.getDriverDetails(PreferenceManager.getInstance().staticId).enqueue(callback);
 
     }
 
     /**
-     * Details button action. The driver first reports the payment as done, then opens the
-     * passenger profile. The passenger goes straight to rating.
+     * Details button action. The driver first reports the payment as done, then rates the
+     * passenger. The passenger goes straight to rating.
      */
     public void getCurrentFragment() {
 
@@ -158,16 +159,16 @@ public class PassengerInvoiceDialogActivity extends BaseActivity {
                 showMessage(getString(R.string.no_internet_access));
                 return;
             }
-            ApiCallback callback = new ApiCallback<TripDetailsResponse>() {
+            Callback callback = new Callback<TripDetailsResponse>() {
                 @Override
-                public void onResponse(ApiCall<TripDetailsResponse> call, ApiResponse<TripDetailsResponse> response) {
+                public void onResponse(Call<TripDetailsResponse> call, Response<TripDetailsResponse> response) {
                     hideKeyboard();
                     if (response.isSuccessful()) {
                         if (response.body().isSuccess()) {
                             // The screen navigates and closes only when the call succeeds and the
                             // body reports success. Any other outcome, including a failure, leaves
                             // the screen open with no message.
-                            ActivityNavigator.openPassengerProfile(currentActivity, userBooked,getIntent().getStringExtra("getUserType"));
+                            ActivityNavigator.openRating(currentActivity, userBooked,getIntent().getStringExtra("getUserType"));
                             finish();
 
                         }
@@ -175,15 +176,15 @@ public class PassengerInvoiceDialogActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(ApiCall<TripDetailsResponse> call, Throwable t) {
+                public void onFailure(Call<TripDetailsResponse> call, Throwable t) {
 
                 }
             };
             setLoading(false);
             // The ride point id comes from preferences. The booked user's id is sent as a string.
-            WebServiceHelper.startTripToday(AppPreferences.getInstance().iRidePointId, "PaymentDone", String.valueOf(userBooked.getIUserId()), "Yes").enqueue(callback);
+            WebServiceHelper.startTripToday(PreferenceManager.getInstance().iRidePointId, "PaymentDone", String.valueOf(userBooked.getIUserId()), "Yes").enqueue(callback);
         } else {
-            ValidationUtils.hasValue(invoiceTag);
+            StringDateUtils.hasValue(invoiceTag);
             ActivityNavigator.openRatingWithType(currentActivity, getIntent().getStringExtra("getUserType"));
             finish();
 
@@ -197,14 +198,14 @@ public class PassengerInvoiceDialogActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityPassengerInvoiceBinding) jz.a(this, R.layout.activity_passenger_invoice);
+        binding = (ActivityPassengerInvoiceBinding) DataBindingUtil.setContentView(this, R.layout.activity_passenger_invoice);
         if (getIntent().getStringExtra("getUserType").equals("D")) {
             binding.detailsButton.setText(getString(R.string.view_passenger_profile));
             userBooked = (Userbooked) getIntent().getExtras().get("userbooked");
             binding.footer.setVisibility(View.GONE);
-            setLogScreen("InvoiceDriver", "InvoiceDriver");
+            logScreenView("InvoiceDriver", "InvoiceDriver");
         } else {
-            setLogScreen("InvoicePassenger", "InvoicePassenger");
+            logScreenView("InvoicePassenger", "InvoicePassenger");
             binding.footer.setVisibility(View.GONE);
             binding.detailsButton.setText(getString(R.string.view_driver_profile));
             // Opening the invoice as a passenger clears the app-wide invoicePending flag.
@@ -228,10 +229,10 @@ public class PassengerInvoiceDialogActivity extends BaseActivity {
             switch (resultCode) {
                 case 100:
                     // checkout returned a transaction: verify the payment with the server
-                    CheckoutResult result = (CheckoutResult) data.getParcelableExtra("com.zentero.mobile.connect.checkout.dialog.CHECKOUT_RESULT_TRANSACTION");
-                    ApiCallback callback = new ApiCallback<BaseResponse>() {
+                    Transaction result = (Transaction) data.getParcelableExtra("com.zentero.mobile.connect.checkout.dialog.CHECKOUT_RESULT_TRANSACTION");
+                    Callback callback = new Callback<BaseResponse>() {
                         @Override
-                        public void onResponse(ApiCall<BaseResponse> call, ApiResponse<BaseResponse> response) {
+                        public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                             hideKeyboard();
                             if (response.isSuccessful()) {
                                 if (response.body().isSuccess()) {
@@ -243,13 +244,13 @@ public class PassengerInvoiceDialogActivity extends BaseActivity {
                                     showMessage("" + response.body().getMessage());
                                 }
                             } else {
-                                showMessage("" + response.errorMessage());
+                                showMessage("" + response.message());
                             }
 
                         }
 
                         @Override
-                        public void onFailure(ApiCall<BaseResponse> call, Throwable t) {
+                        public void onFailure(Call<BaseResponse> call, Throwable t) {
                             hideKeyboard();
                             Log.d("mytag", "onFailure: " + t.getMessage());
 

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.melrivia.android.R;
 import com.melrivia.android.models.Userbooked;
 
@@ -13,7 +15,6 @@ import unnamed.ActivityNavigator;
 import unnamed.BaseActivity;
 import unnamed.RecyclerBindingBase;
 import unnamed.UserBookedAdapter;
-import unnamed.jz;
 
 /**
  * Lists users from the "BOOKED" extra. It uses "PENDING" only when the booked list is null or
@@ -40,7 +41,7 @@ public class PendingBookedUserActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        binding = (RecyclerBindingBase) jz.a(this, R.layout.activity_pending_booked_user);
+        binding = (RecyclerBindingBase) DataBindingUtil.setContentView(this, R.layout.activity_pending_booked_user);
         // getExtras() must not be null here, so the intent has to carry extras such as "TITLE".
         String string = getIntent().getExtras().getString("TITLE");
         bookedList = getIntent().getParcelableArrayListExtra("BOOKED");

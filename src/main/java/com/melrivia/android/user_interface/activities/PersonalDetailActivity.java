@@ -24,18 +24,25 @@ import android.widget.ImageView;
 import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
+import androidx.core.app.ActivityCompat;
+import androidx.databinding.DataBindingUtil;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.libraries.places.R;
+import com.melrivia.android.R;
 import com.melrivia.android.models.User;
 import com.melrivia.android.presenter.selectpassport.SelectPassportActivity;
 import com.melrivia.android.utilities.ListItemDialog;
 import com.melrivia.android.web_services.WebServiceHelper;
 import com.melrivia.android.web_services.responses.UserResponse;
+import com.squareup.picasso.Picasso;
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
 import com.tsongkha.spinnerdatepicker.DatePicker;
+import com.tsongkha.spinnerdatepicker.SpinnerDatePickerDialogBuilder;
 
 import java.io.File;
 import java.io.IOException;
@@ -57,17 +64,11 @@ import unnamed.Country2;
 import unnamed.ProfileManager;
 import unnamed.StringDateUtils;
 import unnamed.ActivityNavigator;
-import unnamed.ImageLoader;
-import unnamed.ImageCropper;
-import unnamed.DatePickerBuilder;
 import unnamed.ImagePickerCallback;
 import unnamed.ImagePicker;
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse;
-import unnamed.PermissionChecker;
-import unnamed.DataBindingUtil;
-import unnamed.AlertDialog2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Screen for editing the signed-in user's personal details: profile photo, date of birth, gender,
@@ -167,12 +168,12 @@ public class PersonalDetailActivity extends BaseActivity {
             CropImageView.CropShape shape = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P
                     ? CropImageView.CropShape.RECTANGLE
                     : CropImageView.CropShape.OVAL;
-            ImageCropper.activity(uri).setCropShape(shape).setAspectRatio(1, 1).start(this);
+            CropImage.activity(uri).setCropShape(shape).setAspectRatio(1, 1).start(this);
         } else {
             CropImageView.CropShape shape = (pendingImageTarget == 0 && Build.VERSION.SDK_INT < Build.VERSION_CODES.P)
                     ? CropImageView.CropShape.OVAL
                     : CropImageView.CropShape.RECTANGLE;
-            ImageCropper.activity(uri).setCropShape(shape).start(this);
+            CropImage.activity(uri).setCropShape(shape).start(this);
         }
     }
     /**
@@ -360,20 +361,20 @@ public class PersonalDetailActivity extends BaseActivity {
             binding.passportCountryInput.setText(u.getPassportCountryName());
             binding.passportNumberInput.setText(u.getvPassportNumber());
 
-            ImageLoader.with(this)
-                    .loadUrl(u.getPassportImage()).placeholder(2131230949)
+            Picasso.with(this)
+                    .load(u.getPassportImage()).placeholder(2131230949)
                     .into(binding.passportImage);
 
             binding.passportRadio.setChecked(true);
         }
 
-        ImageLoader.with(this).loadUrl(u.getVImage())
+        Picasso.with(this).load(u.getVImage())
                 .placeholder(2131230949).into(binding.profileImage);
 
         // Only the licence image load is guarded, so an exception there does not stop the licence
         // edit flags below from being applied.
         try {
-            ImageLoader.with(this).loadUrl(u.getVDrivingLicence()).placeholder(2131231262).into(binding.licenceImage);
+            Picasso.with(this).load(u.getVDrivingLicence()).placeholder(2131231262).into(binding.licenceImage);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -515,7 +516,7 @@ public class PersonalDetailActivity extends BaseActivity {
      * ImagePicker.handleActivityResult in onActivityResult, which starts the crop.
      */
     public void getCurrentFragment() {
-        AlertDialog2.AlertDialogBuilder builder = new AlertDialog2.AlertDialogBuilder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(2131755574)
                 .setItems(2130903045, new DialogInterface.OnClickListener() {
                     @Override
@@ -627,10 +628,10 @@ public class PersonalDetailActivity extends BaseActivity {
             User user = ProfileManager.getUser();
             // On a response the server says succeeded, the returned user replaces the stored one
             // before the dialog opens. A server-declared failure shows the server's own message.
-            ApiCallback<UserResponse> callback = new ApiCallback<UserResponse>() {
+            Callback<UserResponse> callback = new Callback<UserResponse>() {
                 @Override
-                public void onResponse(ApiCall<UserResponse> call,
-                                       ApiResponse<UserResponse> response) {
+                public void onResponse(Call<UserResponse> call,
+                                       Response<UserResponse> response) {
                     hideKeyboard();
                     Bundle bundle = new Bundle();
                     String message;
@@ -669,7 +670,7 @@ public class PersonalDetailActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(ApiCall<UserResponse> call, Throwable t) {
+                public void onFailure(Call<UserResponse> call, Throwable t) {
                     hideKeyboard();
                     showMessage(getString(2131755317));
                 }
@@ -684,7 +685,7 @@ public class PersonalDetailActivity extends BaseActivity {
             // Image files are null for any image not changed on this screen. The type is "I" when
             // the ID card radio is checked and "P" otherwise. Only the two identification number
             // fields are sent untrimmed.
-            ApiCall<UserResponse> call = WebServiceHelper.updateDriverProfile(
+            Call<UserResponse> call = WebServiceHelper.updateDriverProfile(
                     binding.employerNameInput.getText().toString().trim(),
                     user.getvUserIdNumber().trim(),
                     binding.licenceNumberInput.getText().toString().trim(),
@@ -715,7 +716,7 @@ public class PersonalDetailActivity extends BaseActivity {
      * January.
      */
     public void showDatePicker() {
-        new DatePickerBuilder()
+        new SpinnerDatePickerDialogBuilder()
                 .context(this)
                 .callback((view, year, monthOfYear, dayOfMonth) ->
                         onDateSet(view, year, monthOfYear, dayOfMonth)
@@ -765,11 +766,11 @@ public class PersonalDetailActivity extends BaseActivity {
             if (requestCode == 1000) {
                 Uri uri = data.getParcelableExtra("uri");
                 passportImageFile = new File(uri.getPath());
-                ImageLoader.with(this)
-                        .loadUri(uri)
+                Picasso.with(this)
+                        .load(uri)
                         .into(binding.passportImage);
             } else if (requestCode == 203) {
-                ImageCropper.ActivityResult result = ImageCropper.getActivityResult(data);
+                CropImage.ActivityResult result = CropImage.getActivityResult(data);
                 if (resultCode == RESULT_OK) {
                     Uri resultUri = result.getUri();
                     // A crop result goes to the profile photo only for target 0. Any other target
@@ -778,14 +779,14 @@ public class PersonalDetailActivity extends BaseActivity {
                         // profile photo
                         profilePhotoFile = new File(resultUri.getPath());
 
-                        ImageLoader.with(this)
-                                .loadFile(profilePhotoFile)
+                        Picasso.with(this)
+                                .load(profilePhotoFile)
                                 .into(binding.profileImage);
                     } else {
                         // licence photo
                         licenceImageFile = new File(resultUri.getPath());
-                        ImageLoader.with(this)
-                                .loadFile(licenceImageFile)
+                        Picasso.with(this)
+                                .load(licenceImageFile)
                                 .into(binding.licenceImage);
                     }
                 } else if (resultCode == 204) {
@@ -795,7 +796,7 @@ public class PersonalDetailActivity extends BaseActivity {
         }
 
         if (requestCode == 203) {
-            ImageCropper.ActivityResult result = ImageCropper.getActivityResult(data);
+            CropImage.ActivityResult result = CropImage.getActivityResult(data);
 
             if (resultCode == RESULT_OK) {
                 Uri resultUri = result.getUri();
@@ -805,14 +806,14 @@ public class PersonalDetailActivity extends BaseActivity {
                     // profile photo
                     profilePhotoFile = new File(resultUri.getPath());
 
-                    ImageLoader.with(this)
-                            .loadFile(profilePhotoFile)
+                    Picasso.with(this)
+                            .load(profilePhotoFile)
                             .into(binding.profileImage);
                 } else {
                     // licence photo
                     licenceImageFile = new File(resultUri.getPath());
-                    ImageLoader.with(this)
-                            .loadFile(licenceImageFile)
+                    Picasso.with(this)
+                            .load(licenceImageFile)
                             .into(binding.licenceImage);
                 }
             } else if (resultCode == 204) {
@@ -874,9 +875,9 @@ public class PersonalDetailActivity extends BaseActivity {
                 getCurrentFragment();
             } else {
                 // Permission denied
-                if (PermissionChecker.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)
-                        && PermissionChecker.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)
-                        && PermissionChecker.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)
+                        && ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)
+                        && ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     showMessage("Unable to get Permission");
                 } else {
                     showPermissionDialog();
@@ -912,18 +913,18 @@ public class PersonalDetailActivity extends BaseActivity {
         rv.setLayoutManager(new LinearLayoutManager(this));
         rv.setAdapter(countryAdapter);
 
-        countryAdapter.setCountries(this, countries);
+        countryAdapter.updateCountries(this, countries);
 
         searchClearButton.setOnClickListener(view -> clearText(et, view));
 
         btnCancel.setOnClickListener(view -> dismissCountryPicker(view));
 
-        countryAdapter.setOnCountryClickListener(new CountryListAdapter.OnCountryClickListener() {
+        countryAdapter.setItemClickListener(new CountryListAdapter.OnCountryClickListener() {
             @Override
             public void onCountryClick(int position, int itemId) {
                 // position indexes the filtered list, so the name is read from
                 // getFilteredCountries and not from countries.
-                String name = ((Country2) countryAdapter.getFilteredCountries().get(position)).getName();
+                String name = ((Country2) countryAdapter.getCountries().get(position)).getName();
                 binding.passportCountryInput.setText(name);
                 searchView.clearFocus();
                 countryDialog.dismiss();
@@ -946,7 +947,7 @@ public class PersonalDetailActivity extends BaseActivity {
                 String text = et.getText().toString().trim();
                 // An empty or all-blank query restores the full list and hides the clear button.
                 if (text.equalsIgnoreCase("")) {
-                    countryAdapter.updateCountries(countries);
+                    countryAdapter.setCountries(countries);
                     searchClearButton.setVisibility(View.GONE);
                 } else {
                     try {
@@ -980,7 +981,7 @@ public class PersonalDetailActivity extends BaseActivity {
                 String text = newText;
                 if (text.equalsIgnoreCase("")) {
 
-                    countryAdapter.updateCountries(countries);
+                    countryAdapter.setCountries(countries);
                 } else {
                     try {
                         countryAdapter.getFilter().filter(text.trim());

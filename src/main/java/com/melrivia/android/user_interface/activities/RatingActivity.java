@@ -6,6 +6,10 @@ import android.view.Gravity;
 import android.view.Menu;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.melrivia.android.R;
 import com.melrivia.android.models.Userbooked;
@@ -13,16 +17,13 @@ import com.melrivia.android.web_services.WebServiceHelper;
 import com.melrivia.android.web_services.responses.BaseResponse;
 import com.melrivia.android.web_services.responses.TripDetailsResponse;
 import com.melrivia.android.web_services.responses.TripDetailsUserResponse;
+import com.squareup.picasso.Picasso;
 
-import unnamed.AppCompatActivityHandle;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import unnamed.BaseActivity;
-import unnamed.GoogleMap;
 import unnamed.ActivityNavigator;
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse;
-import unnamed.DataBindingUtil;
-import unnamed.ImageLoader;
 import unnamed.NetworkUtils;
 import unnamed.PreferenceManager;
 import unnamed.RatingBaseBinding;
@@ -81,7 +82,7 @@ public class RatingActivity extends BaseActivity {
 
         });
 
-        binding.bottomSheetRating.submitButton.setOnClickListener(
+        binding.bottomSheetRating.saveButton.setOnClickListener(
 
                 (View v) ->
 
@@ -106,18 +107,18 @@ public class RatingActivity extends BaseActivity {
 
         );
         if (getIntent().getStringExtra("getUserType").equals("D")){
-            binding.bottomSheetRating.driverName.setText(userBooked.getName() + "");
-            binding.bottomSheetRating.avgStar.setText(userBooked.getIUserAvgStar() + "");
+            binding.bottomSheetRating.nameText.setText(userBooked.getName() + "");
+            binding.bottomSheetRating.emailText.setText(userBooked.getIUserAvgStar() + "");
 
 
-            ImageLoader.with(currentActivity).load(userBooked.getVImage())
+            Picasso.with(currentActivity).load(userBooked.getVImage())
                     .resize(200, 200).centerCrop()
                     .placeholder(R.drawable.ic_avatar_dummy)
                     .into(binding.bottomSheetRating.avatar);
 
 
             // Shown as symbol, space, amount, for example "$" and 12.5 give "$ 12.5".
-            binding.bottomSheetRating.price.setText(userBooked.getvCurrencySymbol() + " " + userBooked.getFPrice() + "");
+            binding.bottomSheetRating.phoneText.setText(userBooked.getvCurrencySymbol() + " " + userBooked.getFPrice() + "");
         }else {
             loadDriverDetails();
         }
@@ -137,25 +138,25 @@ public class RatingActivity extends BaseActivity {
      */
     private void loadDriverDetails() {
         if (NetworkUtils.isNetworkAvailable(RatingActivity.this)) {
-            ApiCallback<TripDetailsUserResponse> getProfileApiCallback = new ApiCallback<TripDetailsUserResponse>() {
+            Callback<TripDetailsUserResponse> getProfileApiCallback = new Callback<TripDetailsUserResponse>() {
                 @Override
-                public void onSuccess(ApiCall<TripDetailsUserResponse> call, ApiResponse<TripDetailsUserResponse> response) {
-                    hideProgress();
+                public void onResponse(Call<TripDetailsUserResponse> call, Response<TripDetailsUserResponse> response) {
+                    hideKeyboard();
                     // Needs both an HTTP success and the body's success flag. Otherwise the card
                     // is left unchanged and nothing is shown to the user.
                     if (response.isSuccessful() && response.body().isSuccess()) {
-                        binding.bottomSheetRating.driverName.setText(response.body().getData().getName() + "");
-                        binding.bottomSheetRating.avgStar.setText(response.body().getData().getIDriverAvgStar() + "");
-                        binding.bottomSheetRating.price.setText(response.body().getData().getVCurrencySymbol()+" "+response.body().getData().getFPrice() + "");
-                        ImageLoader.with(currentActivity).load(response.body().getData().getVImage() + "").resize(200, 200).centerCrop().placeholder(R.drawable.ic_avatar_dummy).into(binding.bottomSheetRating.avatar);
+                        binding.bottomSheetRating.nameText.setText(response.body().getData().getName() + "");
+                        binding.bottomSheetRating.emailText.setText(response.body().getData().getIDriverAvgStar() + "");
+                        binding.bottomSheetRating.phoneText.setText(response.body().getData().getVCurrencySymbol()+" "+response.body().getData().getFPrice() + "");
+                        Picasso.with(currentActivity).load(response.body().getData().getVImage() + "").resize(200, 200).centerCrop().placeholder(R.drawable.ic_avatar_dummy).into(binding.bottomSheetRating.avatar);
 
                     }
 
                 }
 
                 @Override
-                public void onFailure(ApiCall<TripDetailsUserResponse> call, Throwable t) {
-                    hideProgress();
+                public void onFailure(Call<TripDetailsUserResponse> call, Throwable t) {
+                    hideKeyboard();
                     // A network failure is only logged, and the card keeps its layout defaults.
                     Log.d("mytag", "onFailure: " + t.getMessage());
                 }
@@ -178,15 +179,15 @@ public class RatingActivity extends BaseActivity {
         if (NetworkUtils.isNetworkAvailable(RatingActivity.this)) {
 
             // Raw types are used because the two modes use different response types.
-            ApiCall apiCall;
-            ApiCallback apiCallback;
+            Call apiCall;
+            Callback apiCallback;
 
             if (getIntent().getStringExtra("getUserType").equals("D")) {
 
-                apiCallback = new ApiCallback<TripDetailsResponse>() {
+                apiCallback = new Callback<TripDetailsResponse>() {
                     @Override
-                    public void onSuccess(ApiCall<TripDetailsResponse> call, ApiResponse<TripDetailsResponse> response) {
-                        hideProgress();
+                    public void onResponse(Call<TripDetailsResponse> call, Response<TripDetailsResponse> response) {
+                        hideKeyboard();
                         Bundle bundle = new Bundle();
                         // The server message is shown on any HTTP success, even when the body
                         // reports failure. The screen closes only when the success flag is set.
@@ -207,10 +208,10 @@ public class RatingActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<TripDetailsResponse> call, Throwable t) {
+                    public void onFailure(Call<TripDetailsResponse> call, Throwable t) {
                         // A network failure shows nothing and logs no ratingEvent, and the screen
                         // stays open so the user can submit again.
-                        hideProgress();
+                        hideKeyboard();
                     }
                 };
                 setLoading(false);
@@ -219,22 +220,22 @@ public class RatingActivity extends BaseActivity {
                         "RatingUser",
                         userBooked.getIUserId() + "",
                         String.valueOf(binding.bottomSheetRating.ratingBar.getProgress()),
-                        binding.bottomSheetRating.comments.getText().toString().trim());
+                        binding.bottomSheetRating.inputField.getText().toString().trim());
             } else {
 
 
 
-                apiCallback = new ApiCallback<BaseResponse>() {
+                apiCallback = new Callback<BaseResponse>() {
                     @Override
-                    public void onSuccess(ApiCall<BaseResponse> call, ApiResponse<BaseResponse> response) {
-                        hideProgress();
+                    public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
+                        hideKeyboard();
                         Bundle bundle = new Bundle();
                         // Unlike the "D" mode, success here opens the main screen instead of
                         // finishing, and no server message is shown.
                         if (response.isSuccessful() && response.body().isSuccess()) {
                             bundle.putString("result", "Success");
                             logEvent("ratingEvent", bundle);
-                            ActivityNavigator.openMain((AppCompatActivityHandle) currentActivity, true);
+                            ActivityNavigator.openMain((AppCompatActivity) currentActivity, true);
                         } else {
                             bundle.putString("result", "Failure");
                             logEvent("ratingEvent", bundle);
@@ -242,15 +243,15 @@ public class RatingActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<BaseResponse> call, Throwable t) {
-                        hideProgress();
+                    public void onFailure(Call<BaseResponse> call, Throwable t) {
+                        hideKeyboard();
                     }
                 };
                 setLoading(false);
                 apiCall = WebServiceHelper.tripManage("RatingDriver",
                         PreferenceManager.getInstance().staticId,
                         String.valueOf(binding.bottomSheetRating.ratingBar.getProgress()),
-                        binding.bottomSheetRating.comments.getText().toString().trim());
+                        binding.bottomSheetRating.inputField.getText().toString().trim());
             }
 
             apiCall.enqueue(apiCallback);
@@ -274,7 +275,7 @@ public class RatingActivity extends BaseActivity {
     public void onBackPressed() {
 
         // The main screen is opened first, then the default handling finishes this activity.
-        ActivityNavigator.openMain((AppCompatActivityHandle) this, true);
+        ActivityNavigator.openMain((AppCompatActivity) this, true);
         super.onBackPressed();
 
     }

@@ -11,7 +11,11 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+
 import com.google.android.gms.maps.model.LatLng;
+import com.google.gson.Gson;
 import com.melrivia.android.models.AvailableMatchesBaseModel;
 import com.melrivia.android.models.CalculateFareResponse;
 import com.melrivia.android.models.CardListDetail;
@@ -22,6 +26,8 @@ import com.melrivia.android.user_interface.placesearch.PlaceSearchActivity;
 import com.melrivia.android.web_services.WebServiceHelper;
 import com.melrivia.android.web_services.responses.BaseResponse;
 import com.tsongkha.spinnerdatepicker.DatePicker;
+import com.tsongkha.spinnerdatepicker.SpinnerDatePickerDialogBuilder;
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 
 import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
@@ -34,6 +40,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import unnamed.ActivityNavigator;
 import unnamed.BaseActivity;
 import unnamed.ConfirmationDialog;
@@ -41,17 +51,9 @@ import unnamed.DialogActionListener;
 import unnamed.MainContentBinding;
 import unnamed.NetworkUtils;
 import unnamed.ProfileManager;
-import unnamed.RecentSearchAdapter;
+import unnamed.SearchHistoryAdapter;
 import unnamed.SavedLocation;
 import unnamed.StringDateUtils;
-import unnamed.cwo;
-import unnamed.drm;
-import unnamed.drx;
-import unnamed.eko;
-import unnamed.ekq;
-import unnamed.ele;
-import unnamed.jz;
-import unnamed.q;
 
 public class RequestRideActivity extends BaseActivity {
 
@@ -102,14 +104,14 @@ public class RequestRideActivity extends BaseActivity {
     final char[] letters = "ABCDEFGHIJKLMNOP".toLowerCase().toCharArray();
     private boolean fromRecentSearch;
     private ArrayList<SearchHistory> recentSearches = new ArrayList<>();
-    private RecentSearchAdapter recentSearchAdapter;
+    private SearchHistoryAdapter recentSearchAdapter;
     private String recentEndLatitude;
     private String recentEndLongitude;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = jz.a(this, 2131492924);
+        binding = DataBindingUtil.setContentView(this, 2131492924);
         setupStopsList();
         bindClickListeners();
         setupToolbar(getString(2131755255), Gravity.CENTER);
@@ -234,16 +236,16 @@ public class RequestRideActivity extends BaseActivity {
     }
 
     private void onReturnDateClick(View view) {
-        new drm()
-                .a(this)
-                .a((view1, year, monthOfYear, dayOfMonth) -> onReturnDateSet(view1, year, monthOfYear, dayOfMonth))
-                .a(2131820813)
-                .b(true)
-                .a(true)
-                .b(Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.MONTH), Calendar.getInstance().get(Calendar.DATE))
-                .c(Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.MONTH) + 1, Calendar.getInstance().get(Calendar.DAY_OF_MONTH))
-                .a(Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.MONTH), Calendar.getInstance().get(Calendar.DATE))
-                .a()
+        new SpinnerDatePickerDialogBuilder()
+                .context(this)
+                .callback((view1, year, monthOfYear, dayOfMonth) -> onReturnDateSet(view1, year, monthOfYear, dayOfMonth))
+                .spinnerTheme(2131820813)
+                .showTitle(true)
+                .showDaySpinner(true)
+                .minDate(Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.MONTH), Calendar.getInstance().get(Calendar.DATE))
+                .maxDate(Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.MONTH) + 1, Calendar.getInstance().get(Calendar.DAY_OF_MONTH))
+                .defaultDate(Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.MONTH), Calendar.getInstance().get(Calendar.DATE))
+                .build()
                 .show();
     }
 
@@ -271,7 +273,7 @@ public class RequestRideActivity extends BaseActivity {
         if (StringDateUtils.hasValue(binding.summaryText.getText().toString())) {
             Calendar calendar = Calendar.getInstance();
             calendar.add(Calendar.MINUTE, 15);
-            drx.a((mic_view, hourOfDay, minute, second) -> onPickupTimeSet(mic_view, hourOfDay, minute, second), calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), false)
+            TimePickerDialog.newInstance((mic_view, hourOfDay, minute, second) -> onPickupTimeSet(mic_view, hourOfDay, minute, second), calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), false)
                     .show(currentActivity.getFragmentManager(), "TimePickerdialog");
         } else {
             showMessage(getString(2131755603));
@@ -282,9 +284,9 @@ public class RequestRideActivity extends BaseActivity {
         if (StringDateUtils.hasValue(binding.emptyText.getText().toString())) {
             Calendar calendar = Calendar.getInstance();
             calendar.add(Calendar.MINUTE, 15);
-            drx.a(new drx.c() {
+            TimePickerDialog.newInstance(new TimePickerDialog.OnTimeSetListener() {
                 @Override
-                public void onTimeSet(drx mic_view, int hourOfDay, int minute, int second) {
+                public void onTimeSet(TimePickerDialog mic_view, int hourOfDay, int minute, int second) {
                     SimpleDateFormat format = new SimpleDateFormat("HH:mm");
                     Calendar calendar1 = Calendar.getInstance();
                     calendar1.add(Calendar.MINUTE, 15);
@@ -312,16 +314,16 @@ public class RequestRideActivity extends BaseActivity {
     }
 
     private void onStartDateClick(View view) {
-        new drm()
-                .a(this)
-                .a((view1, year, monthOfYear, dayOfMonth) -> onStartDateSet(view1, year, monthOfYear, dayOfMonth))
-                .a(2131820813)
-                .b(true)
-                .a(true)
-                .b(Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.MONTH), Calendar.getInstance().get(Calendar.DATE))
-                .c(Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.MONTH) + 1, Calendar.getInstance().get(Calendar.DAY_OF_MONTH))
-                .a(Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.MONTH), Calendar.getInstance().get(Calendar.DATE))
-                .a()
+        new SpinnerDatePickerDialogBuilder()
+                .context(this)
+                .callback((view1, year, monthOfYear, dayOfMonth) -> onStartDateSet(view1, year, monthOfYear, dayOfMonth))
+                .spinnerTheme(2131820813)
+                .showTitle(true)
+                .showDaySpinner(true)
+                .minDate(Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.MONTH), Calendar.getInstance().get(Calendar.DATE))
+                .maxDate(Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.MONTH) + 1, Calendar.getInstance().get(Calendar.DAY_OF_MONTH))
+                .defaultDate(Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.MONTH), Calendar.getInstance().get(Calendar.DATE))
+                .build()
                 .show();
     }
 
@@ -331,7 +333,7 @@ public class RequestRideActivity extends BaseActivity {
     private void onStartTimeClick(View view) {
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.MINUTE, 15);
-        drx.a((mic_view, hourOfDay, minute, second) -> onStartTimeSet(mic_view, hourOfDay, minute, second), calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), false)
+        TimePickerDialog.newInstance((mic_view, hourOfDay, minute, second) -> onStartTimeSet(mic_view, hourOfDay, minute, second), calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), false)
                 .show(currentActivity.getFragmentManager(), "TimePickerdialog");
     }
 
@@ -342,7 +344,7 @@ public class RequestRideActivity extends BaseActivity {
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.MINUTE, 15);
         if (StringDateUtils.hasValue(binding.footerFirst.getText().toString())) {
-            drx.a((mic_view, hourOfDay, minute, second) -> onReturnTimeSet(mic_view, hourOfDay, minute, second), calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), false)
+            TimePickerDialog.newInstance((mic_view, hourOfDay, minute, second) -> onReturnTimeSet(mic_view, hourOfDay, minute, second), calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), false)
                     .show(currentActivity.getFragmentManager(), "TimePickerdialog");
         } else {
             showMessage(getString(2131755615));
@@ -625,12 +627,12 @@ public class RequestRideActivity extends BaseActivity {
                 getString(2131755534), null,
                 new DialogActionListener() {
                     @Override
-                    public void onPositiveClick(q dialog) {
+                    public void onPositiveClick(AlertDialog dialog) {
                         dialog.dismiss();
                     }
 
                     @Override
-                    public void onNegativeClick(q dialog) {
+                    public void onNegativeClick(AlertDialog dialog) {
                         dialog.dismiss();
                     }
                 }).show();
@@ -738,32 +740,32 @@ public class RequestRideActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ekq callback = new ekq<BaseResponse>() {
+        Callback callback = new Callback<BaseResponse>() {
             @Override
-            public void a(eko<BaseResponse> call, ele<BaseResponse> response) {
+            public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 hideKeyboard();
                 Bundle bundle = new Bundle();
                 bundle.putString("isRideBack", isReturnTrip ? "Yes" : "No");
-                if (response.c()) {
-                    if (response.d().isSuccess()) {
+                if (response.isSuccessful()) {
+                    if (response.body().isSuccess()) {
                         bundle.putString("result", "Success");
                         logEvent("createTripEvent", bundle);
-                        showShareDialog(response.d().getShareRideTitle(), response.d().getShareRideMessage());
+                        showShareDialog(response.body().getShareRideTitle(), response.body().getShareRideMessage());
                     } else {
                         bundle.putString("result", "Failure");
                         logEvent("createTripEvent", bundle);
-                        showErrorDialog2(response.d().getMessage() + "");
+                        showErrorDialog2(response.body().getMessage() + "");
                     }
 
                 } else {
                     bundle.putString("result", "Failure");
                     logEvent("createTripEvent", bundle);
-                    showErrorDialog2(response.b() + "");
+                    showErrorDialog2(response.message() + "");
                 }
             }
 
             @Override
-            public void a(eko<BaseResponse> call, Throwable t) {
+            public void onFailure(Call<BaseResponse> call, Throwable t) {
                 hideKeyboard();
                 Log.d("mytag", "onFailure: " + t.getMessage());
                 showErrorDialog2(t.getMessage() + "");
@@ -792,7 +794,7 @@ public class RequestRideActivity extends BaseActivity {
                 endPlace.getRegion(),
                 endPlace.getAddress(),
                 endPlace.getPlaceName()
-        ).a(callback);
+        ).enqueue(callback);
     }
 
     public void submitRecurringPassengerTrip() {
@@ -828,32 +830,32 @@ public class RequestRideActivity extends BaseActivity {
                 showMessage(getString(2131755508));
                 return;
             }
-            ekq callback = new ekq<AvailableMatchesBaseModel>() {
+            Callback callback = new Callback<AvailableMatchesBaseModel>() {
                 @Override
-                public void a(eko<AvailableMatchesBaseModel> call, ele<AvailableMatchesBaseModel> response) {
+                public void onResponse(Call<AvailableMatchesBaseModel> call, Response<AvailableMatchesBaseModel> response) {
                     hideKeyboard();
                     Bundle bundle = new Bundle();
                     bundle.putString("isRideBack", isReturnTrip ? "Yes" : "No");
-                    if (response.c()) {
-                        if (response.d().isSuccess()) {
+                    if (response.isSuccessful()) {
+                        if (response.body().isSuccess()) {
                             bundle.putString("result", "Success");
                             logEvent("searchTripRecurring", bundle);
-                            matchesResponse = response.d();
-                            showShareDialog(response.d().getShareRideTitle(), response.d().getShareRideMessage());
+                            matchesResponse = response.body();
+                            showShareDialog(response.body().getShareRideTitle(), response.body().getShareRideMessage());
                         } else {
                             bundle.putString("result", "Failure");
                             logEvent("searchTripRecurring", bundle);
-                            showErrorDialog2(response.d().getMessage());
+                            showErrorDialog2(response.body().getMessage());
                         }
                     } else {
                         bundle.putString("result", "Failure");
                         logEvent("searchTripRecurring", bundle);
-                        showErrorDialog2(response.b());
+                        showErrorDialog2(response.message());
                     }
                 }
 
                 @Override
-                public void a(eko<AvailableMatchesBaseModel> call, Throwable t) {
+                public void onFailure(Call<AvailableMatchesBaseModel> call, Throwable t) {
                     hideKeyboard();
                     showErrorDialog2(t.getMessage());
                 }
@@ -890,7 +892,7 @@ public class RequestRideActivity extends BaseActivity {
                     endPlace.getAddress(),
                     endPlace.getPlaceName(),
                     alldays
-            ).a(callback);
+            ).enqueue(callback);
         } else {
             showMessage(getString(2131755605));
         }
@@ -958,32 +960,32 @@ public class RequestRideActivity extends BaseActivity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            ekq callback = new ekq<BaseResponse>() {
+            Callback callback = new Callback<BaseResponse>() {
                 @Override
-                public void a(eko<BaseResponse> call, ele<BaseResponse> response) {
+                public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                     hideKeyboard();
                     Bundle bundle = new Bundle();
                     bundle.putString("isRideBack", isReturnTrip ? "Yes" : "No");
-                    if (response.c()) {
-                        if (response.d().isSuccess()) {
+                    if (response.isSuccessful()) {
+                        if (response.body().isSuccess()) {
                             bundle.putString("result", "Success");
                             logEvent("createTripEvent", bundle);
-                            showShareDialog(response.d().getShareRideTitle(), response.d().getShareRideMessage());
+                            showShareDialog(response.body().getShareRideTitle(), response.body().getShareRideMessage());
                         } else {
                             bundle.putString("result", "Failure");
                             logEvent("createTripEvent", bundle);
-                            showErrorDialog2(response.d().getMessage()+"");
+                            showErrorDialog2(response.body().getMessage()+"");
                         }
 
                     } else {
                         bundle.putString("result", "Failure");
                         logEvent("createTripEvent", bundle);
-                        showErrorDialog2(response.b() + "");
+                        showErrorDialog2(response.message() + "");
                     }
                 }
 
                 @Override
-                public void a(eko<BaseResponse> call, Throwable t) {
+                public void onFailure(Call<BaseResponse> call, Throwable t) {
                     hideKeyboard();
                     Log.d("mytag", "onFailure: " + t.getMessage());
                     showErrorDialog2(t.getMessage() + "");
@@ -1003,7 +1005,7 @@ public class RequestRideActivity extends BaseActivity {
                     String.valueOf(passengerCount),
                     isFirstOptionOn ? "1" : "0",
                     alldays
-            ).a(callback);
+            ).enqueue(callback);
         } else {
             showMessage(getString(2131755605));
         }
@@ -1018,32 +1020,32 @@ public class RequestRideActivity extends BaseActivity {
             showMessage(getString(2131755508));
             return;
         }
-        ekq callback = new ekq<AvailableMatchesBaseModel>() {
+        Callback callback = new Callback<AvailableMatchesBaseModel>() {
             @Override
-            public void a(eko<AvailableMatchesBaseModel> call, ele<AvailableMatchesBaseModel> response) {
+            public void onResponse(Call<AvailableMatchesBaseModel> call, Response<AvailableMatchesBaseModel> response) {
                 hideKeyboard();
                 Bundle bundle = new Bundle();
                 bundle.putString("isRideBack", isReturnTrip ? "Yes" : "No");
-                if (response.c()) {
-                    if (response.d().isSuccess()) {
+                if (response.isSuccessful()) {
+                    if (response.body().isSuccess()) {
                         bundle.putString("result", "Success");
                         logEvent("createTripEvent", bundle);
-                        matchesResponse = response.d();
-                        showShareDialog(response.d().getShareRideTitle(), response.d().getShareRideMessage());
+                        matchesResponse = response.body();
+                        showShareDialog(response.body().getShareRideTitle(), response.body().getShareRideMessage());
                     } else {
                         bundle.putString("result", "Failure");
                         logEvent("createTripEvent", bundle);
-                        showErrorDialog2(response.d().getMessage());
+                        showErrorDialog2(response.body().getMessage());
                     }
                 } else {
                     bundle.putString("result", "Failure");
                     logEvent("createTripEvent", bundle);
-                    showErrorDialog2(response.b());
+                    showErrorDialog2(response.message());
                 }
             }
 
             @Override
-            public void a(eko<AvailableMatchesBaseModel> call, Throwable t) {
+            public void onFailure(Call<AvailableMatchesBaseModel> call, Throwable t) {
                 hideKeyboard();
                 showErrorDialog2(t.getMessage() + "");
             }
@@ -1079,7 +1081,7 @@ public class RequestRideActivity extends BaseActivity {
                 endPlace.getRegion(),
                 endPlace.getAddress(),
                 endPlace.getPlaceName()
-        ).a(callback);
+        ).enqueue(callback);
     }
 
     /**
@@ -1091,12 +1093,12 @@ public class RequestRideActivity extends BaseActivity {
         new ConfirmationDialog(currentActivity, getString(2131755693), title,
                 getString(2131755817), getString(2131755512), new DialogActionListener() {
             @Override
-            public void onPositiveClick(q dialog) {
+            public void onPositiveClick(AlertDialog dialog) {
                 dialog.dismiss();
                 if (!getIntent().getStringExtra("getUserType").equals("D")) {
                     if (!isOneWay) {
                         if (matchesResponse != null) {
-                            ActivityNavigator.openAvailabilityMatch(currentActivity, false, new cwo().a(matchesResponse), false);
+                            ActivityNavigator.openAvailabilityMatch(currentActivity, false, new Gson().toJson(matchesResponse), false);
                         }
                         return;
                     } else {
@@ -1107,7 +1109,7 @@ public class RequestRideActivity extends BaseActivity {
             }
 
             @Override
-            public void onNegativeClick(q dialog) {
+            public void onNegativeClick(AlertDialog dialog) {
                 // The share chooser's result arrives as request code 20012. onActivityResult then
                 // repeats the positive-button navigation, so the two branches must stay in step.
                 Intent Searchtrip = new Intent(android.content.Intent.ACTION_SEND);
@@ -1200,7 +1202,7 @@ public class RequestRideActivity extends BaseActivity {
             if (!getIntent().getStringExtra("getUserType").equals("D")) {
                 if (!isOneWay) {
                     if (matchesResponse != null) {
-                        ActivityNavigator.openAvailabilityMatch(currentActivity, false, new cwo().a(matchesResponse), false);
+                        ActivityNavigator.openAvailabilityMatch(currentActivity, false, new Gson().toJson(matchesResponse), false);
                     }
                     return;
                 } else {
@@ -1241,27 +1243,27 @@ public class RequestRideActivity extends BaseActivity {
             showMessage(getString(2131755508));
             return;
         }
-        ekq callback = new ekq<CalculateFareResponse>() {
+        Callback callback = new Callback<CalculateFareResponse>() {
             @Override
-            public void a(eko<CalculateFareResponse> call, ele<CalculateFareResponse> response) {
+            public void onResponse(Call<CalculateFareResponse> call, Response<CalculateFareResponse> response) {
                 hideKeyboard();
-                if (response.c()) {
-                    if (response.d().isSuccess()) {
-                        fareResponse = response.d();
+                if (response.isSuccessful()) {
+                    if (response.body().isSuccess()) {
+                        fareResponse = response.body();
                         // detailLabel must hold a plain integer, or Integer.valueOf throws inside
                         // the callback.
                         int numberOfpassenger = Integer.valueOf(binding.detailLabel.getText().toString().trim());
                         updateFareDisplay(numberOfpassenger);
                     } else {
-                        showErrorDialog2(response.d().getMessage());
+                        showErrorDialog2(response.body().getMessage());
                     }
                 } else {
-                    showErrorDialog2(response.b());
+                    showErrorDialog2(response.message());
                 }
             }
 
             @Override
-            public void a(eko<CalculateFareResponse> call, Throwable t) {
+            public void onFailure(Call<CalculateFareResponse> call, Throwable t) {
                 hideKeyboard();
                 showErrorDialog2(t.getMessage() + "");
             }
@@ -1273,7 +1275,7 @@ public class RequestRideActivity extends BaseActivity {
                 String.valueOf(endLatLng.latitude),
                 String.valueOf(endLatLng.longitude),
                 1
-        ).a(callback);
+        ).enqueue(callback);
     }
 
     /**
@@ -1300,7 +1302,7 @@ public class RequestRideActivity extends BaseActivity {
      */
     private void loadCardDetail(String response) {
         try {
-            cardDetail = new cwo().a(response, CardListDetail.class);
+            cardDetail = new Gson().fromJson(response, CardListDetail.class);
             binding.dateLabel.setText(cardDetail.getCardnumber());
         } catch (Exception e) {
             e.printStackTrace();
@@ -1318,15 +1320,15 @@ public class RequestRideActivity extends BaseActivity {
         }
         binding.rowFourth.setVisibility(View.GONE);
         binding.buttonLayout.setVisibility(View.GONE);
-        ekq callback = new ekq<RecentSearchPlaceResponse>() {
+        Callback callback = new Callback<RecentSearchPlaceResponse>() {
             @Override
-            public void a(eko<RecentSearchPlaceResponse> call, ele<RecentSearchPlaceResponse> response) {
-                if (response.c()) {
-                    recentSearches = response.d().getSearchhistory();
+            public void onResponse(Call<RecentSearchPlaceResponse> call, Response<RecentSearchPlaceResponse> response) {
+                if (response.isSuccessful()) {
+                    recentSearches = response.body().getSearchhistory();
                     if (recentSearches != null && recentSearches.size() > 0) {
                         binding.buttonLayout.setVisibility(View.VISIBLE);
                         binding.rowFourth.setVisibility(View.GONE);
-                        recentSearchAdapter = new RecentSearchAdapter(RequestRideActivity.this, recentSearches) {
+                        recentSearchAdapter = new SearchHistoryAdapter(RequestRideActivity.this, recentSearches) {
                             @Override
                             public void onItemClick(int position) {
                                 // Start coordinates must be non-blank, and Double.parseDouble
@@ -1375,19 +1377,19 @@ public class RequestRideActivity extends BaseActivity {
                         binding.rowFourth.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    showMessage(response.b());
+                    showMessage(response.message());
                     binding.buttonLayout.setVisibility(View.GONE);
                     binding.rowFourth.setVisibility(View.VISIBLE);
                 }
             }
 
             @Override
-            public void a(eko<RecentSearchPlaceResponse> call, Throwable t) {
+            public void onFailure(Call<RecentSearchPlaceResponse> call, Throwable t) {
                 binding.buttonLayout.setVisibility(View.GONE);
                 binding.rowFourth.setVisibility(View.VISIBLE);
             }
         };
-        WebServiceHelper.recentSearch().a(callback);
+        WebServiceHelper.recentSearch().enqueue(callback);
     }
 
     /**
@@ -1425,7 +1427,7 @@ public class RequestRideActivity extends BaseActivity {
      * Setting a new start time clears the return time so it has to be chosen again against the new
      * start.
      */
-    private void onStartTimeSet(drx mic_view, int hourOfDay, int minute, int second) {
+    private void onStartTimeSet(TimePickerDialog mic_view, int hourOfDay, int minute, int second) {
         SimpleDateFormat format = new SimpleDateFormat("HH:mm");
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.MINUTE, 15);
@@ -1459,7 +1461,7 @@ public class RequestRideActivity extends BaseActivity {
      * Both times are placed on today's date and only hour and minute are compared. A return time
      * equal to the start time is accepted and an earlier one is rejected.
      */
-    private void onReturnTimeSet(drx mic_view, int hourOfDay, int minute, int second) {
+    private void onReturnTimeSet(TimePickerDialog mic_view, int hourOfDay, int minute, int second) {
         SimpleDateFormat format = new SimpleDateFormat("HH:mm");
         Calendar calendar2 = Calendar.getInstance();
         calendar2.set(Calendar.HOUR_OF_DAY, Integer.parseInt(String.valueOf(hourOfDay)));
@@ -1483,7 +1485,7 @@ public class RequestRideActivity extends BaseActivity {
     }
 
     //Set Pick UP time on text....
-    private void onPickupTimeSet(drx mic_view, int hourOfDay, int minute, int second) {
+    private void onPickupTimeSet(TimePickerDialog mic_view, int hourOfDay, int minute, int second) {
         SimpleDateFormat format = new SimpleDateFormat("HH:mm");
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.MINUTE, 15);

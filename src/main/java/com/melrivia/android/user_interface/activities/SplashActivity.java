@@ -5,6 +5,15 @@ import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.os.Handler;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.melrivia.android.App;
 import com.melrivia.android.R;
 import com.melrivia.android.presenter.ontrip.OnTripActivity;
@@ -12,24 +21,16 @@ import com.melrivia.android.web_services.WebServiceHelper;
 import com.melrivia.android.web_services.responses.UserResponse;
 
 import unnamed.ActivityNavigator;
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse;
-import unnamed.AppCompatActivityHandle;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import unnamed.AvatarImageBaseBinding;
 import unnamed.BaseActivity;
-import unnamed.DataBindingUtil;
-import unnamed.DiskCacheStrategy;
 import unnamed.GlideApp;
-import unnamed.GlideException;
 import unnamed.GlideInitializer;
-import unnamed.GifDrawable;
 import unnamed.NetworkUtils;
 import unnamed.PreferenceManager;
 import unnamed.ProfileManager;
-import unnamed.RequestListener;
-import unnamed.DataSource;
-import unnamed.Target;
 
 /**
  * This class is responsible for staring initial app lOgic
@@ -95,9 +96,9 @@ public class SplashActivity extends BaseActivity {
     private void onToolbarBack() {
 
         if (NetworkUtils.isNetworkAvailable(SplashActivity.this)) {
-            ApiCallback<UserResponse> getProfileApiCallback = new ApiCallback<UserResponse>() {
+            Callback<UserResponse> getProfileApiCallback = new Callback<UserResponse>() {
                 @Override
-                public void onSuccess(ApiCall<UserResponse> call, ApiResponse<UserResponse> response) {
+                public void onResponse(Call<UserResponse> call, Response<UserResponse> response) {
                     hideProgress();
                     if (response.isSuccessful() && response.body().isSuccess()) {
 
@@ -167,7 +168,7 @@ public class SplashActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(ApiCall<UserResponse> call, Throwable t) {
+                public void onFailure(Call<UserResponse> call, Throwable t) {
                     hideProgress();
 
                     // Any network failure falls back to login.
@@ -182,7 +183,7 @@ public class SplashActivity extends BaseActivity {
         } else {
             showMessage(getString(R.string.strMsgInternetConnection));
             // When offline, the server check is skipped and main opens directly.
-            ActivityNavigator.openMain((AppCompatActivityHandle) this, true);
+            ActivityNavigator.openMain((AppCompatActivity) this, true);
         }
     }
 

@@ -5,12 +5,13 @@ import android.text.Html;
 import android.view.Gravity;
 import android.view.Menu;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.melrivia.android.R;
 import com.melrivia.android.models.Setting;
 
 import unnamed.ActivityNavigator;
 import unnamed.BaseActivity;
-import unnamed.DataBindingUtil;
 import unnamed.TextViewBaseBinding;
 
 /**

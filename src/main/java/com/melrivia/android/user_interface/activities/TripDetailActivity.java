@@ -30,6 +30,13 @@ import com.melrivia.android.web_services.responses.BaseResponse;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.databinding.DataBindingUtil;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import unnamed.AppConstants;
 import unnamed.BaseActivity;
 import unnamed.ConfirmationDialog;
@@ -37,17 +44,9 @@ import unnamed.DialogActionListener;
 import unnamed.IconTextGridBaseBinding;
 import unnamed.ImageDateUtils;
 import unnamed.NetworkUtils;
-import unnamed.ced;
-import unnamed.cee;
-import unnamed.cef;
-import unnamed.eko;
-import unnamed.ekq;
-import unnamed.ele;
-import unnamed.jz;
-import unnamed.q;
 
 public class TripDetailActivity extends BaseActivity {
-    cef map;
+    GoogleMap map;
     private IconTextGridBaseBinding binding;
     UpcomingTripUserModel upcomingTrip;
     ArrayList<Polyline> routePolylines;
@@ -72,12 +71,12 @@ public class TripDetailActivity extends BaseActivity {
         } else {
             ConfirmationDialog dialog = new ConfirmationDialog(currentActivity, getString(R.string.ride_detail), getString(R.string.are_you_sure_cancel_this_ride), getString(R.string.yes), getString(R.string.no), new DialogActionListener() {
                 @Override
-                public void onPositiveClick(q alertDialog) {
+                public void onPositiveClick(androidx.appcompat.app.AlertDialog alertDialog) {
                     alertDialog.dismiss();
                 }
 
                 @Override
-                public void onNegativeClick(q alertDialog) {
+                public void onNegativeClick(androidx.appcompat.app.AlertDialog alertDialog) {
                     // The cancel request runs only from onNegativeClick; onPositiveClick just
                     // dismisses. A fromScreen value other than 1 or 2 closes the dialog without
                     // sending anything.
@@ -114,7 +113,7 @@ public class TripDetailActivity extends BaseActivity {
      * Runs when the map fragment delivers its map. upcomingTrip must already hold parseable
      * coordinate strings, because the parsing happens before the try block.
      */
-    private void drawRoute(cef googleMap) {
+    private void drawRoute(GoogleMap googleMap) {
         setMapStyle(googleMap);
         map = googleMap;
 
@@ -126,7 +125,7 @@ public class TripDetailActivity extends BaseActivity {
         // Only a NullPointerException thrown while the route request is built or started is caught
         // here. Routing failures arrive in onRoutingFailure instead.
         try {
-            map.b();//clear all polylines & markers on map
+            map.clear();//clear all polylines & markers on map
             routePolylines = new ArrayList<>();
 
             Routing routing = new Routing.Builder()
@@ -145,11 +144,11 @@ public class TripDetailActivity extends BaseActivity {
                         @Override
                         public void onRoutingSuccess(List<Route> route, int shortestRouteIndex) {
                             LatLngBounds.Builder latLngBuilder = new LatLngBounds.Builder();
-                            cee.a(startLatLng);
-                            cee.a(18.0f);
+                            CameraUpdateFactory.newLatLng(startLatLng);
+                            CameraUpdateFactory.zoomTo(18.0f);
                             latLngBuilder.include(startLatLng);
                             latLngBuilder.include(endLatLng);
-                            final ced latLngBound = cee.a(latLngBuilder.build(), 10);
+                            final CameraUpdate latLngBound = CameraUpdateFactory.newLatLngBounds(latLngBuilder.build(), 10);
                             if (routePolylines.size() > 0) {
                                 for (Polyline poly : routePolylines) {
                                     poly.remove();
@@ -157,13 +156,13 @@ public class TripDetailActivity extends BaseActivity {
 
                             }
                             //add route(s) to the map.
-                            map.b();
+                            map.clear();
                             routePolylines = new ArrayList<>();
                             for (int i = 0; i < route.size(); i++) {
                                 MapAnimator.getInstance().animateRoute(map, route.get(i).getPoints());
                                 // The camera is moved to the start/end bounds once per returned
                                 // route, so every route ends on the same view.
-                                map.b(latLngBound);
+                                map.animateCamera(latLngBound);
                                 Log.d(AppConstants.TAG, "onRoutingSuccess: Route " + (i + 1) + ": distance - " + route.get(i).getDistanceValue() + ": duration - " + route.get(i).getDurationValue());
                             }
 
@@ -174,7 +173,7 @@ public class TripDetailActivity extends BaseActivity {
                             options.snippet(upcomingTrip.getVEndPoint());
                             options.icon(BitmapDescriptorFactory.fromBitmap(ImageDateUtils.loadScaledDrawable("ic_start_location", 25, 25, currentActivity)));
 
-                            Marker  marker = map.a(options);
+                            Marker  marker = map.addMarker(options);
                             // The options snippet above holds the end point. It is replaced here
                             // so the start marker's info window shows the start point.
                             marker.setSnippet(upcomingTrip.getVStartPoint());
@@ -190,7 +189,7 @@ public class TripDetailActivity extends BaseActivity {
                             endMarker.icon(BitmapDescriptorFactory.fromBitmap(ImageDateUtils.loadScaledDrawable("location_end_red", 25, 25, currentActivity)));
 
 
-                            final Marker markerF = map.a(endMarker);
+                            final Marker markerF = map.addMarker(endMarker);
                             markerF.setSnippet(upcomingTrip.getVEndPoint());
                             markerF.showInfoWindow();
                             MarkerOptions wayPointMarker;
@@ -217,10 +216,10 @@ public class TripDetailActivity extends BaseActivity {
     }
 
     private void setupViews() {
-        final SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().a(R.id.map);
+        final SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
         // The map arrives asynchronously, so drawRoute may run after the rest of this method has
         // filled the views.
-        mapFragment.a((googleMap) -> drawRoute(googleMap));
+        mapFragment.getMapAsync((googleMap) -> drawRoute(googleMap));
 
         binding.icon3.setSelected(false);
         binding.icon2.setSelected(false);
@@ -321,32 +320,32 @@ public class TripDetailActivity extends BaseActivity {
             showMessage(getString(R.string.no_internet));
             return;
         }
-        ekq<BaseResponse> callback = new ekq<BaseResponse>() {
+        Callback<BaseResponse> callback = new Callback<BaseResponse>() {
             @Override
-            public void a(eko<BaseResponse> call, ele<BaseResponse> response) {
+            public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 hideKeyboard();
-                if (response.c()) {
-                    if (response.d().isSuccess()) {
+                if (response.isSuccessful()) {
+                    if (response.body().isSuccess()) {
                         finish();
                     } else {
-                        showMessage(response.d().getMessage());
+                        showMessage(response.body().getMessage());
                     }
                 } else {
-                    showMessage(response.b());
+                    showMessage(response.message());
                 }
             }
 
             @Override
-            public void a(eko<BaseResponse> call, Throwable t) {
+            public void onFailure(Call<BaseResponse> call, Throwable t) {
                 hideKeyboard();
                 showMessageRes(R.string.somethingWentWrong);
             }
         };
 
-        eko<BaseResponse> recurrencedeleteUser = WebServiceHelper.recurrencedeleteUser(upcomingTrip.getRideQueueId(), upcomingTrip.getRecurrenceId(), upcomingTrip.getRecurrenceRideId(), s);
+        Call<BaseResponse> recurrencedeleteUser = WebServiceHelper.recurrencedeleteUser(upcomingTrip.getRideQueueId(), upcomingTrip.getRecurrenceId(), upcomingTrip.getRecurrenceRideId(), s);
 
         setLoading(false);
-        recurrencedeleteUser.a(callback);
+        recurrencedeleteUser.enqueue(callback);
     }
 
 
@@ -360,35 +359,35 @@ public class TripDetailActivity extends BaseActivity {
             showMessage(getString(R.string.no_internet));
             return;
         }
-        ekq<BaseResponse> callback = new ekq<BaseResponse>() {
+        Callback<BaseResponse> callback = new Callback<BaseResponse>() {
             @Override
-            public void a(eko<BaseResponse> call, ele<BaseResponse> response) {
+            public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 hideKeyboard();
                 Bundle bundle = new Bundle();
                 bundle.putString("tripType", "upComing");
-                if (response.c()) {
-                    if (response.d().isSuccess()) {
+                if (response.isSuccessful()) {
+                    if (response.body().isSuccess()) {
                         bundle.putString("tripType", "Success");
                         logEvent("cancelTripEvent", bundle);
 
-                        showMessage(response.d().getMessage());
+                        showMessage(response.body().getMessage());
                         finish();
                     } else {
                         bundle.putString("tripType", "Failure");
                         logEvent("cancelTripEvent", bundle);
-                        showMessage(response.d().getMessage());
-                        Log.d(AppConstants.TAG, "onResponse: " + response.d().getMessage());
+                        showMessage(response.body().getMessage());
+                        Log.d(AppConstants.TAG, "onResponse: " + response.body().getMessage());
                     }
                 } else {
                     bundle.putString("tripType", "Failure");
                     logEvent("cancelTripEvent", bundle);
-                    showMessage(response.b());
-                    Log.d(AppConstants.TAG, "onResponse: " + response.b());
+                    showMessage(response.message());
+                    Log.d(AppConstants.TAG, "onResponse: " + response.message());
                 }
             }
 
             @Override
-            public void a(eko<BaseResponse> call, Throwable t) {
+            public void onFailure(Call<BaseResponse> call, Throwable t) {
                 hideKeyboard();
                 showMessage(getString(R.string.somethingWentWrong));
                 Log.d(AppConstants.TAG, "onFailure: " + t.getMessage());
@@ -396,9 +395,9 @@ public class TripDetailActivity extends BaseActivity {
         };
 
         // The booking id is sent as a string built from getIBookingId.
-        eko<BaseResponse> recurrencedeleteUser = WebServiceHelper.getcancelUserCall(String.valueOf(upcomingTrip.getIBookingId()), "CancelByUser");
+        Call<BaseResponse> recurrencedeleteUser = WebServiceHelper.getcancelUserCall(String.valueOf(upcomingTrip.getIBookingId()), "CancelByUser");
         setLoading(false);
-        recurrencedeleteUser.a(callback);
+        recurrencedeleteUser.enqueue(callback);
     }
 
 
@@ -412,35 +411,35 @@ public class TripDetailActivity extends BaseActivity {
             showMessage(getString(R.string.no_internet));
             return;
         }
-        ekq<BaseResponse> callback = new ekq<BaseResponse>() {
+        Callback<BaseResponse> callback = new Callback<BaseResponse>() {
             @Override
-            public void a(eko<BaseResponse> call, ele<BaseResponse> response) {
+            public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 hideKeyboard();
                 Bundle bundle = new Bundle();
                 bundle.putString("tripType", "pending");
-                if (response.c()) {
-                    if (response.d().isSuccess()) {
+                if (response.isSuccessful()) {
+                    if (response.body().isSuccess()) {
                         bundle.putString("tripType", "Success");
                         logEvent("cancelTripEvent", bundle);
 
-                        showMessage(response.d().getMessage());
+                        showMessage(response.body().getMessage());
                         finish();
                     } else {
                         bundle.putString("tripType", "Failure");
                         logEvent("cancelTripEvent", bundle);
-                        showMessage(response.d().getMessage());
-                        Log.d(AppConstants.TAG, "onResponse: " + response.d().getMessage());
+                        showMessage(response.body().getMessage());
+                        Log.d(AppConstants.TAG, "onResponse: " + response.body().getMessage());
                     }
                 } else {
                     bundle.putString("tripType", "Failure");
                     logEvent("cancelTripEvent", bundle);
-                    showMessage(response.b());
-                    Log.d(AppConstants.TAG, "onResponse: " + response.b());
+                    showMessage(response.message());
+                    Log.d(AppConstants.TAG, "onResponse: " + response.message());
                 }
             }
 
             @Override
-            public void a(eko<BaseResponse> call, Throwable t) {
+            public void onFailure(Call<BaseResponse> call, Throwable t) {
                 hideKeyboard();
                 showMessage(getString(R.string.somethingWentWrong));
                 Log.d(AppConstants.TAG, "onFailure: " + t.getMessage());
@@ -448,9 +447,9 @@ public class TripDetailActivity extends BaseActivity {
         };
 
         // Unlike onToolbarBack, this call reads the id through getiBookingId.
-        eko<BaseResponse> recurrencedeleteUser = WebServiceHelper.cancelUserPendingRequest(String.valueOf(upcomingTrip.getiBookingId()), "Cancelled");
+        Call<BaseResponse> recurrencedeleteUser = WebServiceHelper.cancelUserPendingRequest(String.valueOf(upcomingTrip.getiBookingId()), "Cancelled");
         setLoading(false);
-        recurrencedeleteUser.a(callback);
+        recurrencedeleteUser.enqueue(callback);
     }
 
 
@@ -466,7 +465,7 @@ public class TripDetailActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (IconTextGridBaseBinding) jz.a(this, R.layout.upcoming_recurring_trip_detail_user_activity);
+        binding = (IconTextGridBaseBinding) DataBindingUtil.setContentView(this, R.layout.upcoming_recurring_trip_detail_user_activity);
         logScreenView("TripDetailPassenger", "TripDetailPassenger");
 
         // The whole trip model travels under the "iRideId" extra. It must be present before

@@ -35,6 +35,13 @@ import com.melrivia.android.web_services.responses.BaseResponse;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.databinding.DataBindingUtil;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import unnamed.AppConstants;
 import unnamed.BaseActivity;
 import unnamed.BreakPointsAdapter;
@@ -43,14 +50,6 @@ import unnamed.DialogActionListener;
 import unnamed.ImageDateUtils;
 import unnamed.ListScreenBaseBinding;
 import unnamed.NetworkUtils;
-import unnamed.ced;
-import unnamed.cee;
-import unnamed.cef;
-import unnamed.eko;
-import unnamed.ekq;
-import unnamed.ele;
-import unnamed.jz;
-import unnamed.q;
 
 /**
  * Shows a driver's trip from the "iRideId" extra: a route map, preference icons, the summed fare,
@@ -59,7 +58,7 @@ import unnamed.q;
 public class TripDetailDriverActivity extends BaseActivity {
     BreakPointsAdapter breakpointAdapter;
     TripDataDriverModel tripModel;
-    cef map;
+    GoogleMap map;
     ArrayList<Polyline> routePolylines;
     private ListScreenBaseBinding binding;
     int selectedOption;
@@ -86,14 +85,14 @@ public class TripDetailDriverActivity extends BaseActivity {
                     getString(R.string.no),
                     new DialogActionListener() {
                         @Override
-                        public void onPositiveClick(q dialog) {
+                        public void onPositiveClick(androidx.appcompat.app.AlertDialog dialog) {
                             dialog.dismiss();
                         }
 
                         // Only this callback sends the cancel request; the positive callback just
                         // dismisses.
                         @Override
-                        public void onNegativeClick(q dialog) {
+                        public void onNegativeClick(androidx.appcompat.app.AlertDialog dialog) {
                             cancelTrip();
                             dialog.dismiss();
                         }
@@ -107,8 +106,8 @@ public class TripDetailDriverActivity extends BaseActivity {
      */
     private void setupMap() {
 
-        SupportMapFragment fr= (SupportMapFragment)getSupportFragmentManager().a(R.id.map);
-        fr.a(googleMap -> {
+        SupportMapFragment fr= (SupportMapFragment)getSupportFragmentManager().findFragmentById(R.id.map);
+        fr.getMapAsync(googleMap -> {
             setMapStyle(googleMap);
         map = googleMap;
 
@@ -148,7 +147,7 @@ public class TripDetailDriverActivity extends BaseActivity {
         // started. Later callback errors are not covered.
         try {
 
-            map.b();
+            map.clear();
 
             routePolylines = new ArrayList<>();
             Routing routing = new Routing.Builder()
@@ -165,18 +164,18 @@ public class TripDetailDriverActivity extends BaseActivity {
 
                             // The camera bounds use only start and end (padding 10), so
                             // breakpoints may fall outside the framed area.
-                            ced center = cee.a(start);
-                            ced zoom = cee.a(18.0F);
+                            CameraUpdate center = CameraUpdateFactory.newLatLng(start);
+                            CameraUpdate zoom = CameraUpdateFactory.zoomTo(18.0F);
                             final LatLngBounds.Builder builder1 = new LatLngBounds.Builder();
                             builder1.include(start);
                             builder1.include(end);
-                            ced ct = cee.a(builder1.build(), 10);
+                            CameraUpdate ct = CameraUpdateFactory.newLatLngBounds(builder1.build(), 10);
                             if (routePolylines.size() > 0) {
                                 for (Polyline poly : routePolylines) {
                                     poly.remove();
                                 }
                             }
-                            map.b();
+                            map.clear();
                             routePolylines = new ArrayList<>();
 
 
@@ -185,16 +184,16 @@ public class TripDetailDriverActivity extends BaseActivity {
                             // applied once per route.
                             for (int i = 0; i <route.size(); i++) {
                                 MapAnimator.getInstance().animateRoute(map, route.get(i).getPoints());
-                                map.b(ct);
+                                map.animateCamera(ct);
                                 Log.d(AppConstants.TAG, "onRoutingSuccess: "  + "Route "+ (i+1) +": distance - "+ route.get(i).getDistanceValue()+": duration - "+ route.get(i).getDurationValue());
                             }
                             MarkerOptions options1 = new MarkerOptions();
                             if(start == null) return;
                             options1.position(start);
                             options1.snippet(tripModel.getVEndPoint());
-                            options1.icon(BitmapDescriptorFactory.fromBitmap(ImageDateUtils.getResizedBitmap("ic_start_location",
+                            options1.icon(BitmapDescriptorFactory.fromBitmap(ImageDateUtils.loadScaledDrawable("ic_start_location",
                                     25, 25, currentActivity)));
-                            Marker startMarker = map.a(options1);
+                            Marker startMarker = map.addMarker(options1);
                             startMarker.setSnippet(tripModel.getVStartPoint());
                             startMarker.showInfoWindow();
                             MarkerOptions option2 = new MarkerOptions();
@@ -204,8 +203,8 @@ public class TripDetailDriverActivity extends BaseActivity {
                                 return;
                             }
                             option2.position(end);
-                            option2.icon(BitmapDescriptorFactory.fromBitmap(ImageDateUtils.getResizedBitmap("location_end_red", 25, 25, currentActivity)));
-                            Marker endMarker = map.a(option2);
+                            option2.icon(BitmapDescriptorFactory.fromBitmap(ImageDateUtils.loadScaledDrawable("location_end_red", 25, 25, currentActivity)));
+                            Marker endMarker = map.addMarker(option2);
                             endMarker.setSnippet(tripModel.getVEndPoint());
                             // Google Maps shows one info window at a time, so this replaces the
                             // start marker's window.
@@ -308,35 +307,35 @@ public class TripDetailDriverActivity extends BaseActivity {
             showMessage(getString(R.string.no_internet));
             return;
         }
-        ekq<BaseResponse> apiCallback = new ekq<BaseResponse>() {
+        Callback<BaseResponse> apiCallback = new Callback<BaseResponse>() {
             @Override
-            public void a(eko<BaseResponse> call, ele<BaseResponse> response) {
+            public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 hideKeyboard();
                 Bundle bundle = new Bundle();
                 // This default is always overwritten before the event is logged.
                 bundle.putString("tripType", "upComing");
-                if (response.c()) {
-                    if (response.d().isSuccess()) {
-                        showMessage(response.d().getMessage());
+                if (response.isSuccessful()) {
+                    if (response.body().isSuccess()) {
+                        showMessage(response.body().getMessage());
                         bundle.putString("tripType", "Success");
                         logEvent("cancelTripEvent", bundle);
                         finish();
                     } else {
                         bundle.putString("tripType", "Failure");
                         logEvent("cancelTripEvent", bundle);
-                        showMessage(response.d().getMessage());
-                        Log.d(AppConstants.TAG, "onResponse: " + response.d().getMessage());
+                        showMessage(response.body().getMessage());
+                        Log.d(AppConstants.TAG, "onResponse: " + response.body().getMessage());
                     }
                 } else {
                     bundle.putString("tripType", "Failure");
                     logEvent("cancelTripEvent", bundle);
-                    showMessage(response.b());
-                    Log.d(AppConstants.TAG, "onResponse: " + response.b());
+                    showMessage(response.message());
+                    Log.d(AppConstants.TAG, "onResponse: " + response.message());
                 }
             }
 
             @Override
-            public void a(eko<BaseResponse> call, Throwable t) {
+            public void onFailure(Call<BaseResponse> call, Throwable t) {
                 hideKeyboard();
                 showMessage(getString(R.string.something_went_wrong_please_try_later));
                 Log.d(AppConstants.TAG, "onFailure: " + t.getMessage());
@@ -346,7 +345,7 @@ public class TripDetailDriverActivity extends BaseActivity {
         WebServiceHelper.getCancelDriverCall(
                 String.valueOf(tripModel.getiRidePointId()),
                 "Cancelled"
-        ).a(apiCallback);
+        ).enqueue(apiCallback);
     }
 
     private void onOptionSelected(DialogInterface dialog, int which) {
@@ -388,21 +387,21 @@ public class TripDetailDriverActivity extends BaseActivity {
             showMessage(getString(R.string.no_internet));
             return;
         }
-        ekq<BaseResponse> apiCallback = new ekq<BaseResponse>() {
+        Callback<BaseResponse> apiCallback = new Callback<BaseResponse>() {
             @Override
-            public void a(eko<BaseResponse> call, ele<BaseResponse> response) {
+            public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 hideKeyboard();
-                if (response.c()) {
-                    if (response.d().isSuccess())
+                if (response.isSuccessful()) {
+                    if (response.body().isSuccess())
                         finish();
                     else
-                        showMessage(response.d().getMessage());
+                        showMessage(response.body().getMessage());
                 } else
-                    showMessage(response.b());
+                    showMessage(response.message());
             }
 
             @Override
-            public void a(eko<BaseResponse> call, Throwable t) {
+            public void onFailure(Call<BaseResponse> call, Throwable t) {
                 hideKeyboard();
                 showMessageRes(R.string.something_went_wrong_please_try_later);
 
@@ -414,7 +413,7 @@ public class TripDetailDriverActivity extends BaseActivity {
                 tripModel.getRecurrenceRideId(),
                 String.valueOf(tripModel.getiRidePointId()),
                 type
-        ).a(apiCallback);
+        ).enqueue(apiCallback);
     }
 
     @Override
@@ -429,7 +428,7 @@ public class TripDetailDriverActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = jz.a(this, R.layout.list_screen_base);
+        binding = DataBindingUtil.setContentView(this, R.layout.list_screen_base);
         logScreenView("TripDetailDriver", "TripDetailDriver");
         // The extras must be present and hold a TripDataDriverModel under "iRideId"; everything
         // below reads tripModel.
@@ -450,7 +449,7 @@ public class TripDetailDriverActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        binding.e();
+        binding.unbind();
         super.onDestroy();
     }
 }

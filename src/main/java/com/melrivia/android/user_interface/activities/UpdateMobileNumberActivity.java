@@ -6,13 +6,14 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+
 import com.melrivia.android.R;
 
 import unnamed.BaseActivity;
 import unnamed.SpinnerFormBaseBinding;
 import unnamed.TypefaceCache;
-import unnamed.gg;
-import unnamed.jz;
 
 /**
  * Mobile number form with a spinner and an input. Submit only closes the screen.
@@ -39,14 +40,14 @@ public class UpdateMobileNumberActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = jz.a(this, R.layout.spinner_form_base);
+        binding = DataBindingUtil.setContentView(this, R.layout.spinner_form_base);
         setupToolbar(getString(R.string.update_mobile_number), Gravity.START);
         binding.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             // Restyles child 0, the view showing the current selection, every time an item is
             // picked, so the chosen text keeps the heading colour, size 12 and app font.
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                ((TextView) parent.getChildAt(0)).setTextColor(gg.c(currentActivity, R.color.heading_ash_color));
+                ((TextView) parent.getChildAt(0)).setTextColor(ContextCompat.getColor(currentActivity, R.color.heading_ash_color));
                 ((TextView) parent.getChildAt(0)).setTextSize(12);
                 ((TextView) parent.getChildAt(0)).setTypeface(TypefaceCache.getTypeface(getString(R.string.font_name), currentActivity));
             }
@@ -63,7 +64,7 @@ public class UpdateMobileNumberActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        binding.e();
+        binding.unbind();
         super.onDestroy();
     }
 }

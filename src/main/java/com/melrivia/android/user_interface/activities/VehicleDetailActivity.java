@@ -17,6 +17,9 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -32,27 +35,25 @@ import com.melrivia.android.web_services.CarVehicleType;
 import com.melrivia.android.web_services.VehicleDetailResponse;
 import com.melrivia.android.web_services.WebServiceHelper;
 import com.melrivia.android.web_services.responses.UserResponse;
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.io.File;
 import java.util.ArrayList;
 
-import unnamed.AlertDialog2;
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse;
 import unnamed.BaseActivity;
 import unnamed.CarColorAdapter;
 import unnamed.CarMakeAdapter;
 import unnamed.CarVehicleTypeAdapter;
-import unnamed.ImageCropper;
-import unnamed.ImageLoader;
 import unnamed.ImagePicker;
 import unnamed.ImagePickerCallback;
 import unnamed.NetworkUtils;
-import unnamed.PermissionChecker;
 import unnamed.ProfileManager;
 import unnamed.StringAdapter;
+import com.squareup.picasso.Picasso;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class VehicleDetailActivity extends BaseActivity {
 
@@ -105,7 +106,7 @@ public class VehicleDetailActivity extends BaseActivity {
     int modelPosition = -1;
     private void cropImage(Uri uri) {
 
-        ImageCropper.of(uri).setCropShape(CropImageView.CropShape.RECTANGLE).start(this);
+        CropImage.activity(uri).setCropShape(CropImageView.CropShape.RECTANGLE).start(this);
     }
 
     private void openYearSpinner(View view) {
@@ -134,7 +135,7 @@ public class VehicleDetailActivity extends BaseActivity {
 
         // A failed image load is only logged, so the rest of the form is still filled.
         try {
-            ImageLoader.with(this).load(user.getViImage()).placeholder(2131231449).error(2131231449).into(iv_image);
+            Picasso.with(this).load(user.getViImage()).placeholder(2131231449).error(2131231449).into(iv_image);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -281,7 +282,7 @@ public class VehicleDetailActivity extends BaseActivity {
     public void getCurrentFragment() {
 
 
-        final AlertDialog2.AlertDialogBuilder builder = new AlertDialog2.AlertDialogBuilder(this);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder
                 .setTitle(2131755574)
                 .setItems(2130903045, new DialogInterface.OnClickListener() {
@@ -297,7 +298,7 @@ public class VehicleDetailActivity extends BaseActivity {
                         }
                     }
                 });
-        AlertDialog2 alert = builder.create();
+        AlertDialog alert = builder.create();
         alert.show();
 
 
@@ -309,9 +310,9 @@ public class VehicleDetailActivity extends BaseActivity {
      */
     public void onToolbarBack() {
 
-        ApiCallback<VehicleDetailResponse> callback = new ApiCallback<VehicleDetailResponse>() {
+        Callback<VehicleDetailResponse> callback = new Callback<VehicleDetailResponse>() {
             @Override
-            public void onResponse(ApiCall<VehicleDetailResponse> call, ApiResponse<VehicleDetailResponse> apiResponse) {
+            public void onResponse(Call<VehicleDetailResponse> call, Response<VehicleDetailResponse> apiResponse) {
                 hideKeyboard();
 
                 if (apiResponse.isSuccessful()) {
@@ -364,12 +365,12 @@ public class VehicleDetailActivity extends BaseActivity {
                         showMessage(apiResponse.body().getMessage());
                     }
                 } else {
-                    showMessage(apiResponse.errorMessage());
+                    showMessage(apiResponse.message());
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<VehicleDetailResponse> call, Throwable t) {
+            public void onFailure(Call<VehicleDetailResponse> call, Throwable t) {
                 hideKeyboard();
                 Log.e("TAG", t.toString());
                 showMessage(getString(2131755317));
@@ -420,9 +421,9 @@ public class VehicleDetailActivity extends BaseActivity {
         // The ids and year come from the selection listeners, not from the spinners directly.
         // Luggage is sent as 1 for Yes and 0 for No. imageFile is sent as null unless a crop
         // succeeded on this screen.
-        WebServiceHelper.addVehicle(car_model_et.getText().toString().trim(), vehicleTypeId, et_vehicle_number.getText().toString().trim(), makeId, colorId, year, luggageYesTv.isSelected() ? 1 : 0, imageFile).enqueue(new ApiCallback<UserResponse>() {
+        WebServiceHelper.addVehicle(car_model_et.getText().toString().trim(), vehicleTypeId, et_vehicle_number.getText().toString().trim(), makeId, colorId, year, luggageYesTv.isSelected() ? 1 : 0, imageFile).enqueue(new Callback<UserResponse>() {
             @Override
-            public void onResponse(ApiCall<UserResponse> call, ApiResponse<UserResponse> response) {
+            public void onResponse(Call<UserResponse> call, Response<UserResponse> response) {
                 hideKeyboard();
                 Bundle b = new Bundle();
                 // An exception while reading the response, for example a null body, is logged as a
@@ -446,7 +447,7 @@ public class VehicleDetailActivity extends BaseActivity {
                     } else {
                         b.putString("result", "Failure");
                         logEvent("updateVehicleDetailEvent",b);
-                        showMessage(response.errorMessage());
+                        showMessage(response.message());
                     }
 
                 } catch (Exception e) {
@@ -459,7 +460,7 @@ public class VehicleDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<UserResponse> call, Throwable t) {
+            public void onFailure(Call<UserResponse> call, Throwable t) {
                 hideKeyboard();
                 showMessage(getString(2131755317));
             }
@@ -518,34 +519,34 @@ public class VehicleDetailActivity extends BaseActivity {
 
         // Every result goes through the picker first. A picked file is sent straight to the
         // cropper, and only the crop result below changes imageFile.
-        ImagePicker.handleResult(requestCode, resultCode, data, this, new ImagePickerCallback() {
+        ImagePicker.handleActivityResult(requestCode, resultCode, data, this, new ImagePickerCallback() {
 
             @Override
-            public void onCancel(ImagePicker.PickerSource source, int requestCode) {
-                super.onCancel(source, requestCode);
+            public void onCanceled(ImagePicker.ImageSource source, int requestCode) {
+                super.onCanceled(source, requestCode);
             }
 
             @Override
-            public void onImagePicked(File imageFile, ImagePicker.PickerSource source, int requestCode) {
+            public void onImagePicked(File imageFile, ImagePicker.ImageSource source, int requestCode) {
                 cropImage(Uri.fromFile(imageFile));
             }
 
             @Override
-            public void onError(Exception e, ImagePicker.PickerSource source, int requestCode) {
-                super.onError(e, source, requestCode);
+            public void onImagePickerError(Exception e, ImagePicker.ImageSource source, int requestCode) {
+                super.onImagePickerError(e, source, requestCode);
             }
         });
         // result of the crop screen
         if (requestCode == 203) {
 
-            ImageCropper.CropResult result = ImageCropper.getActivityResult(data);
+            CropImage.ActivityResult result = CropImage.getActivityResult(data);
 
             // imageFile is replaced only on a successful crop. Any other result keeps the previous
             // file, or null.
             if (resultCode == Activity.RESULT_OK) {
                 Uri resultUri = result.getUri();
                 imageFile = new File(resultUri.getPath());
-                ImageLoader.with(this).load(imageFile).placeholder(2131231449).into(iv_image);
+                Picasso.with(this).load(imageFile).placeholder(2131231449).into(iv_image);
 
             } else if (resultCode == 204) {
                 result.getError();
@@ -706,12 +707,12 @@ public class VehicleDetailActivity extends BaseActivity {
             if (allowed)
                 getCurrentFragment();
             else {
-                // If all three permissions are held even though this request was not fully
-                // granted, only a message is shown. Otherwise the permission dialog explains what
-                // is missing.
-                if (PermissionChecker.hasPermission(this, Manifest.permission.CAMERA) &&
-                        PermissionChecker.hasPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) &&
-                        PermissionChecker.hasPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                // If a rationale can still be shown for all three permissions (none was denied
+                // for good), only a message is shown. Otherwise the permission dialog sends the
+                // user to the app settings.
+                if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA) &&
+                        ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE) &&
+                        ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         ) {
                     showMessage("Unable to get Permission");
                 } else {

@@ -13,8 +13,8 @@ import com.melrivia.android.views.XAutcompleteEditText;
 import com.melrivia.android.views.XButton;
 import com.melrivia.android.views.XEditText;
 
-import unnamed.ClickListener;
-import unnamed.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects the activity's annotated fields and the submit click to views in the inflated layout.
@@ -27,29 +27,29 @@ public class VehicleDetailActivity_ViewBinding implements Unbinder {
   public VehicleDetailActivity_ViewBinding(final VehicleDetailActivity target, View source) {
     this.target = target;
 
-    target.iv_image = ViewBinder.findRequiredViewAsType(source, R.id.iv_image, "field 'iv_image'", ImageView.class);
-    target.luggageNoTv = ViewBinder.findRequiredViewAsType(source, R.id.luggage_no_tv, "field 'luggageNoTv'", TextView.class);
-    target.luggageYesTv = ViewBinder.findRequiredViewAsType(source, R.id.luggage_yes_tv, "field 'luggageYesTv'", TextView.class);
-    View view = ViewBinder.findRequiredView(source, R.id.btn_next, "field 'btn_next' and method 'submit'");
-    target.btn_next = ViewBinder.castView(view, R.id.btn_next, "field 'btn_next'", XButton.class);
+    target.iv_image = Utils.findRequiredViewAsType(source, R.id.iv_image, "field 'iv_image'", ImageView.class);
+    target.luggageNoTv = Utils.findRequiredViewAsType(source, R.id.luggage_no_tv, "field 'luggageNoTv'", TextView.class);
+    target.luggageYesTv = Utils.findRequiredViewAsType(source, R.id.luggage_yes_tv, "field 'luggageYesTv'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.btn_next, "field 'btn_next' and method 'submit'");
+    target.btn_next = Utils.castView(view, R.id.btn_next, "field 'btn_next'", XButton.class);
     submitView = view;
     // A click on the next button calls the activity's submit, which runs the form checks.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onClicked(View clicked) {
+      public void doClick(View clicked) {
         target.submit();
       }
     });
-    target.layout_vehicletype = ViewBinder.findRequiredViewAsType(source, R.id.layout_vehicletype, "field 'layout_vehicletype'", LinearLayout.class);
-    target.layout_brand = ViewBinder.findRequiredViewAsType(source, R.id.layout_brand, "field 'layout_brand'", LinearLayout.class);
-    target.layout_color = ViewBinder.findRequiredViewAsType(source, R.id.layout_color, "field 'layout_color'", LinearLayout.class);
-    target.layout_year = ViewBinder.findRequiredViewAsType(source, R.id.layout_year, "field 'layout_year'", LinearLayout.class);
-    target.spinner_vehicle_type = ViewBinder.findRequiredViewAsType(source, R.id.spinner_vehicle_type, "field 'spinner_vehicle_type'", Spinner.class);
-    target.spinner_brand_name = ViewBinder.findRequiredViewAsType(source, R.id.spinner_brand_name, "field 'spinner_brand_name'", Spinner.class);
-    target.spinner_year = ViewBinder.findRequiredViewAsType(source, R.id.spinner_year, "field 'spinner_year'", Spinner.class);
-    target.car_model_et = ViewBinder.findRequiredViewAsType(source, R.id.car_model_et, "field 'car_model_et'", XAutcompleteEditText.class);
-    target.spinner_color = ViewBinder.findRequiredViewAsType(source, R.id.spinner_color, "field 'spinner_color'", Spinner.class);
-    target.et_vehicle_number = ViewBinder.findRequiredViewAsType(source, R.id.et_vehicle_number, "field 'et_vehicle_number'", XEditText.class);
+    target.layout_vehicletype = Utils.findRequiredViewAsType(source, R.id.layout_vehicletype, "field 'layout_vehicletype'", LinearLayout.class);
+    target.layout_brand = Utils.findRequiredViewAsType(source, R.id.layout_brand, "field 'layout_brand'", LinearLayout.class);
+    target.layout_color = Utils.findRequiredViewAsType(source, R.id.layout_color, "field 'layout_color'", LinearLayout.class);
+    target.layout_year = Utils.findRequiredViewAsType(source, R.id.layout_year, "field 'layout_year'", LinearLayout.class);
+    target.spinner_vehicle_type = Utils.findRequiredViewAsType(source, R.id.spinner_vehicle_type, "field 'spinner_vehicle_type'", Spinner.class);
+    target.spinner_brand_name = Utils.findRequiredViewAsType(source, R.id.spinner_brand_name, "field 'spinner_brand_name'", Spinner.class);
+    target.spinner_year = Utils.findRequiredViewAsType(source, R.id.spinner_year, "field 'spinner_year'", Spinner.class);
+    target.car_model_et = Utils.findRequiredViewAsType(source, R.id.car_model_et, "field 'car_model_et'", XAutcompleteEditText.class);
+    target.spinner_color = Utils.findRequiredViewAsType(source, R.id.spinner_color, "field 'spinner_color'", Spinner.class);
+    target.et_vehicle_number = Utils.findRequiredViewAsType(source, R.id.et_vehicle_number, "field 'et_vehicle_number'", XEditText.class);
   }
 
   /**

@@ -3,12 +3,14 @@ package com.melrivia.android.user_interface.activities;
 import android.os.Bundle;
 import android.view.Gravity;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import com.melrivia.android.R;
 
 import unnamed.BaseActivity;
-import unnamed.BaseFragment2;
-import unnamed.FragmentManagerRef;
-import unnamed.FragmentTransactionRef;
+
 import unnamed.TripTabsFragment;
 
 public class YourOfferRidesActivity extends BaseActivity {
@@ -17,11 +19,11 @@ public class YourOfferRidesActivity extends BaseActivity {
      * Places the fragment in R.id.container. Arguments are overwritten only when data is non-null.
      * With addToStack, Back returns to the previous fragment instead of leaving the activity.
      */
-    public void replaceFragment(BaseFragment2 fragment, Bundle data, boolean addToStack) {
+    public void replaceFragment(Fragment fragment, Bundle data, boolean addToStack) {
         if (data != null) fragment.setArguments(data);
 
-        FragmentManagerRef supportManager = getSupportFragmentManager();
-        FragmentTransactionRef fragmentTransaction;
+        FragmentManager supportManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction;
 
         if (addToStack) fragmentTransaction = supportManager.beginTransaction().addToBackStack(null);
         else fragmentTransaction = supportManager.beginTransaction();

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.melrivia.android.R;
 import com.melrivia.android.views.XTextView;
 
-import unnamed.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the holder's view fields from the row view. The holder is kept until unbind.
@@ -24,19 +24,19 @@ public class PendingTripAdapterUser_1$CustomViewHolder_ViewBinding implements Un
 
     // Each field comes from the view with its id and is typed to the given class. The quoted text
     // names the field.
-    target.tvDateTrip = ViewBinder.findView(source, R.id.tv_date_trip, "field 'tvDateTrip'", XTextView.class);
-    target.tvTime = ViewBinder.findView(source, R.id.tv_time, "field 'tvTime'", XTextView.class);
-    target.tvSourceLocation = ViewBinder.findView(source, R.id.tv_source_location, "field 'tvSourceLocation'", XTextView.class);
-    target.tvDestinationLocation = ViewBinder.findView(source, R.id.tv_destination_location, "field 'tvDestinationLocation'", XTextView.class);
-    target.tvTripAmount = ViewBinder.findView(source, R.id.tv_trip_amount, "field 'tvTripAmount'", XTextView.class);
-    target.priceLayout = ViewBinder.findView(source, R.id.priceLayout, "field 'priceLayout'", LinearLayout.class);
-    target.driverLayout = ViewBinder.findView(source, R.id.driver_layout, "field 'driverLayout'", RelativeLayout.class);
-    target.searchMoreLayout = ViewBinder.findView(source, R.id.search_more_layout, "field 'searchMoreLayout'", LinearLayout.class);
-    target.tvRatingDriver = ViewBinder.findView(source, R.id.tv_rating_driver, "field 'tvRatingDriver'", XTextView.class);
-    target.ivDriverImage = ViewBinder.findView(source, R.id.iv_driver_image, "field 'ivDriverImage'", ImageView.class);
-    target.tvDriverName = ViewBinder.findView(source, R.id.tv_driver_name, "field 'tvDriverName'", XTextView.class);
-    target.tvVehicleNumber = ViewBinder.findView(source, R.id.tv_vehicle_number, "field 'tvVehicleNumber'", XTextView.class);
-    target.tvCartypeName = ViewBinder.findView(source, R.id.tv_cartype_name, "field 'tvCartypeName'", XTextView.class);
+    target.tvDateTrip = Utils.findRequiredViewAsType(source, R.id.tv_date_trip, "field 'tvDateTrip'", XTextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", XTextView.class);
+    target.tvSourceLocation = Utils.findRequiredViewAsType(source, R.id.tv_source_location, "field 'tvSourceLocation'", XTextView.class);
+    target.tvDestinationLocation = Utils.findRequiredViewAsType(source, R.id.tv_destination_location, "field 'tvDestinationLocation'", XTextView.class);
+    target.tvTripAmount = Utils.findRequiredViewAsType(source, R.id.tv_trip_amount, "field 'tvTripAmount'", XTextView.class);
+    target.priceLayout = Utils.findRequiredViewAsType(source, R.id.priceLayout, "field 'priceLayout'", LinearLayout.class);
+    target.driverLayout = Utils.findRequiredViewAsType(source, R.id.driver_layout, "field 'driverLayout'", RelativeLayout.class);
+    target.searchMoreLayout = Utils.findRequiredViewAsType(source, R.id.search_more_layout, "field 'searchMoreLayout'", LinearLayout.class);
+    target.tvRatingDriver = Utils.findRequiredViewAsType(source, R.id.tv_rating_driver, "field 'tvRatingDriver'", XTextView.class);
+    target.ivDriverImage = Utils.findRequiredViewAsType(source, R.id.iv_driver_image, "field 'ivDriverImage'", ImageView.class);
+    target.tvDriverName = Utils.findRequiredViewAsType(source, R.id.tv_driver_name, "field 'tvDriverName'", XTextView.class);
+    target.tvVehicleNumber = Utils.findRequiredViewAsType(source, R.id.tv_vehicle_number, "field 'tvVehicleNumber'", XTextView.class);
+    target.tvCartypeName = Utils.findRequiredViewAsType(source, R.id.tv_cartype_name, "field 'tvCartypeName'", XTextView.class);
   }
 
   @Override

@@ -15,10 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.gson.Gson;
 import com.melrivia.android.R;
 import com.melrivia.android.models.UpcomingTripUserModel;
 import com.melrivia.android.presenter.driverprofile.DriverProfileActivity;
 import com.melrivia.android.views.XTextView;
+import com.squareup.picasso.Picasso;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -27,8 +29,6 @@ import java.util.Date;
 import java.util.List;
 
 import unnamed.ImageDateUtils;
-import unnamed.ImageLoader;
-import unnamed.JsonSerializer;
 
 /**
  * Subclasses decide what a row click and a "search more" click do. Price visibility and driver
@@ -142,7 +142,7 @@ public abstract class PendingTripAdapterUser_1 extends RecyclerView.Adapter<Recy
         private void openDriverProfile(UpcomingTripUserModel upcomingTripUserModel, View view) {
             Intent intent=new Intent(context, DriverProfileActivity.class);
             // The trip data is passed as JSON under the "data" extra.
-            intent.putExtra("data",new JsonSerializer().toJson(upcomingTripUserModel.getSingleTripData()));
+            intent.putExtra("data",new Gson().toJson(upcomingTripUserModel.getSingleTripData()));
             context.startActivity(intent);
         }
 
@@ -213,7 +213,7 @@ public abstract class PendingTripAdapterUser_1 extends RecyclerView.Adapter<Recy
                 tvDriverName.setText(upcomingTripUserModel.getName());
                 tvCartypeName.setText(upcomingTripUserModel.getvMake()+" "+upcomingTripUserModel.getvModel());
                 tvVehicleNumber.setText(upcomingTripUserModel.getvPlateno());
-                ImageLoader.with(context).load(upcomingTripUserModel.getVImage()).placeholder(R.drawable.placeholder).into(ivDriverImage);
+                Picasso.with(context).load(upcomingTripUserModel.getVImage()).placeholder(R.drawable.placeholder).into(ivDriverImage);
                 driverLayout.setOnClickListener(view -> openDriverProfile(upcomingTripUserModel,view));
             }else{
                 driverLayout.setVisibility(View.GONE);

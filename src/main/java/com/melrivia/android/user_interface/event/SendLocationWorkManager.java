@@ -14,19 +14,19 @@ import com.melrivia.android.App;
 import com.melrivia.android.web_services.WebServiceHelper;
 import com.melrivia.android.web_services.responses.BaseResponse;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse;
+import androidx.core.app.ActivityCompat;
+import com.google.android.gms.location.LocationServices;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import unnamed.ProfileManager;
-import unnamed.ccy;
-import unnamed.fs;
 
 public class SendLocationWorkManager extends Worker {
     public SendLocationWorkManager(@NonNull Context context, @NonNull WorkerParameters workerParams) {
         super(context, workerParams);
     }
 
-    private static void postDriverLocation(ApiCallback<BaseResponse> apiCallback, Location location) {
+    private static void postDriverLocation(Callback<BaseResponse> apiCallback, Location location) {
         // With a null location nothing is posted and the callback is never invoked.
         if (location != null) {
             String currentLat = String.valueOf(location.getLatitude());
@@ -41,14 +41,14 @@ public class SendLocationWorkManager extends Worker {
 
     private void sendLocationToServer() {
         if (ProfileManager.isDriver()) {
-            ApiCallback<BaseResponse> apiCallback = new ApiCallback<BaseResponse>() {
+            Callback<BaseResponse> apiCallback = new Callback<BaseResponse>() {
                 @Override
-                public void onResponse(ApiCall<BaseResponse> call, ApiResponse<BaseResponse> response) {
+                public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                     Log.d("sendLocationTOServer", "Location Send Success: ");
                 }
 
                 @Override
-                public void onFailure(ApiCall<BaseResponse> call, Throwable throwable) {
+                public void onFailure(Call<BaseResponse> call, Throwable throwable) {
                     Log.d("sendLocationTOServer", "Location Send Fail: ");
                 }
             };
@@ -56,21 +56,21 @@ public class SendLocationWorkManager extends Worker {
         }
     }
 
-    public void fetchCurrentLocation(ApiCallback<BaseResponse> apiCallback) {
+    public void fetchCurrentLocation(Callback<BaseResponse> apiCallback) {
         // Either the fine or the coarse permission is enough. Without both, no location is read
         // and nothing is sent.
-        if (fs.b(App.getInstance(), android.Manifest.permission.ACCESS_FINE_LOCATION)
-                == PackageManager.PERMISSION_GRANTED || fs.b(App.getInstance(), Manifest.permission.ACCESS_COARSE_LOCATION)
+        if (ActivityCompat.checkSelfPermission(App.getInstance(), android.Manifest.permission.ACCESS_FINE_LOCATION)
+                == PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(App.getInstance(), Manifest.permission.ACCESS_COARSE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED) {
-            ccy.a(App.getInstance()).h()
-                    .a(location -> postDriverLocation(apiCallback, location));
+            LocationServices.getFusedLocationProviderClient(App.getInstance()).getLastLocation()
+                    .addOnSuccessListener(location -> postDriverLocation(apiCallback, location));
         }
     }
 
     @NonNull
     @Override
     public Result doWork() {
-        Log.e("WorkManager", "doWork: " + System.currentTimeMillis() + ", " + b());
+        Log.e("WorkManager", "doWork: " + System.currentTimeMillis() + ", " + getId());
         // Work runs only for a driver with a verified phone. sendLocationToServer checks isDriver
         // again on its own.
         if (ProfileManager.isDriver() && ProfileManager.isPhoneVerified()) {
@@ -78,6 +78,6 @@ public class SendLocationWorkManager extends Worker {
         }
         // The same result is returned whether or not a location was sent, without waiting for the
         // lookup or post callbacks.
-        return Result.a();
+        return Result.success();
     }
 }

@@ -15,18 +15,18 @@ import butterknife.Unbinder;
 import com.melrivia.android.R;
 import com.melrivia.android.models.CartypeModel;
 import com.melrivia.android.views.XTextView;
+import com.squareup.picasso.Picasso;
 
 import unnamed.BaseFragment;
-import unnamed.ImageLoader;
 
 @SuppressLint("ValidFragment")
 @Deprecated
 public class VehicleTypeFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.llItem)
     LinearLayout llItem;
-    @BindView
+    @BindView(R.id.ivCartype)
     ImageView ivCartype;
-    @BindView
+    @BindView(R.id.tvCarType)
     XTextView tvCarType;
 
     CartypeModel cartype;
@@ -43,7 +43,7 @@ public class VehicleTypeFragment extends BaseFragment {
         if (getArguments() != null) {
             // The "data" argument must hold a CartypeModel. A null value fails on the next line.
             cartype = (CartypeModel) getArguments().get("data");
-            ImageLoader.with(baseActivity).load(cartype.getVSelectedPicture()).into(ivCartype);
+            Picasso.with(baseActivity).load(cartype.getVSelectedPicture()).into(ivCartype);
             tvCarType.setText(cartype.getVTitle()+"");
         }
         return view;

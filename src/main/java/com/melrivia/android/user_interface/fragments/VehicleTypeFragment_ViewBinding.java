@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.melrivia.android.R;
 import com.melrivia.android.views.XTextView;
 
-import unnamed.ViewBinder;
+import butterknife.internal.Utils;
 
 public class VehicleTypeFragment_ViewBinding implements Unbinder {
   private VehicleTypeFragment target;
@@ -18,9 +18,9 @@ public class VehicleTypeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each id must exist in the carselect layout with the given view type.
-    target.llItem = ViewBinder.findRequiredViewAsType(source, R.id.llItem, "field 'llItem'", LinearLayout.class);
-    target.ivCartype = ViewBinder.findRequiredViewAsType(source, R.id.ivCartype, "field 'ivCartype'", ImageView.class);
-    target.tvCarType = ViewBinder.findRequiredViewAsType(source, R.id.tvCarType, "field 'tvCarType'", XTextView.class);
+    target.llItem = Utils.findRequiredViewAsType(source, R.id.llItem, "field 'llItem'", LinearLayout.class);
+    target.ivCartype = Utils.findRequiredViewAsType(source, R.id.ivCartype, "field 'ivCartype'", ImageView.class);
+    target.tvCarType = Utils.findRequiredViewAsType(source, R.id.tvCarType, "field 'tvCarType'", XTextView.class);
   }
 
   @Override

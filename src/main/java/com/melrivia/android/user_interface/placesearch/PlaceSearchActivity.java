@@ -21,9 +21,16 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.LocationListener;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.libraries.places.api.Places;
 import com.google.android.libraries.places.api.model.AutocompletePrediction;
@@ -40,20 +47,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import unnamed.AddressType;
 import unnamed.ActivityNavigator;
-import unnamed.AlertDialog2;
-import unnamed.ApiClient;
-import unnamed.ApiConnectionResult;
 import unnamed.BaseActivity;
-import unnamed.EventBusProvider;
-import unnamed.GooglePayNotAvailableException;
-import unnamed.ListDividerDecoration;
 import unnamed.LocationHelper;
 import unnamed.LocationHolder;
-import unnamed.LocationUpdateListener;
-import unnamed.LogUtils;
-import unnamed.PermissionHelper;
 import unnamed.PlaceSearchAdapter;
 import unnamed.SavedLocation;
 import unnamed.SavedLocationsHolder;
@@ -62,7 +61,7 @@ import unnamed.SavedLocationsHolder;
  * Lets the user search saved places and autocomplete predictions, then returns the picked place as
  * the activity result. A place can also come from the current location or from the map picker.
  */
-public class PlaceSearchActivity extends BaseActivity implements ApiClient.ConnectionFailedListener {
+public class PlaceSearchActivity extends BaseActivity implements GoogleApiClient.OnConnectionFailedListener {
 
     /**
      * Adapter for the {@link RecyclerView} containing the search results.
@@ -87,7 +86,7 @@ public class PlaceSearchActivity extends BaseActivity implements ApiClient.Conne
 
     private ArrayList<SavedLocation> results = new ArrayList<>();
     private ArrayList<SavedLocation> savedPlaces = new ArrayList<>();
-    private AlertDialog2 dialog;
+    private AlertDialog dialog;
     // place currently shown in the dialog
     private SavedLocation dialogPlace;
     private boolean searching = false;
@@ -132,14 +131,14 @@ public class PlaceSearchActivity extends BaseActivity implements ApiClient.Conne
 
         // A new client is created for every fetch.
         Places.createClient(this).fetchPlace(request)
-                .addSuccessListener(res -> onPlaceFetched(selectedPlace, res))
-                .addFailureListener(exception -> onPlaceFetchFailed(selectedPlace, exception));
+                .addOnSuccessListener(res -> onPlaceFetched(selectedPlace, res))
+                .addOnFailureListener(exception -> onPlaceFetchFailed(selectedPlace, exception));
 
     }
 
     private void onPlaceFetchFailed(SavedLocation selectedPlace, Exception exception) {
-        if (exception instanceof GooglePayNotAvailableException) {
-            final GooglePayNotAvailableException e = (GooglePayNotAvailableException) exception;
+        if (exception instanceof ApiException) {
+            final ApiException e = (ApiException) exception;
             int code = e.getStatusCode();
             Log.e("PlaceSearchActivity", "Place not found: " + e.getMessage());
         }
@@ -176,8 +175,8 @@ public class PlaceSearchActivity extends BaseActivity implements ApiClient.Conne
                         .setQuery(constraint.toString())
                         .build();
         Places.createClient(this).findAutocompletePredictions(request)
-                .addSuccessListener(response -> onPredictionsReceived(constraint, response))
-                .addFailureListener(PlaceSearchActivity::logPredictionError);
+                .addOnSuccessListener(response -> onPredictionsReceived(constraint, response))
+                .addOnFailureListener(PlaceSearchActivity::logPredictionError);
     }
 
     private void onPredictionsReceived(CharSequence constraint, FindAutocompletePredictionsResponse response) {
@@ -191,8 +190,8 @@ public class PlaceSearchActivity extends BaseActivity implements ApiClient.Conne
     }
 
     private static void logPredictionError(Exception e) {
-        if (e instanceof GooglePayNotAvailableException) {
-            final GooglePayNotAvailableException e1 = (GooglePayNotAvailableException) e;
+        if (e instanceof ApiException) {
+            final ApiException e1 = (ApiException) e;
             Log.e("PlaceSearchActivity", "Place not found: " + e1.getStatusCode());
         }
     }
@@ -212,7 +211,7 @@ public class PlaceSearchActivity extends BaseActivity implements ApiClient.Conne
         loadingLayout.setOnClickListener(this::onClearClick);
         // setup RecyclerView
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
-        final ListDividerDecoration dividerItemDecoration = new ListDividerDecoration(recyclerView.getContext(),
+        final DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(recyclerView.getContext(),
                 layoutManager.getOrientation());
 
         recyclerView.addItemDecoration(dividerItemDecoration);
@@ -254,20 +253,20 @@ public class PlaceSearchActivity extends BaseActivity implements ApiClient.Conne
             // A LocationHelper is created only when the location permissions are held; otherwise
             // they are requested with request code 1523.
             if (hasPermissions(currentActivity, locationPermissions)) {
-                locationHelper = new LocationHelper(PlaceSearchActivity.this, new LocationUpdateListener() {
+                locationHelper = new LocationHelper(PlaceSearchActivity.this, new LocationListener() {
                     @Override
                     public void onLocationChanged(Location location) {
                         // Updates that arrive after the activity started finishing are ignored.
                         if (isFinishing()) {
                             return;
                         }
-                        LogUtils.d("mytag", "Location Changed : " + location);
+                        Log.d("mytag", "Location Changed : " + location);
                         if (location != null) {
 
                             // The location is stored globally and posted as an event before the
                             // place lookup, so both happen even if the lookup returns nothing.
                             App.currentLocation = location;
-                            EventBusProvider.getDefault().post(new LocationHolder(location));
+                            EventBus.getDefault().post(new LocationHolder(location));
                             final LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
                             getPlaceFromLatLng(latLng, this::onPlaceResolved);
                         } else {
@@ -287,7 +286,7 @@ public class PlaceSearchActivity extends BaseActivity implements ApiClient.Conne
                 });
                 return;
             }
-            PermissionHelper.requestPermissions(PlaceSearchActivity.this, locationPermissions, 1523);
+            ActivityCompat.requestPermissions(PlaceSearchActivity.this, locationPermissions, 1523);
         }
     }
 
@@ -298,7 +297,7 @@ public class PlaceSearchActivity extends BaseActivity implements ApiClient.Conne
 
 
     @Override
-    public void onConnectionFailed(ApiConnectionResult connectionResult) {
+    public void onConnectionFailed(ConnectionResult connectionResult) {
         Log.e("PlaceSearchActivity", "onConnectionFailed:" + connectionResult.getErrorMessage());
     }
 
@@ -329,7 +328,7 @@ public class PlaceSearchActivity extends BaseActivity implements ApiClient.Conne
             EditText et_type = dialogView.findViewById(R.id.et_type);
 
             // this is set the view from XML inside AlertDialog
-            AlertDialog2.AlertDialogBuilder builder = new AlertDialog2.AlertDialogBuilder(this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setView(dialogView);
 
             home_img.setImageResource(R.drawable.ic_location_1);

@@ -1,12 +1,12 @@
 package com.melrivia.android.web_services.responses;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 public class RefferalResponce  extends BaseResponse {
     /**
-     * ApiField names this data, the same as the field name.
+     * SerializedName names this data, the same as the field name.
      */
-    @ApiField(name = "data")
+    @SerializedName("data")
     RefferalDataDetail data;
 
     public RefferalDataDetail getData() {

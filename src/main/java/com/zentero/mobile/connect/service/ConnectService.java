@@ -57,7 +57,7 @@ public class ConnectService extends Service implements ConnectObserver {
         return connection;
     }
 
-    public void connect(ConnectCallbacks.ConnectMode connectMode) throws PaymentException {
+    public void connect(ConnectCallbacks.Environment2 connectMode) throws PaymentException {
         // If connect throws, the previous connection is kept.
         connection = ConnectCallbacks.connect(this, connectMode);
     }

@@ -11,29 +11,28 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.melrivia.android.R;
 import com.melrivia.android.models.TripDataDriverModel;
 import com.melrivia.android.web_services.responses.BaseResponse;
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
-import unnamed.AlertDialog2;
 import unnamed.BaseActivity;
 import unnamed.BlackToolbarContentBinding;
 import unnamed.BreakPointsAdapter;
 import unnamed.ConfirmationDialog;
 import unnamed.DialogActionListener;
+import unnamed.ImageDateUtils;
 import unnamed.RecurringTripViewModel;
 import unnamed.StringDateUtils;
-import unnamed.TabLayoutUtils;
-import unnamed.drx;
-import unnamed.jz;
-import unnamed.mk;
 
 /**
  * Edits a recurring trip: time, about text, weekdays, auto-accept and schedule mode. Changes are
@@ -79,7 +78,7 @@ public class RecurringTripDetailActivity extends BaseActivity {
         }
     }
 
-    private void onTimeSet(drx view, int hourOfDay,
+    private void onTimeSet(TimePickerDialog view, int hourOfDay,
                            int minuteOfHour, int second) {
         // Uses 24-hour output and drops seconds, for example 9 and 5 become "09:05".
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
@@ -136,9 +135,9 @@ public class RecurringTripDetailActivity extends BaseActivity {
     private void bindViewModel() {
         // updateResult goes to onDeleteResponse and actionResult to onUpdateResponse. Both set
         // RESULT_OK and finish on success.
-        viewModel.loadingState.a(this,  this::showLoading);
-        viewModel.updateResult.a(this,  this::onDeleteResponse);
-        viewModel.actionResult.a(this,  this::onUpdateResponse);
+        viewModel.loadingState.observe(this,  this::showLoading);
+        viewModel.updateResult.observe(this,  this::onDeleteResponse);
+        viewModel.actionResult.observe(this,  this::onUpdateResponse);
         binding.captionText.setOnClickListener(this::onTimeClick);
     }
 
@@ -185,7 +184,7 @@ public class RecurringTripDetailActivity extends BaseActivity {
     private void populateViews() {
         binding.startPointText.setText(trip.getvStartPoint());
         binding.timeText.setText(trip.getVEndPoint());
-        binding.captionText.setText(TabLayoutUtils.formatTime(trip.getTRideTime()));
+        binding.captionText.setText(ImageDateUtils.formatTime(trip.getTRideTime()));
         binding.plainText.setText(String.valueOf(trip.getiAvailableSeat()));
         binding.searchEdit.setText(trip.getAboutTrip());
 
@@ -353,7 +352,7 @@ public class RecurringTripDetailActivity extends BaseActivity {
         Calendar now = Calendar.getInstance();
         // The picker opens at the current time plus 15 minutes.
         now.add(Calendar.MINUTE, 15);
-        drx.a(
+        TimePickerDialog.newInstance(
                         this::onTimeSet,
                         now.get(Calendar.HOUR_OF_DAY),
                         now.get(Calendar.MINUTE), false)
@@ -383,11 +382,11 @@ public class RecurringTripDetailActivity extends BaseActivity {
                 getString(R.string.action_cancel),
                 new DialogActionListener() {
                     @Override
-                    public void onPositiveClick(AlertDialog2 alertDialog2) {
+                    public void onPositiveClick(androidx.appcompat.app.AlertDialog alertDialog2) {
                         alertDialog2.dismiss();
                     }
                     @Override
-                    public void onNegativeClick(AlertDialog2 alertDialog2) {
+                    public void onNegativeClick(androidx.appcompat.app.AlertDialog alertDialog2) {
                         repeatChoice = 1;
                         saveTrip();
                         alertDialog2.dismiss();
@@ -412,9 +411,9 @@ public class RecurringTripDetailActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = jz.a(this, R.layout.black_toolbar_content);
-        viewModel = mk.a(this).a(RecurringTripViewModel.class);
-        binding.a(this);
+        binding = DataBindingUtil.setContentView(this, R.layout.black_toolbar_content);
+        viewModel = new ViewModelProvider(this).get(RecurringTripViewModel.class);
+        binding.setLifecycleOwner(this);
         setupToolbar(getString(R.string.title_edit_trip), Gravity.CENTER);
         bindViewModel();
 
@@ -428,7 +427,7 @@ public class RecurringTripDetailActivity extends BaseActivity {
         if (trip == null) { finish(); return; }
 
         // Replaces the generic title with the trip's date and time once the trip is known.
-        setupToolbar(TabLayoutUtils.formatDateTime(trip.getDDate(), trip.getTRideTime()), Gravity.START);
+        setupToolbar(ImageDateUtils.formatDateTime(trip.getDDate(), trip.getTRideTime()), Gravity.START);
         breakpointAdapter = new BreakPointsAdapter(trip.getBreakpoint());
         binding.listView.setLayoutManager(new LinearLayoutManager(this));
         binding.listView.setAdapter(breakpointAdapter);
@@ -436,7 +435,7 @@ public class RecurringTripDetailActivity extends BaseActivity {
     }
 
     @Override public void onDestroy() {
-        if (binding != null) binding.e();
+        if (binding != null) binding.unbind();
         super.onDestroy();
     }
 }

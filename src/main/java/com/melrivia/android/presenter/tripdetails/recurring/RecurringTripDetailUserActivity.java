@@ -13,11 +13,17 @@ import android.view.animation.Animation;
 import android.view.animation.Transformation;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.gson.Gson;
+
 import com.melrivia.android.R;
 import com.melrivia.android.models.CardListDetail;
 import com.melrivia.android.models.UpcomingTripUserModel;
 import com.melrivia.android.user_interface.activities.CardListActivity;
 import com.melrivia.android.web_services.responses.BaseResponse;
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -32,11 +38,6 @@ import unnamed.DialogActionListener;
 import unnamed.ImageDateUtils;
 import unnamed.RecurringTripViewModel;
 import unnamed.StringDateUtils;
-import unnamed.cwo;
-import unnamed.drx;
-import unnamed.jz;
-import unnamed.mk;
-import unnamed.q;
 
 /**
  * Activity to view trip details
@@ -141,11 +142,11 @@ public class RecurringTripDetailUserActivity extends BaseActivity {
      * observers
      */
     private void bindObservers() {
-        viewModel.loadingState.a(this, this::onStateChanged);
-        viewModel.updateTripResult.a(this, this::onSaveResponse);
+        viewModel.loadingState.observe(this, this::onStateChanged);
+        viewModel.updateResult.observe(this, this::onSaveResponse);
         // A period result is handled as a cancel. Both it and the update result close the screen
         // on success.
-        viewModel.tripPeriodResult.a(this, this::onCancelResponse);
+        viewModel.actionResult.observe(this, this::onCancelResponse);
         binding.timeText.setOnClickListener(this::onTimeClick);
     }
 
@@ -268,7 +269,7 @@ public class RecurringTripDetailUserActivity extends BaseActivity {
         int hour = calendar.get(Calendar.HOUR_OF_DAY);
         int minute = calendar.get(Calendar.MINUTE);
 
-        drx pickerFragment = drx.a(
+        TimePickerDialog pickerFragment = TimePickerDialog.newInstance(
                 this::setTimeText,
                 hour,
                 minute,
@@ -286,7 +287,7 @@ public class RecurringTripDetailUserActivity extends BaseActivity {
      * @param minute   : selected minute
      * @param sec      : selected second
      */
-    private void setTimeText(drx fragment, int hour, int minute, int sec) {
+    private void setTimeText(TimePickerDialog fragment, int hour, int minute, int sec) {
         // Only the picker's hour and minute are shown, in 24-hour form. For example, 9 and 5
         // become "09:05". sec is not used.
         DateFormat systemDateFormat = new SimpleDateFormat("HH:mm");
@@ -312,7 +313,7 @@ public class RecurringTripDetailUserActivity extends BaseActivity {
         try {
             // cardDetail is assigned only after parsing returns. If parsing throws, the previously
             // chosen card stays in place.
-            cardDetail = new cwo().a(cardDetailData, CardListDetail.class);
+            cardDetail = new Gson().fromJson(cardDetailData, CardListDetail.class);
             binding.cardNumberText.setText(cardDetail.getCardnumber());
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -513,9 +514,9 @@ public class RecurringTripDetailUserActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = jz.a(this, R.layout.activity_card_diatail);
-        viewModel = mk.a(this).a(RecurringTripViewModel.class);
-        binding.a(this);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_card_diatail);
+        viewModel = new ViewModelProvider(this).get(RecurringTripViewModel.class);
+        binding.setLifecycleOwner(this);
         binding.cardButton.setVisibility(View.GONE);
         binding.hiddenView.setVisibility(View.GONE);
         // Observers are bound before the trip is read. If there is no trip, the activity finishes
@@ -548,7 +549,7 @@ public class RecurringTripDetailUserActivity extends BaseActivity {
         if (binding != null) {
             // The binding is released before super.onDestroy. The null check covers a binding that
             // was never assigned.
-            binding.e();
+            binding.unbind();
         }
         super.onDestroy();
     }
@@ -568,12 +569,12 @@ public class RecurringTripDetailUserActivity extends BaseActivity {
                 getString(R.string.button_cancel),
                 new DialogActionListener() {
                     @Override
-                    public void onPositiveClick(q dialog) {
+                    public void onPositiveClick(androidx.appcompat.app.AlertDialog dialog) {
                         dialog.dismiss();
                     }
 
                     @Override
-                    public void onNegativeClick(q dialog) {
+                    public void onNegativeClick(androidx.appcompat.app.AlertDialog dialog) {
                         // The choice is set before updateTrip because updateTrip reads the field.
                         choice=1;
                         updateTrip();

@@ -9,7 +9,7 @@ import com.melrivia.android.views.XTextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the opponent holder's image and text views. The holder is kept until unbind.
@@ -21,8 +21,8 @@ public class ChatConversationAdapter$ViewHolderOpponent_ViewBinding implements U
       ChatConversationAdapter.ViewHolderOpponent target, View source) {
     this.target = target;
 
-    target.ivImage = ViewBinder.findView(source, R.id.iv_image, "field 'ivImage'", CircleImageView.class);
-    target.tvMessage = ViewBinder.findView(source, R.id.tv_message, "field 'tvMessage'", XTextView.class);
+    target.ivImage = Utils.findRequiredViewAsType(source, R.id.iv_image, "field 'ivImage'", CircleImageView.class);
+    target.tvMessage = Utils.findRequiredViewAsType(source, R.id.tv_message, "field 'tvMessage'", XTextView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import com.melrivia.android.views.XTextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the own-message holder's image and text views. The holder is kept until unbind.
@@ -21,8 +21,8 @@ public class ChatConversationAdapter$ViewHolderOwn_ViewBinding implements Unbind
       View source) {
     this.target = target;
 
-    target.ivImage = ViewBinder.findView(source, R.id.iv_image, "field 'ivImage'", CircleImageView.class);
-    target.tvMessage = ViewBinder.findView(source, R.id.tv_message, "field 'tvMessage'", XTextView.class);
+    target.ivImage = Utils.findRequiredViewAsType(source, R.id.iv_image, "field 'ivImage'", CircleImageView.class);
+    target.tvMessage = Utils.findRequiredViewAsType(source, R.id.tv_message, "field 'tvMessage'", XTextView.class);
   }
 
   @Override

@@ -20,7 +20,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
 
-import unnamed.ImageLoader;
+import com.squareup.picasso.Picasso;
+
 import unnamed.PreferenceManager;
 import unnamed.ProfileManager;
 
@@ -142,7 +143,7 @@ public class ChatConversationAdapter extends RecyclerView.Adapter {
             try {
                 // Any exception while loading the other party's picture is only logged, so the
                 // message text is still set.
-                ImageLoader.with(context).load(PreferenceManager.getInstance().oppnetImage).placeholder(R.drawable.placeholder).resize(100,100).centerCrop().into(ivImage);
+                Picasso.with(context).load(PreferenceManager.getInstance().oppnetImage).placeholder(R.drawable.placeholder).resize(100,100).centerCrop().into(ivImage);
             }catch(Exception e){
                 e.printStackTrace();
             }
@@ -177,9 +178,9 @@ public class ChatConversationAdapter extends RecyclerView.Adapter {
         void bind(Message _data, int position) {
             // Drivers take their picture from the cached user; everyone else from getUser().
             if(ProfileManager.isDriver()) {
-                ImageLoader.with(context).load(ProfileManager.getCachedUser().getVImage()).placeholder(R.drawable.placeholder).resize(100,100).centerCrop().into(ivImage);
+                Picasso.with(context).load(ProfileManager.getCachedUser().getVImage()).placeholder(R.drawable.placeholder).resize(100,100).centerCrop().into(ivImage);
             }else{
-                ImageLoader.with(context).load(ProfileManager.getUser().getVImage()).placeholder(R.drawable.placeholder).resize(100,100).centerCrop().into(ivImage);
+                Picasso.with(context).load(ProfileManager.getUser().getVImage()).placeholder(R.drawable.placeholder).resize(100,100).centerCrop().into(ivImage);
             }
             tvMessage.setText(_data.getMessage());
         }

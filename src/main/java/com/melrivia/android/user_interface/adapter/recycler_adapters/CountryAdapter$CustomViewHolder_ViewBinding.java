@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.melrivia.android.R;
 import com.melrivia.android.views.XTextView;
 
-import unnamed.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the country holder's flag, code and name views. The holder is kept until unbind.
@@ -20,9 +20,9 @@ public class CountryAdapter$CustomViewHolder_ViewBinding implements Unbinder {
   ) {
     this.target = target;
 
-    target.imgMain = ViewBinder.findView(source, R.id.img_main, "field 'imgMain'", ImageView.class);
-    target.txtCode = ViewBinder.findView(source, R.id.txt_code, "field 'txtCode'", XTextView.class);
-    target.txtCountry = ViewBinder.findView(source, R.id.txt_country, "field 'txtCountry'", XTextView.class);
+    target.imgMain = Utils.findRequiredViewAsType(source, R.id.img_main, "field 'imgMain'", ImageView.class);
+    target.txtCode = Utils.findRequiredViewAsType(source, R.id.txt_code, "field 'txtCode'", XTextView.class);
+    target.txtCountry = Utils.findRequiredViewAsType(source, R.id.txt_country, "field 'txtCountry'", XTextView.class);
   }
 
   @Override

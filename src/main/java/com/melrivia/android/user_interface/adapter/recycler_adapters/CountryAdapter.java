@@ -14,7 +14,8 @@ import com.melrivia.android.models.Country;
 import com.melrivia.android.views.XTextView;
 
 import unnamed.BaseListAdapter;
-import unnamed.ImageLoader;
+import com.squareup.picasso.Picasso;
+
 import unnamed.StringDateUtils;
 
 /**
@@ -50,7 +51,7 @@ public class CountryAdapter extends BaseListAdapter {
      * binding viewholder
      */
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, Object item, int position) {
+    public void bindItem(RecyclerView.ViewHolder holder, Object item, int position) {
         ((CustomViewHolder) holder).bind(item);
     }
 
@@ -92,7 +93,7 @@ public class CountryAdapter extends BaseListAdapter {
 
             // No image is requested when the flag has no value.
             if (StringDateUtils.hasValue(model.getvCountryFlag())) {
-                ImageLoader.with(context).load(model.getvCountryFlag()).into(imgMain);
+                Picasso.with(context).load(model.getvCountryFlag()).into(imgMain);
             }
             txtCode.setText(model.getvPhoneCode());
             txtCountry.setText(model.getvCountry());

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.melrivia.android.R;
 import com.melrivia.android.views.XTextView;
 
-import unnamed.ViewBinder;
+import butterknife.internal.Utils;
 
 public class TripAdapter$CustomViewHolder_ViewBinding implements Unbinder {
     private TripAdapter.CustomViewHolder holder;
@@ -19,15 +19,15 @@ public class TripAdapter$CustomViewHolder_ViewBinding implements Unbinder {
         this.holder = holder;
         // The quoted field name travels with the id and expected class. Every id listed must exist
         // in the row layout.
-        holder.tvDateTrip = ViewBinder.findRequiredViewAsType(view, R.id.tv_date_trip, "field 'tvDateTrip'", XTextView.class);
-        holder.tvSourceLocation = ViewBinder.findRequiredViewAsType(view, R.id.tv_source_location, "field 'tvSourceLocation'", XTextView.class);
-        holder.tvDestinationLocation = ViewBinder.findRequiredViewAsType(view, R.id.tv_destination_location, "field 'tvDestinationLocation'", XTextView.class);
-        holder.tvTripAmount = ViewBinder.findRequiredViewAsType(view, R.id.tv_trip_amount, "field 'tvTripAmount'", XTextView.class);
-        holder.statusImage = ViewBinder.findRequiredViewAsType(view, R.id.status_image, "field 'statusImage'", ImageView.class);
-        holder.textViewPending = ViewBinder.findRequiredViewAsType(view, R.id.text_view_pending, "field 'textViewPending'", XTextView.class);
-        holder.textViewBooked = ViewBinder.findRequiredViewAsType(view, R.id.text_view_booked, "field 'textViewBooked'", XTextView.class);
-        holder.mainFrameView = ViewBinder.findRequiredViewAsType(view, R.id.main_frame_view, "field 'mainFrameView'", FrameLayout.class);
-        holder.bookPendingLayout = ViewBinder.findRequiredViewAsType(view, R.id.book_pending_layout, "field 'bookPendingLayout'", LinearLayout.class);
+        holder.tvDateTrip = Utils.findRequiredViewAsType(view, R.id.tv_date_trip, "field 'tvDateTrip'", XTextView.class);
+        holder.tvSourceLocation = Utils.findRequiredViewAsType(view, R.id.tv_source_location, "field 'tvSourceLocation'", XTextView.class);
+        holder.tvDestinationLocation = Utils.findRequiredViewAsType(view, R.id.tv_destination_location, "field 'tvDestinationLocation'", XTextView.class);
+        holder.tvTripAmount = Utils.findRequiredViewAsType(view, R.id.tv_trip_amount, "field 'tvTripAmount'", XTextView.class);
+        holder.statusImage = Utils.findRequiredViewAsType(view, R.id.status_image, "field 'statusImage'", ImageView.class);
+        holder.textViewPending = Utils.findRequiredViewAsType(view, R.id.text_view_pending, "field 'textViewPending'", XTextView.class);
+        holder.textViewBooked = Utils.findRequiredViewAsType(view, R.id.text_view_booked, "field 'textViewBooked'", XTextView.class);
+        holder.mainFrameView = Utils.findRequiredViewAsType(view, R.id.main_frame_view, "field 'mainFrameView'", FrameLayout.class);
+        holder.bookPendingLayout = Utils.findRequiredViewAsType(view, R.id.book_pending_layout, "field 'bookPendingLayout'", LinearLayout.class);
     }
 
     @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.melrivia.android.R;
 import com.melrivia.android.views.XTextView;
 
-import unnamed.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills TripAdapterMyEarning.CustomViewHolder fields from the row view. The shared layout must
@@ -21,22 +21,22 @@ public class TripAdapterMyEarning$CustomViewHolder_ViewBinding implements Unbind
 
     public TripAdapterMyEarning$CustomViewHolder_ViewBinding(TripAdapterMyEarning.CustomViewHolder holder, View view) {
         this.holder = holder;
-        holder.tvDateTrip = ViewBinder.findRequiredViewAsType(view, R.id.tv_date_trip, "field 'tvDateTrip'", XTextView.class);
-        holder.tvSourceLocation = ViewBinder.findRequiredViewAsType(view, R.id.tv_source_location, "field 'tvSourceLocation'", XTextView.class);
-        holder.tvDestinationLocation = ViewBinder.findRequiredViewAsType(view, R.id.tv_destination_location, "field 'tvDestinationLocation'", XTextView.class);
-        holder.tvTripAmount = ViewBinder.findRequiredViewAsType(view, R.id.tv_trip_amount, "field 'tvTripAmount'", XTextView.class);
+        holder.tvDateTrip = Utils.findRequiredViewAsType(view, R.id.tv_date_trip, "field 'tvDateTrip'", XTextView.class);
+        holder.tvSourceLocation = Utils.findRequiredViewAsType(view, R.id.tv_source_location, "field 'tvSourceLocation'", XTextView.class);
+        holder.tvDestinationLocation = Utils.findRequiredViewAsType(view, R.id.tv_destination_location, "field 'tvDestinationLocation'", XTextView.class);
+        holder.tvTripAmount = Utils.findRequiredViewAsType(view, R.id.tv_trip_amount, "field 'tvTripAmount'", XTextView.class);
         // The lookups are independent of one another, so their order does not need to match the
         // field declarations.
-        holder.priceLayout = ViewBinder.findRequiredViewAsType(view, R.id.price_layout, "field 'priceLayout'", LinearLayout.class);
-        holder.statusImage = ViewBinder.findRequiredViewAsType(view, R.id.status_image, "field 'statusImage'", ImageView.class);
+        holder.priceLayout = Utils.findRequiredViewAsType(view, R.id.price_layout, "field 'priceLayout'", LinearLayout.class);
+        holder.statusImage = Utils.findRequiredViewAsType(view, R.id.status_image, "field 'statusImage'", ImageView.class);
         // driverLayout and its child views are bound even though bind only hides driverLayout.
         // Removing them from the layout makes these lookups fail.
-        holder.driverLayout = ViewBinder.findRequiredViewAsType(view, R.id.driver_layout, "field 'driverLayout'", RelativeLayout.class);
-        holder.tvRatingDriver = ViewBinder.findRequiredViewAsType(view, R.id.tv_rating_driver, "field 'tvRatingDriver'", XTextView.class);
-        holder.ivDriverImage = ViewBinder.findRequiredViewAsType(view, R.id.iv_driver_image, "field 'ivDriverImage'", ImageView.class);
-        holder.tvDriverName = ViewBinder.findRequiredViewAsType(view, R.id.tv_driver_name, "field 'tvDriverName'", XTextView.class);
-        holder.tvVehicleNumber = ViewBinder.findRequiredViewAsType(view, R.id.tv_vehicle_number, "field 'tvVehicleNumber'", XTextView.class);
-        holder.tvCartypeName = ViewBinder.findRequiredViewAsType(view, R.id.tv_cartype_name, "field 'tvCartypeName'", XTextView.class);
+        holder.driverLayout = Utils.findRequiredViewAsType(view, R.id.driver_layout, "field 'driverLayout'", RelativeLayout.class);
+        holder.tvRatingDriver = Utils.findRequiredViewAsType(view, R.id.tv_rating_driver, "field 'tvRatingDriver'", XTextView.class);
+        holder.ivDriverImage = Utils.findRequiredViewAsType(view, R.id.iv_driver_image, "field 'ivDriverImage'", ImageView.class);
+        holder.tvDriverName = Utils.findRequiredViewAsType(view, R.id.tv_driver_name, "field 'tvDriverName'", XTextView.class);
+        holder.tvVehicleNumber = Utils.findRequiredViewAsType(view, R.id.tv_vehicle_number, "field 'tvVehicleNumber'", XTextView.class);
+        holder.tvCartypeName = Utils.findRequiredViewAsType(view, R.id.tv_cartype_name, "field 'tvCartypeName'", XTextView.class);
     }
 
     @Override

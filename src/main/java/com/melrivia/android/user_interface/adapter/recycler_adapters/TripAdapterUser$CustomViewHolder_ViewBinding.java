@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.melrivia.android.R;
 import com.melrivia.android.views.XTextView;
 
-import unnamed.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills all TripAdapterUser.CustomViewHolder fields from the row view. This includes
@@ -21,21 +21,21 @@ public class TripAdapterUser$CustomViewHolder_ViewBinding implements Unbinder {
 
     public TripAdapterUser$CustomViewHolder_ViewBinding(TripAdapterUser.CustomViewHolder holder, View view) {
         this.holder = holder;
-        holder.tvDateTrip = ViewBinder.findRequiredViewAsType(view, R.id.tv_date_trip, "field 'tvDateTrip'", XTextView.class);
-        holder.tvSourceLocation = ViewBinder.findRequiredViewAsType(view, R.id.tv_source_location, "field 'tvSourceLocation'", XTextView.class);
-        holder.tvDestinationLocation = ViewBinder.findRequiredViewAsType(view, R.id.tv_destination_location, "field 'tvDestinationLocation'", XTextView.class);
-        holder.tvTripAmount = ViewBinder.findRequiredViewAsType(view, R.id.tv_trip_amount, "field 'tvTripAmount'", XTextView.class);
-        holder.priceLayout = ViewBinder.findRequiredViewAsType(view, R.id.price_layout, "field 'priceLayout'", LinearLayout.class);
-        holder.statusImage = ViewBinder.findRequiredViewAsType(view, R.id.status_image, "field 'statusImage'", ImageView.class);
-        holder.driverLayout = ViewBinder.findRequiredViewAsType(view, R.id.driver_layout, "field 'driverLayout'", RelativeLayout.class);
+        holder.tvDateTrip = Utils.findRequiredViewAsType(view, R.id.tv_date_trip, "field 'tvDateTrip'", XTextView.class);
+        holder.tvSourceLocation = Utils.findRequiredViewAsType(view, R.id.tv_source_location, "field 'tvSourceLocation'", XTextView.class);
+        holder.tvDestinationLocation = Utils.findRequiredViewAsType(view, R.id.tv_destination_location, "field 'tvDestinationLocation'", XTextView.class);
+        holder.tvTripAmount = Utils.findRequiredViewAsType(view, R.id.tv_trip_amount, "field 'tvTripAmount'", XTextView.class);
+        holder.priceLayout = Utils.findRequiredViewAsType(view, R.id.price_layout, "field 'priceLayout'", LinearLayout.class);
+        holder.statusImage = Utils.findRequiredViewAsType(view, R.id.status_image, "field 'statusImage'", ImageView.class);
+        holder.driverLayout = Utils.findRequiredViewAsType(view, R.id.driver_layout, "field 'driverLayout'", RelativeLayout.class);
         // Every id here, bookPendingLayout included, must exist in the shared row layout, or its
         // lookup fails when the holder is created.
-        holder.bookPendingLayout = ViewBinder.findRequiredViewAsType(view, R.id.book_pending_layout, "field 'bookPendingLayout'", LinearLayout.class);
-        holder.tvRatingDriver = ViewBinder.findRequiredViewAsType(view, R.id.tv_rating_driver, "field 'tvRatingDriver'", XTextView.class);
-        holder.ivDriverImage = ViewBinder.findRequiredViewAsType(view, R.id.iv_driver_image, "field 'ivDriverImage'", ImageView.class);
-        holder.tvDriverName = ViewBinder.findRequiredViewAsType(view, R.id.tv_driver_name, "field 'tvDriverName'", XTextView.class);
-        holder.tvVehicleNumber = ViewBinder.findRequiredViewAsType(view, R.id.tv_vehicle_number, "field 'tvVehicleNumber'", XTextView.class);
-        holder.tvCartypeName = ViewBinder.findRequiredViewAsType(view, R.id.tv_cartype_name, "field 'tvCartypeName'", XTextView.class);
+        holder.bookPendingLayout = Utils.findRequiredViewAsType(view, R.id.book_pending_layout, "field 'bookPendingLayout'", LinearLayout.class);
+        holder.tvRatingDriver = Utils.findRequiredViewAsType(view, R.id.tv_rating_driver, "field 'tvRatingDriver'", XTextView.class);
+        holder.ivDriverImage = Utils.findRequiredViewAsType(view, R.id.iv_driver_image, "field 'ivDriverImage'", ImageView.class);
+        holder.tvDriverName = Utils.findRequiredViewAsType(view, R.id.tv_driver_name, "field 'tvDriverName'", XTextView.class);
+        holder.tvVehicleNumber = Utils.findRequiredViewAsType(view, R.id.tv_vehicle_number, "field 'tvVehicleNumber'", XTextView.class);
+        holder.tvCartypeName = Utils.findRequiredViewAsType(view, R.id.tv_cartype_name, "field 'tvCartypeName'", XTextView.class);
     }
 
     @Override

@@ -23,8 +23,10 @@ import java.util.Date;
 
 import unnamed.BaseActivity;
 import unnamed.BaseListAdapter;
-import unnamed.ImageLoader;
-import unnamed.JsonSerializer;
+import com.google.gson.Gson;
+import com.squareup.picasso.Picasso;
+
+
 
 /**
  * Passenger trip list adapter. When enabled, it swaps the booking counters for a driver block that
@@ -172,7 +174,7 @@ public class TripAdapterUser extends BaseListAdapter {
                 tvDriverName.setText(model.getName());
                 tvCartypeName.setText(model.getvMake() + " " + model.getvModel());
                 tvVehicleNumber.setText(model.getvPlateno());
-                ImageLoader.with(context)
+                Picasso.with(context)
                         .load(model.getVImage())
                         .placeholder(2131230949)
                         .into(ivDriverImage);
@@ -186,7 +188,7 @@ public class TripAdapterUser extends BaseListAdapter {
                         Intent intent = new Intent(context, DriverProfileActivity.class);
                         // The profile screen receives the single-trip data serialized to JSON
                         // under the "data" key.
-                        intent.putExtra("data", new JsonSerializer().toJson(model.getSingleTripData()));
+                        intent.putExtra("data", new Gson().toJson(model.getSingleTripData()));
                         ((BaseActivity) context).startActivity(intent);
 
                     }

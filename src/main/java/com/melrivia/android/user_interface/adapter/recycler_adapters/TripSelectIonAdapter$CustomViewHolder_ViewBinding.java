@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.melrivia.android.R;
 import com.melrivia.android.views.XTextView;
 
-import unnamed.ViewBinder;
+import butterknife.internal.Utils;
 
 public class TripSelectIonAdapter$CustomViewHolder_ViewBinding implements Unbinder {
   private TripSelectIonAdapter.CustomViewHolder target;
@@ -19,11 +19,11 @@ public class TripSelectIonAdapter$CustomViewHolder_ViewBinding implements Unbind
 
     // Each id must exist in the row layout with the given view type. The string names the field
     // being bound.
-    target.tvDateTrip = ViewBinder.findRequiredViewAsType(source, R.id.tvDateTrip, "field 'tvDateTrip'", XTextView.class);
-    target.tvSourceLocation = ViewBinder.findRequiredViewAsType(source, R.id.tvSourceLocation, "field 'tvSourceLocation'", XTextView.class);
-    target.tvDestinationLocation = ViewBinder.findRequiredViewAsType(source, R.id.tvDestinationLocation, "field 'tvDestinationLocation'", XTextView.class);
-    target.tvTripAmount = ViewBinder.findRequiredViewAsType(source, R.id.tvTripAmount, "field 'tvTripAmount'", XTextView.class);
-    target.cbSelect = ViewBinder.findRequiredViewAsType(source, R.id.cbSelect, "field 'cbSelect'", CheckBox.class);
+    target.tvDateTrip = Utils.findRequiredViewAsType(source, R.id.tvDateTrip, "field 'tvDateTrip'", XTextView.class);
+    target.tvSourceLocation = Utils.findRequiredViewAsType(source, R.id.tvSourceLocation, "field 'tvSourceLocation'", XTextView.class);
+    target.tvDestinationLocation = Utils.findRequiredViewAsType(source, R.id.tvDestinationLocation, "field 'tvDestinationLocation'", XTextView.class);
+    target.tvTripAmount = Utils.findRequiredViewAsType(source, R.id.tvTripAmount, "field 'tvTripAmount'", XTextView.class);
+    target.cbSelect = Utils.findRequiredViewAsType(source, R.id.cbSelect, "field 'cbSelect'", CheckBox.class);
   }
 
   @Override

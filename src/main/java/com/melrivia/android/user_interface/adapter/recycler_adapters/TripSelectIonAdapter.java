@@ -48,15 +48,15 @@ public class TripSelectIonAdapter extends BaseListAdapter {
     }
 
     class CustomViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tvDateTrip)
         XTextView tvDateTrip;
-        @BindView
+        @BindView(R.id.tvSourceLocation)
         XTextView tvSourceLocation;
-        @BindView
+        @BindView(R.id.tvDestinationLocation)
         XTextView tvDestinationLocation;
-        @BindView
+        @BindView(R.id.tvTripAmount)
         XTextView tvTripAmount;
-        @BindView
+        @BindView(R.id.cbSelect)
         CheckBox cbSelect;
 
         public CustomViewHolder(View itemView) {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.AnimationHelper;
 import unnamed.CardBrandAdapter;
-import unnamed.ResourceIds;
+import com.melrivia.android.R;
 
 /**
  * Horizontal strip of card brands that animates open and closed. The expanded flag makes repeated
@@ -36,9 +36,9 @@ public class CardBrandSelectionLayout extends LinearLayout {
 
     public CardBrandSelectionLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        LayoutInflater.from(context).inflate(ResourceIds.layout.card_brand_selection_layout, this, true);
+        LayoutInflater.from(context).inflate(R.layout.card_brand_selection_layout, this, true);
 
-        recyclerView = findViewById(ResourceIds.id.grouped_cards_recycler_view);
+        recyclerView = findViewById(R.id.grouped_cards_recycler_view);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(context, HORIZONTAL, false));
     }
@@ -72,7 +72,7 @@ public class CardBrandSelectionLayout extends LinearLayout {
         }
 
         final int height = getHeight();
-        final int finalHeight = (int) getResources().getDimension(ResourceIds.dimen.card_brand_selection_layout_height);
+        final int finalHeight = (int) getResources().getDimension(R.dimen.card_brand_selection_layout_height);
 
         // The layout stays invisible while its height animates. Its content fades in 200 ms later,
         // but only if an adapter is set; otherwise it stays invisible at full height.

@@ -21,7 +21,22 @@ import android.view.Display;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.security.ProviderInstaller;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.wallet.AutoResolveHelper;
+import com.google.android.gms.wallet.PaymentDataRequest;
+import com.google.android.gms.wallet.PaymentsClient;
 import com.zentero.mobile.connect.service.ConnectService;
 
 import java.util.Arrays;
@@ -43,7 +58,7 @@ import unnamed.CheckoutInfo;
 import unnamed.CheckoutSession;
 import unnamed.CheckoutWebViewFragment;
 import unnamed.Config;
-import unnamed.ConnectConfig;
+import unnamed.ConnectCallbacks;
 import unnamed.ConnectLogger;
 import unnamed.ConnectObserver;
 import unnamed.ConnectServiceApi;
@@ -61,27 +76,13 @@ import unnamed.PaymentResult;
 import unnamed.PaymentStatusTask;
 import unnamed.PaymentToken;
 import unnamed.ProcessingFragment;
-import unnamed.ResourceIds;
+import com.melrivia.android.R;
 import unnamed.ResultListener;
 import unnamed.Transaction;
 import unnamed.TransactionMode;
 import unnamed.ViewLifecycleListener;
-import unnamed.axq;
-import unnamed.axr;
-import unnamed.axy;
-import unnamed.clv;
-import unnamed.cmr;
-import unnamed.cmx;
-import unnamed.cny;
-import unnamed.cog;
-import unnamed.cok;
-import unnamed.fs;
-import unnamed.gg;
-import unnamed.kq;
-import unnamed.lb;
-import unnamed.r;
 
-public class CheckoutActivity extends r implements ResultListener, CheckoutCallback, ViewLifecycleListener,
+public class CheckoutActivity extends AppCompatActivity implements ResultListener, CheckoutCallback, ViewLifecycleListener,
         ConnectObserver {
 
     private static final String ACTION_ON_BEFORE_SUBMIT = "com.zentero.mobile.connect.checkout.dialog.action.ACTION_ON_BEFORE_SUBMIT";
@@ -131,7 +132,7 @@ public class CheckoutActivity extends r implements ResultListener, CheckoutCallb
     private String selectedBrand;
     private PaymentParams paymentParams;
     private ComponentName checkoutReceiver;
-    private cok googlePayClient;
+    private PaymentsClient googlePayClient;
 
     private ViewGroup container; // main dialog container
     private int screenHeight;
@@ -147,7 +148,7 @@ public class CheckoutActivity extends r implements ResultListener, CheckoutCallb
 
                 try {
                     if (!connectService.isConnected()) {
-                        connectService.connect(settings.getEnvironment());
+                        connectService.setCallback(settings.getEnvironment());
                     }
 
                     // Returning here keeps a rebind during an active payment from requesting
@@ -190,7 +191,7 @@ public class CheckoutActivity extends r implements ResultListener, CheckoutCallb
 
             if (!hasPhoneStatePermission()) {
                 // Request code 1 must match the check in onRequestPermissionsResult.
-                fs.a(this,
+                ActivityCompat.requestPermissions(this,
                         new String[]{Manifest.permission.READ_PHONE_STATE},
                         1);
                 return;
@@ -201,7 +202,7 @@ public class CheckoutActivity extends r implements ResultListener, CheckoutCallb
     }
 
     private boolean hasPhoneStatePermission() {
-        return gg.b(this,
+        return ContextCompat.checkSelfPermission(this,
                 Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED;
     }
 
@@ -215,13 +216,13 @@ public class CheckoutActivity extends r implements ResultListener, CheckoutCallb
         }
     }
 
-    private ConnectConfig.ProviderMode getPaymentMode() {
+    private ConnectCallbacks.Environment2 getPaymentMode() {
         // Returns null when the service is not bound or not connected. Callers treat null the same
         // as LIVE.
-        ConnectConfig.ProviderMode paymentMode = null;
+        ConnectCallbacks.Environment2 paymentMode = null;
         try {
             if (connectService != null) {
-                paymentMode = connectService.getProviderMode();
+                paymentMode = connectService.getResult();
             }
         } catch (NotConnectedException e) {
             // nothing to do
@@ -240,7 +241,7 @@ public class CheckoutActivity extends r implements ResultListener, CheckoutCallb
             getFragmentManager().popBackStackImmediate();
 
             // Checkout is cancelled only when popping left nothing to go back to.
-            if (getSupportFragmentManager().d() == 0) { // if no back stack - cancel checkout
+            if (getSupportFragmentManager().getBackStackEntryCount() == 0) { // if no back stack - cancel checkout
                 onCancelled();
             }
         }
@@ -277,8 +278,8 @@ public class CheckoutActivity extends r implements ResultListener, CheckoutCallb
             // The status comes from the result intent. A fallback message is used when none can be
             // read.
             case 1: { // Google Pay error
-                Status status = cny.a(data);;
-                String errorMessage = status != null ? status.a() : "Pay with Google error";;
+                Status status = AutoResolveHelper.getStatusFromIntent(data);;
+                String errorMessage = status != null ? status.getStatusMessage() : "Pay with Google error";;
                 ConnectLogger.logError(this, settings.getSessionId(), errorMessage);
                 finishWithError(null, new ErrorMessages(ErrorCode.ERROR_CODE_GOOGLEPAY,
                         errorMessage));
@@ -512,13 +513,13 @@ public class CheckoutActivity extends r implements ResultListener, CheckoutCallb
     }
 
     private void showRedirectFragment(Transaction transaction) {
-        kq fragment = new CheckoutWebViewFragment();
+        Fragment fragment = new CheckoutWebViewFragment();
         Bundle args = new Bundle();
         args.putParcelable("TRANSACTION", transaction);
         fragment.setArguments(args);
 
-        getSupportFragmentManager().b();
-        getSupportFragmentManager().a().b(ResourceIds.Id.container, fragment).c();
+        getSupportFragmentManager().executePendingTransactions();
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
     }
 
     private boolean isBrandUsable(String paymentBrand) {
@@ -551,10 +552,10 @@ public class CheckoutActivity extends r implements ResultListener, CheckoutCallb
     private void initSecurityProvider() {
         // A failure here is only logged, and the checkout continues.
         try {
-            clv.a(this);
-        } catch (axr e) {
+            ProviderInstaller.installIfNeeded(this);
+        } catch (GooglePlayServicesRepairableException e) {
             ConnectLogger.logError(this, settings.getSessionId(), e.getMessage());
-        } catch (axq e) {
+        } catch (GooglePlayServicesNotAvailableException e) {
             ConnectLogger.logError(this, settings.getSessionId(), e.getMessage());
         }
     }
@@ -600,8 +601,8 @@ public class CheckoutActivity extends r implements ResultListener, CheckoutCallb
         });
     }
 
-    private kq getCurrentFragment() {
-        return getSupportFragmentManager().a(ResourceIds.Id.container);
+    private Fragment getCurrentFragment() {
+        return getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
     private void fetchBrandsValidation() {
@@ -622,19 +623,19 @@ public class CheckoutActivity extends r implements ResultListener, CheckoutCallb
         googlePayClient = PaymentRequestFactory.createProvider(this, getPaymentMode());
 
         PaymentRequestFactory.fetchBrands(googlePayClient, settings.getRequestIds(),
-                new cmr<Boolean>() {
+                new OnCompleteListener<Boolean>() {
                     @Override
-                    public void onComplete(cmx<Boolean> task) {
+                    public void onComplete(Task<Boolean> task) {
                         try {
-                            boolean gPayReady = task.a(axy.class);
+                            boolean gPayReady = task.getResult(ApiException.class);
                             if (gPayReady) {
                                 proceedToBrands();
                             } else {
                                 continueWithoutGooglePay();
                             }
-                        } catch (axy e) {
-                            ConnectConfig.ProviderMode paymentMode = getPaymentMode();
-                            if (paymentMode == null || paymentMode == ConnectConfig.ProviderMode.LIVE) {
+                        } catch (ApiException e) {
+                            ConnectCallbacks.Environment2 paymentMode = getPaymentMode();
+                            if (paymentMode == null || paymentMode == ConnectCallbacks.Environment2.LIVE) {
                                 continueWithoutGooglePay();
                             } else {
                                 finishWithError(null, new ErrorMessages(
@@ -689,8 +690,8 @@ public class CheckoutActivity extends r implements ResultListener, CheckoutCallb
         // A configured country that isSepaCountry rejects removes both Klarna brands in LIVE or
         // unknown mode, and ends the checkout in other modes.
         if (klarnaCountry != null && !LegalTextParser.isSepaCountry(klarnaCountry)) {
-            ConnectConfig.ProviderMode paymentMode = getPaymentMode();
-            if (paymentMode == null || paymentMode == ConnectConfig.ProviderMode.LIVE) {
+            ConnectCallbacks.Environment2 paymentMode = getPaymentMode();
+            if (paymentMode == null || paymentMode == ConnectCallbacks.Environment2.LIVE) {
                 settings.getBrands().remove("KLARNA_INVOICE");
                 settings.getBrands().remove("KLARNA_INSTALLMENTS");
             } else {
@@ -769,7 +770,7 @@ public class CheckoutActivity extends r implements ResultListener, CheckoutCallb
             return;
         }
 
-        kq fragment = new PaymentMethodsFragment();
+        Fragment fragment = new PaymentMethodsFragment();
 
         PaymentToken[] tokens = checkoutInfo.getTokens(); // list of tokens available
         String[] brands = settings.getBrands().toArray(new String[settings.getBrands().size()]); // brands available for payment
@@ -786,9 +787,9 @@ public class CheckoutActivity extends r implements ResultListener, CheckoutCallb
         args.putStringArray(EXTRA_PAYMENT_BRANDS, brands);
         fragment.setArguments(args);
 
-        lb transaction = getSupportFragmentManager().a();
-        transaction.b(ResourceIds.Id.container, fragment);
-        transaction.c();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.container, fragment);
+        transaction.commit();
     }
 
     private boolean canUseTokens() {
@@ -803,7 +804,7 @@ public class CheckoutActivity extends r implements ResultListener, CheckoutCallb
             googlePayClient = PaymentRequestFactory.createProvider(this, getPaymentMode());
         }
 
-        cog checkoutSettings = PaymentRequestFactory.createCheckoutSettings(
+        PaymentDataRequest checkoutSettings = PaymentRequestFactory.createCheckoutSettings(
                 String.valueOf(checkoutInfo.getAmount()),
                 checkoutInfo.getCurrency(),
                 settings.getCountry(),
@@ -813,7 +814,7 @@ public class CheckoutActivity extends r implements ResultListener, CheckoutCallb
         // A null request means the Google Pay sheet is not launched and the activity is left
         // waiting.
         if (checkoutSettings != null) {
-            cny.a(googlePayClient.a(checkoutSettings), this, GOOGLE_REQUEST_CODE);
+            AutoResolveHelper.resolveTask(googlePayClient.loadPaymentData(checkoutSettings), this, GOOGLE_REQUEST_CODE);
         }
     }
 
@@ -822,7 +823,7 @@ public class CheckoutActivity extends r implements ResultListener, CheckoutCallb
             try {
                 // Returns the mode's enum name, or null under the same conditions as
                 // getPaymentMode.
-                return connectService.getProviderMode().name();
+                return connectService.getResult().name();
             } catch (NotConnectedException e) {
                 return null;
             }
@@ -832,10 +833,10 @@ public class CheckoutActivity extends r implements ResultListener, CheckoutCallb
 
     private void showLoadingFragment() {
         ProcessingFragment fragment = new ProcessingFragment();
-        lb transaction = getSupportFragmentManager().a();
-        transaction.b(ResourceIds.Id.container, fragment);
-        transaction.a(ResourceIds.Animation.fragment_in, ResourceIds.Animation.fragment_out);
-        transaction.c();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.container, fragment);
+        transaction.setCustomAnimations(R.anim.fragment_in, R.anim.fragment_out);
+        transaction.commit();
 
         animateContainerHeight(container.getHeight(), getCollapsedHeight());
     }
@@ -976,11 +977,11 @@ public class CheckoutActivity extends r implements ResultListener, CheckoutCallb
             // Show payment brand fragment according to payment brand
             BasePaymentInfoFragment form = createBrandFragment(paymentBrand, token);
             if (form != null) {
-                getSupportFragmentManager().a()
-                        .a(ResourceIds.Animation.fragment_in, ResourceIds.Animation.fragment_out)
-                        .b(ResourceIds.Id.container, form)
-                        .a((String) null)
-                        .c();
+                getSupportFragmentManager().beginTransaction()
+                        .setCustomAnimations(R.anim.fragment_in, R.anim.fragment_out)
+                        .replace(R.id.container, form)
+                        .addToBackStack((String) null)
+                        .commit();
 
                 animateContainerHeight(container.getHeight(), screenHeight);
             }
@@ -1141,10 +1142,10 @@ public class CheckoutActivity extends r implements ResultListener, CheckoutCallb
 
         // setTheme in applyTheme must run before the layout is inflated, or the theme is not
         // applied to the views.
-        setContentView(ResourceIds.Layout.checkout_activity);
+        setContentView(R.layout.checkout_activity);
 
         screenHeight = getScreenHeight();
-        container = (ViewGroup) findViewById(ResourceIds.Id.container);
+        container = (ViewGroup) findViewById(R.id.container);
 
         // initialize ui
         animateContainerHeight(0, getCollapsedHeight());

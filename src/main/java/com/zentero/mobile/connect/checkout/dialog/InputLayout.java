@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import unnamed.BrandLogo;
 import unnamed.BrandResolver;
-import unnamed.ResourceIds;
+import com.melrivia.android.R;
 
 /**
  * Text field whose error message appears in the helper text view below it, not in the
@@ -53,7 +53,7 @@ public class InputLayout extends LinearLayout {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Without an inflater no views are looked up and all view fields stay null.
         if (inflater != null) {
-            inflater.inflate(ResourceIds.layout.input_layout, this, true);
+            inflater.inflate(R.layout.input_layout, this, true);
             initViews();
         }
     }
@@ -89,10 +89,10 @@ public class InputLayout extends LinearLayout {
     }
 
     private void initViews() {
-        textInputLayout = findViewById(ResourceIds.id.text_input_layout);
+        textInputLayout = findViewById(R.id.text_input_layout);
         textInputLayout.setErrorEnabled(true);
 
-        editText = findViewById(ResourceIds.id.edit_text);
+        editText = findViewById(R.id.edit_text);
         editText.setOnFocusChangeListener(new OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
@@ -132,14 +132,14 @@ public class InputLayout extends LinearLayout {
             }
         });
 
-        helperTextView = findViewById(ResourceIds.id.helper_text_view);
+        helperTextView = findViewById(R.id.helper_text_view);
         helperTextView.setVisibility(INVISIBLE);
     }
 
     private void showHelperText() {
         // The animation runs only when the view is hidden, so regaining focus does not replay it.
         if (helperTextView.getVisibility() == INVISIBLE) {
-            Animation animation = AnimationUtils.loadAnimation(getContext(), ResourceIds.anim.helper_in);
+            Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.helper_in);
             helperTextView.startAnimation(animation);
             helperTextView.setVisibility(VISIBLE);
         }

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import unnamed.BaseButton;
-import unnamed.ResourceIds;
+import androidx.appcompat.widget.AppCompatButton;
+import com.melrivia.android.R;
 import unnamed.TypefaceAttributes;
 
 /**
  * Button that takes its typeface from the CheckoutView typeface attribute.
  */
-public class CheckoutButton extends BaseButton {
+public class CheckoutButton extends AppCompatButton {
 
     public CheckoutButton(Context context) {
         super(context);
@@ -30,7 +30,7 @@ public class CheckoutButton extends BaseButton {
 
     private void applyTypeface(Context context, AttributeSet attrs) {
         Typeface typeface = TypefaceAttributes.obtainTypeface(context, attrs,
-                ResourceIds.styleable.CheckoutView, ResourceIds.styleable.CheckoutView_typeface);
+                R.styleable.CheckoutView, R.styleable.CheckoutView_typeface);
         // A missing attribute leaves the current typeface in place.
         if (typeface != null) {
             setTypeface(typeface);

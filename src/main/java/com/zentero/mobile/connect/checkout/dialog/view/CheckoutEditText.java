@@ -4,17 +4,17 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import unnamed.BaseEditText;
-import unnamed.ResourceIds;
+import androidx.appcompat.widget.AppCompatEditText;
+import com.melrivia.android.R;
 import unnamed.TypefaceAttributes;
 
 /**
  * Edit text that can add state_error to its drawable state, so state-list drawables can style
  * errors.
  */
-public class CheckoutEditText extends BaseEditText {
+public class CheckoutEditText extends AppCompatEditText {
 
-    private static final int[] errorDrawableState = {ResourceIds.attr.state_error};
+    private static final int[] errorDrawableState = {R.attr.state_error};
 
     private boolean errorState;
 
@@ -34,7 +34,7 @@ public class CheckoutEditText extends BaseEditText {
 
     private void applyTypeface(Context context, AttributeSet attrs) {
         Typeface typeface = TypefaceAttributes.obtainTypeface(context, attrs,
-                ResourceIds.styleable.CheckoutView, ResourceIds.styleable.CheckoutView_typeface);
+                R.styleable.CheckoutView, R.styleable.CheckoutView_typeface);
         if (typeface != null) {
             setTypeface(typeface);
         }

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import unnamed.BaseTextView;
-import unnamed.ResourceIds;
+import androidx.appcompat.widget.AppCompatTextView;
+import com.melrivia.android.R;
 import unnamed.TypefaceAttributes;
 
 /**
  * Text view that takes its typeface from the CheckoutView typeface attribute.
  */
-public class CheckoutTextView extends BaseTextView {
+public class CheckoutTextView extends AppCompatTextView {
 
     public CheckoutTextView(Context context) {
         super(context);
@@ -30,7 +30,7 @@ public class CheckoutTextView extends BaseTextView {
 
     private void applyTypeface(Context context, AttributeSet attrs) {
         Typeface typeface = TypefaceAttributes.obtainTypeface(context, attrs,
-                ResourceIds.styleable.CheckoutView, ResourceIds.styleable.CheckoutView_typeface);
+                R.styleable.CheckoutView, R.styleable.CheckoutView_typeface);
         // A missing attribute leaves the current typeface in place.
         if (typeface != null) {
             setTypeface(typeface);

@@ -1,0 +1,24 @@
+package com.melrivia.android.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+/**
+ * The app's button, used by the layouts and bindings in place of the plain widget.
+ */
+public class XButton extends AppCompatButton {
+
+    public XButton(Context context) {
+        super(context);
+    }
+
+    public XButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public XButton(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}
