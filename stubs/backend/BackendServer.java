@@ -82,6 +82,7 @@ public final class BackendServer {
         });
         b.server.setExecutor(b.executor);
         b.server.createContext("/", b::handle);
+        DirectionsApi.register(b.server);
         b.server.start();
         b.store.base = b.baseUrl();
         return b;

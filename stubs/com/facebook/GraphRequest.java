@@ -50,6 +50,6 @@ public class GraphRequest {
             }
         }
         final JSONObject result = answer;
-        new Handler(Looper.getMainLooper()).post(() -> callback.onCompleted(result, new GraphResponse(result)));
+        new Handler(Looper.getMainLooper()).post(() -> callback.onCompleted(result, new GraphResponse()));
     }
 }

@@ -1,17 +1,9 @@
-// Stand-in for the Facebook SDK's GraphResponse (facebook-core): the answer to a stand-in GraphRequest.
+// Stand-in for the Facebook SDK's GraphResponse (facebook-core): the answer to a stand-in GraphRequest;
+// the app reads the answer's JSON object from the callback's first argument only.
 package com.facebook;
-
-import org.json.JSONObject;
 
 public class GraphResponse {
 
-    private final JSONObject jsonObject;
-
-    GraphResponse(JSONObject jsonObject) {
-        this.jsonObject = jsonObject;
-    }
-
-    public JSONObject getJSONObject() {
-        return jsonObject;
+    GraphResponse() {
     }
 }

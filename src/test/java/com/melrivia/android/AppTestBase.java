@@ -29,6 +29,7 @@ public abstract class AppTestBase {
     static {
         backend = BackendServer.start();
         System.setProperty("melrivia.baseUrl", backend.baseUrl());
+        System.setProperty("melrivia.directionsUrl", backend.baseUrl() + "maps/api/directions/json");
     }
 
     /** Lets the main looper run, with the clock moving, until the condition holds or the time runs out. */
