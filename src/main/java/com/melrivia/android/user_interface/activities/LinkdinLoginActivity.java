@@ -60,7 +60,7 @@ public class LinkdinLoginActivity extends BaseActivity {
                     finish();
                 }
             };
-            WebServiceHelper.linkdinProfile("https://api.linkedin.com/v2/me?oauth2_access_token=" + accessToken
+            WebServiceHelper.linkdinProfile(linkedInUrl("https://api.linkedin.com/v2/me?oauth2_access_token=") + accessToken
                     , accessToken).enqueue(cb);
         }
 
@@ -94,7 +94,7 @@ public class LinkdinLoginActivity extends BaseActivity {
                     finish();
                 }
             };
-            WebServiceHelper.linkdinEmail("https://api.linkedin.com/v2/emailAddress?oauth2_access_token=" + accessToken + "&" +
+            WebServiceHelper.linkdinEmail(linkedInUrl("https://api.linkedin.com/v2/emailAddress?oauth2_access_token=") + accessToken + "&" +
                             "q=members&projection=(elements*(handle~))"
                     , accessToken).enqueue(cb);
         }
@@ -106,9 +106,20 @@ public class LinkdinLoginActivity extends BaseActivity {
     private static final String SCOPE_STRING = "r_liteprofile"+"+"+"r_emailaddress"+"+"+"w_member_social";
     private static final String STATE_STRING = "E3ZYKC1T6H2yP4z";
     String firstName , lastName , userId;
+
+    /**
+     * The system property melrivia.linkedinUrl (e.g. "http://127.0.0.1:8080/linkedin/") points the
+     * LinkedIn pages and API at another server; unset or empty, the LinkedIn URLs stay as they are.
+     */
+    private static String linkedInUrl(String url) {
+        String override = System.getProperty("melrivia.linkedinUrl");
+        if (override == null || override.isEmpty())
+            return url;
+        return url.replaceFirst("^https://(www|api)\\.linkedin\\.com/", override);
+    }
     private static String getAuthUrl(){
         StringBuilder urlBuilder = new StringBuilder();
-        urlBuilder.append("https://www.linkedin.com/uas/oauth2/authorization?")
+        urlBuilder.append(linkedInUrl("https://www.linkedin.com/uas/oauth2/authorization?"))
                 .append("response_type=").append("code").append("&")
                 .append("client_id=").append(CLIENT_ID).append("&")
                 .append("state=").append(STATE_STRING).append("&")
@@ -117,7 +128,7 @@ public class LinkdinLoginActivity extends BaseActivity {
         return urlBuilder.toString();
     }
     private static String getAccessTokenUrl(String authToken){
-        return "https://www.linkedin.com/uas/oauth2/accessToken?grant_type=authorization_code&"
+        return linkedInUrl("https://www.linkedin.com/uas/oauth2/accessToken?grant_type=authorization_code&")
                 +"code="+authToken+"&"
                 +"client_id="+CLIENT_ID+"&"
                 +"redirect_uri="+REDIRECT_STRING+"&" +"client_secret="+CLIENT_SECRET;

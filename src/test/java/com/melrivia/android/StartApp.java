@@ -1,0 +1,39 @@
+package com.melrivia.android;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.melrivia.android.user_interface.activities.SplashActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/**
+ * The start command (README): starts the replacement backend, then the launcher, SplashActivity, under Robolectric,
+ * and prints each screen it reaches. Not part of the test run (its name doesn't end in Test).
+ */
+public class StartApp extends AppTestBase {
+
+    @Test
+    public void start() {
+        System.out.println("[start] backend at " + backend.baseUrl());
+        Activity screen = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        System.out.println("[start] screen: " + screen.getClass().getSimpleName());
+        for (int i = 0; i < 5; i++) {
+            Activity from = screen;
+            Intent[] next = new Intent[1];
+            try {
+                waitFor("the next screen", () -> (next[0] = nextStarted(from)) != null);
+            } catch (AssertionError stays) {
+                break;
+            }
+            if (next[0].getComponent() == null) {
+                System.out.println("[start] " + from.getClass().getSimpleName() + " asks the system for " + next[0]);
+                break;
+            }
+            screen = launch(next[0]);
+            System.out.println("[start] screen: " + screen.getClass().getSimpleName());
+        }
+        System.out.println("[start] stays on " + screen.getClass().getSimpleName());
+    }
+}
