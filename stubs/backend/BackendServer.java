@@ -165,6 +165,21 @@ public final class BackendServer {
         }
     }
 
+    /** The push token the device of this session registered ("" before it did), or null for an unknown session. */
+    public String deviceToken(String vAuthKey) {
+        synchronized (store) {
+            Store.Session s = store.sessions.get(vAuthKey);
+            return s == null ? null : s.deviceToken;
+        }
+    }
+
+    /** The messages sent to support so far, as "time name (phone): text", oldest first. */
+    public List<String> feedback() {
+        synchronized (store) {
+            return new ArrayList<>(store.feedback);
+        }
+    }
+
     /** Clients whose "appVersion" is below this are told to update (status 12). */
     public void setMinAppVersion(int version) {
         synchronized (store) {
@@ -212,6 +227,8 @@ public final class BackendServer {
                 api(ex, path.substring("/api/".length()));
             } else if (path.startsWith("/uploads/")) {
                 upload(ex, path.substring("/uploads/".length()));
+            } else if (path.equals("/static/avatar.png")) {
+                Http.send(ex, 200, "image/png", avatar());
             } else if (path.startsWith("/static/flags/")) {
                 flag(ex, path.substring("/static/flags/".length()));
             } else if (path.startsWith("/share/ride/")) {
@@ -303,6 +320,19 @@ public final class BackendServer {
         } else {
             Http.send(ex, 200, u.type, u.bytes);
         }
+    }
+
+    /** The default picture of a person or car without an uploaded one: a plain grey square. */
+    private static byte[] avatar() throws IOException {
+        BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < 64; y++) {
+            for (int x = 0; x < 64; x++) {
+                img.setRGB(x, y, 0x9e9e9e);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        return out.toByteArray();
     }
 
     /** A plain two-band flag picture in the country's colours. */

@@ -539,9 +539,10 @@ final class Store {
         return null;
     }
 
+    /** The picture's address; a person or car without an uploaded picture gets the plain default picture. */
     String imageUrl(String uploadId) {
         if (uploadId == null || uploadId.isEmpty()) {
-            return "";
+            return base + "static/avatar.png";
         }
         Upload u = uploads.get(uploadId);
         return u == null ? "" : base + "uploads/" + u.id + "/" + u.name;

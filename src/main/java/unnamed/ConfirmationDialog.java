@@ -32,12 +32,12 @@ public class ConfirmationDialog {
                 new AlertDialog.Builder(context)
                         .setTitle(title)
                         .setMessage(message)
-                        .setPositiveButton(positiveText, (dialog1, which) -> onNegativeButtonClicked(actionListener, dialog1, which));
+                        .setPositiveButton(positiveText, (dialog1, which) -> onPositiveButtonClicked(actionListener, dialog1, which));
 
         // The second button is added only when negativeText has non-whitespace content, so null or
         // blank text gives a one-button dialog.
         if(negativeText != null && !negativeText.trim().isEmpty()) {
-            builder.setMessage(message).setNegativeButton(negativeText, (dialog1, which) -> onPositiveButtonClicked(actionListener, dialog1, which));
+            builder.setMessage(message).setNegativeButton(negativeText, (dialog1, which) -> onNegativeButtonClicked(actionListener, dialog1, which));
         }
 
         dialog = builder.create();
