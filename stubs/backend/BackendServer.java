@@ -83,6 +83,7 @@ public final class BackendServer {
         b.server.setExecutor(b.executor);
         b.server.createContext("/", b::handle);
         DirectionsApi.register(b.server);
+        LinkedInApi.register(b.server);
         b.server.start();
         b.store.base = b.baseUrl();
         return b;
@@ -227,7 +228,7 @@ public final class BackendServer {
                 api(ex, path.substring("/api/".length()));
             } else if (path.startsWith("/uploads/")) {
                 upload(ex, path.substring("/uploads/".length()));
-            } else if (path.equals("/static/avatar.png")) {
+            } else if (path.equals("/static/default.png")) {
                 Http.send(ex, 200, "image/png", avatar());
             } else if (path.startsWith("/static/flags/")) {
                 flag(ex, path.substring("/static/flags/".length()));

@@ -3,6 +3,7 @@ package backend;
 import backend.Http.Obj;
 import backend.Http.Req;
 import backend.Http.Route;
+import backend.Store.Booking;
 import backend.Store.Card;
 import backend.Store.Checkout;
 import backend.Store.User;
@@ -11,6 +12,9 @@ import java.time.YearMonth;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+
+import unnamed.PaymentProviderServer;
 
 import static backend.Http.failIf;
 
@@ -19,12 +23,16 @@ import static backend.Http.failIf;
  *
  * Cards and payment status. Adding a card is a card check with the payment provider: the app asks
  * for a checkout id (auth/checkout), its payment library sends the card to the provider, and the
- * app then asks for the result (auth/paymentstatus with the checkout's resource path). This server
- * plays the provider's part itself: a result is accepted for a checkout it opened, and the card
- * (first 4 and last 6 digits only, as the app sends) is stored. The provider's own notification
- * (beforeauth/paymentstatus) is accepted and logged.
+ * app then asks for the result (auth/paymentstatus with the checkout's resource path). A result is
+ * accepted for a checkout this server opened once the provider stand-in (PaymentProviderServer)
+ * reports it approved, and the card (first 4 and last 6 digits only, as the app sends) is stored.
+ * A checkout without card fields pays for a trip instead, confirmed by auth/payments. The
+ * provider's own notification (beforeauth/paymentstatus) is accepted and logged.
  */
 final class PaymentApi {
+
+    /** Trip states in which the passenger has arrived and can pay. */
+    private static final Set<String> DONE = Set.of("Dropped", "RatingUser", "RatingDriver", "Completed");
 
     private final Store s;
 
@@ -38,6 +46,7 @@ final class PaymentApi {
         r.put("auth/checkout", this::checkout);
         r.put("auth/paymentstatus", this::paymentStatus);
         r.put("auth/failedcardsave", this::failed);
+        r.put("auth/payments", this::tripPayment);
         r.put("beforeauth/paymentstatus", this::notification);
     }
 
@@ -136,6 +145,9 @@ final class PaymentApi {
     }
 
     private Obj checkout(Req r) {
+        if (r.get("accountHolderName").isEmpty() && r.get("cardFirstDigit").isEmpty()) {
+            return tripCheckout(r);
+        }
         Checkout c = cardFields(r);
         failIf(!r.get("paymentType").isEmpty() && !r.get("paymentType").equals("PA"),
                 "This payment type is not supported.");
@@ -162,6 +174,8 @@ final class PaymentApi {
             }
         }
         failIf(found == null, "We could not confirm this card. Please try again.");
+        failIf(!PaymentProviderServer.isApproved("/v1/checkouts/" + found.id + "/payment"),
+                "Your bank did not approve this card. Please try another card.");
         found.done = true;
         for (Card c : s.cards.values()) {
             if (c.userId == r.user.id && c.first4.equals(found.first4) && c.last6.equals(found.last6)
@@ -180,6 +194,37 @@ final class PaymentApi {
         card.addedDate = s.stamp();
         s.cards.put(card.id, card);
         return Http.ok("Your card has been saved.");
+    }
+
+    /** A checkout without card fields pays the passenger's latest finished, unpaid trip; the
+     * provider is told its amount. */
+    private Obj tripCheckout(Req r) {
+        Booking due = null;
+        for (Booking b : s.bookings.values()) {
+            if (b.passengerId == r.user.id && b.paid.equals("No") && DONE.contains(b.status)) {
+                due = b;
+            }
+        }
+        failIf(due == null, "You have no trip to pay for.");
+        Checkout c = new Checkout();
+        c.id = s.randomHex(16).toUpperCase();
+        c.userId = r.user.id;
+        c.bookingId = due.id;
+        s.checkouts.put(c.id, c);
+        PaymentProviderServer.createCheckout(c.id, due.price, "ZAR", "DB");
+        return Http.ok("Checkout created.").with("checkoout_id", c.id);
+    }
+
+    /** The passenger's payment for a trip, checked with the provider. */
+    private Obj tripPayment(Req r) {
+        Checkout c = s.checkouts.get(r.get("checkoout_id"));
+        failIf(c == null || c.userId != r.user.id || c.bookingId != r.id("iBookingId"), "This payment is not known.");
+        Booking b = s.bookings.get(c.bookingId);
+        failIf(!PaymentProviderServer.isApproved("/v1/checkouts/" + c.id + "/payment"),
+                "The payment was not completed. Please try again.");
+        c.done = true;
+        b.paid = "Yes";
+        return Http.ok("Thank you. Your payment of " + Store.CURRENCY + " " + Store.money(b.price) + " has been received.");
     }
 
     private Obj failed(Req r) {

@@ -372,10 +372,11 @@ final class Store {
         long lastUsed;
     }
 
-    /** A card check started with the payment provider; finished by auth/paymentstatus. */
+    /** A card check started with the payment provider; finished by auth/paymentstatus. A trip's
+     * payment (bookingId set) is finished by auth/payments. */
     static final class Checkout {
         String id, holder, first4, last6, month, year;
-        long userId;
+        long userId, bookingId;
         boolean done;
     }
 
@@ -542,7 +543,7 @@ final class Store {
     /** The picture's address; a person or car without an uploaded picture gets the plain default picture. */
     String imageUrl(String uploadId) {
         if (uploadId == null || uploadId.isEmpty()) {
-            return base + "static/avatar.png";
+            return base + "static/default.png";
         }
         Upload u = uploads.get(uploadId);
         return u == null ? "" : base + "uploads/" + u.id + "/" + u.name;

@@ -69,7 +69,7 @@ final class Views {
                 .with("vColour", colour == null ? "" : colour.name()).with("vYear", v == null ? "" : v.year)
                 .with("iVehicleTypeId", v == null ? "0" : String.valueOf(v.typeId))
                 .with("vTitle", type == null ? "" : type.name())
-                .with("eLuggage", v == null ? "" : v.luggage ? "Yes" : "No").with("vIdentiCard", "")
+                .with("eLuggage", v == null ? "" : v.luggage ? "Yes" : "No").with("vIdentiCard", s.imageUrl(u.passportImage))
                 .with("eIdentiCardStatus", "").with("vDrivingLicence", s.imageUrl(u.licenceImage))
                 .with("eDrivingLicenceStatus", u.licenceImage.isEmpty() ? "" : "Pending")
                 .with("vCompanyRegistration", "").with("eCompanyRegistrationStatus", "").with("vRcBook", "")
@@ -220,6 +220,8 @@ final class Views {
                 .with("name", pax.fullName());
         paxRoute(o, b.pickup, b.drop);
         money(o, b, 2);
+        // the driver's view of a passenger reads the travel time as "HH:mm:ss"
+        o.with("vTime", String.format("%02d:%02d:00", Store.minutesFor(b.km) / 60, Store.minutesFor(b.km) % 60));
         return o.with("iSeats", String.valueOf(b.seats))
                 .with("eLuggageSize", "").with("iUserAvgStar", String.valueOf(s.averageStars(pax.id, false)))
                 .with("iUserStar", b.userStar == null ? "" : String.valueOf(b.userStar))

@@ -68,7 +68,7 @@ public class CardPaymentInfoFragment extends BasePaymentInfoFragment {
         numberLayout.setHint(getString(R.string.checkout_layout_hint_card_number));
         numberLayout.setInputValidator(CardValidators.cardNumberValidator(binsOf(paymentBrand), numberFormatter, true));
 
-        expiryWatcher = new ExpiryDateWatcher('/', 5);
+        expiryWatcher = new ExpiryDateWatcher('/', 2);
         expiryLayout.getEditText().addTextChangedListener(expiryWatcher);
         expiryLayout.getEditText().setInputType(InputType.TYPE_CLASS_NUMBER);
         expiryLayout.setHint(getString(R.string.checkout_layout_hint_expiry_date));

@@ -640,6 +640,7 @@ public class DriverDashboardFragment extends MapRouteController  {
             return;
         }
         App.getInstance().isTripActive = true;
+        updateOnlineState();
         checkLocationPermission();
         binding.todayTripLayout.setVisibility(View.GONE);
         showTripPanel();

@@ -101,6 +101,7 @@ public class MyFcmWorkManager extends Worker {
             intent.putExtra("type", type);
             intent.putExtra("rideCode", vrideCode);
             intent.putExtra("from", "user");
+            intent.putExtra("getUserType", notifyDataJson.get("getUserType"));
         }
         // Added to whichever intent is left after the type checks.
         if (notifyDataJson.containsKey("iBookingId")) {

@@ -541,6 +541,7 @@ public class OnTripActivity extends BaseActivity implements GoogleApiClient.Conn
         mapFragment.getMapAsync(new OnMapReadyCallback() {
             @Override
             public void onMapReady(GoogleMap googleMap) {
+                map = googleMap;
                 setMapStyle(googleMap);
             }
         });

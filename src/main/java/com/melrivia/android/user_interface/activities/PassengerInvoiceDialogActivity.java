@@ -15,7 +15,12 @@ import com.melrivia.android.web_services.WebServiceHelper;
 import com.melrivia.android.web_services.responses.BaseResponse;
 import com.melrivia.android.web_services.responses.TripDetailsResponse;
 import com.melrivia.android.web_services.responses.TripDetailsUserResponse;
+import com.melrivia.android.web_services.responses.GetCheckoutIdResponse;
 import com.squareup.picasso.Picasso;
+import com.zentero.mobile.connect.checkout.dialog.CheckoutActivity;
+
+import java.util.Arrays;
+import java.util.LinkedHashSet;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -23,6 +28,7 @@ import retrofit2.Response;
 import unnamed.ActivityNavigator;
 import unnamed.ActivityPassengerInvoiceBinding;
 import unnamed.BaseActivity;
+import unnamed.CheckoutSession;
 import unnamed.ErrorMessages;
 import unnamed.ImageDateUtils;
 import unnamed.NetworkUtils;
@@ -125,6 +131,7 @@ public class PassengerInvoiceDialogActivity extends BaseActivity {
                         // bookingId is set only here. The payment check in onActivityResult sends
                         // it, so it stays null until this response succeeds.
                         bookingId=response.body().getData().getIBookingId();
+                        openCheckout();
 
                     } else {
                         showMessage(response.body().getMessage());
@@ -146,6 +153,31 @@ public class PassengerInvoiceDialogActivity extends BaseActivity {
         setLoading(false);
         WebServiceHelper.getDriverDetails(PreferenceManager.getInstance().staticId).enqueue(callback);
 
+    }
+
+    /**
+     * Gets a checkout id for the trip from the backend and opens the payment provider's checkout
+     * on it. The result comes back to onActivityResult as request 242.
+     */
+    private void openCheckout() {
+        WebServiceHelper.getCheckoutIdResponseCall("", "", "", "", "").enqueue(new Callback<GetCheckoutIdResponse>() {
+            @Override
+            public void onResponse(Call<GetCheckoutIdResponse> call, Response<GetCheckoutIdResponse> response) {
+                if (response.isSuccessful() && response.body().isSuccess()) {
+                    checkoutId = response.body().getCheckoout_id();
+                    Intent intent = new Intent(currentActivity, CheckoutActivity.class);
+                    intent.putExtra("com.zentero.mobile.connect.checkout.dialog.EXTRA_CHECKOUT_SETTINGS", new CheckoutSession(checkoutId, new LinkedHashSet<>(Arrays.asList("VISA", "MASTER")), WebServiceHelper.PAYMENT_MODE));
+                    startActivityForResult(intent, 242);
+                } else if (response.isSuccessful()) {
+                    showMessage(response.body().getMessage());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<GetCheckoutIdResponse> call, Throwable t) {
+                showMessage(getString(R.string.something_went_wrong));
+            }
+        });
     }
 
     /**

@@ -141,7 +141,7 @@ public class RatingActivity extends BaseActivity {
             Callback<TripDetailsUserResponse> getProfileApiCallback = new Callback<TripDetailsUserResponse>() {
                 @Override
                 public void onResponse(Call<TripDetailsUserResponse> call, Response<TripDetailsUserResponse> response) {
-                    hideKeyboard();
+                    hideProgress();
                     // Needs both an HTTP success and the body's success flag. Otherwise the card
                     // is left unchanged and nothing is shown to the user.
                     if (response.isSuccessful() && response.body().isSuccess()) {
@@ -156,7 +156,7 @@ public class RatingActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Call<TripDetailsUserResponse> call, Throwable t) {
-                    hideKeyboard();
+                    hideProgress();
                     // A network failure is only logged, and the card keeps its layout defaults.
                     Log.d("mytag", "onFailure: " + t.getMessage());
                 }
@@ -187,7 +187,7 @@ public class RatingActivity extends BaseActivity {
                 apiCallback = new Callback<TripDetailsResponse>() {
                     @Override
                     public void onResponse(Call<TripDetailsResponse> call, Response<TripDetailsResponse> response) {
-                        hideKeyboard();
+                        hideProgress();
                         Bundle bundle = new Bundle();
                         // The server message is shown on any HTTP success, even when the body
                         // reports failure. The screen closes only when the success flag is set.
@@ -211,7 +211,7 @@ public class RatingActivity extends BaseActivity {
                     public void onFailure(Call<TripDetailsResponse> call, Throwable t) {
                         // A network failure shows nothing and logs no ratingEvent, and the screen
                         // stays open so the user can submit again.
-                        hideKeyboard();
+                        hideProgress();
                     }
                 };
                 setLoading(false);
@@ -228,7 +228,7 @@ public class RatingActivity extends BaseActivity {
                 apiCallback = new Callback<BaseResponse>() {
                     @Override
                     public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
-                        hideKeyboard();
+                        hideProgress();
                         Bundle bundle = new Bundle();
                         // Unlike the "D" mode, success here opens the main screen instead of
                         // finishing, and no server message is shown.
@@ -244,7 +244,7 @@ public class RatingActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<BaseResponse> call, Throwable t) {
-                        hideKeyboard();
+                        hideProgress();
                     }
                 };
                 setLoading(false);

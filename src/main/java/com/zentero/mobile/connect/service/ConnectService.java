@@ -8,6 +8,7 @@ import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 import unnamed.BrandsValidation;
+import unnamed.CheckoutCallback;
 import unnamed.CheckoutInfo;
 import unnamed.ConnectCallbacks;
 import unnamed.ConnectObserver;
@@ -93,6 +94,12 @@ public class ConnectService extends Service implements ConnectObserver {
     @Override
     public void onTransactionResult(Transaction transaction) {
         for (ConnectObserver listener : listeners) {
+            // The checkout screen first handles the transaction's redirect (onCheckoutReady),
+            // which then ends in its onTransactionResult.
+            if (listener instanceof CheckoutCallback) {
+                ((CheckoutCallback) listener).onCheckoutReady(transaction);
+                continue;
+            }
             listener.onTransactionResult(transaction);
         }
     }

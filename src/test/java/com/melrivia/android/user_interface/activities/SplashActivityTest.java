@@ -5,7 +5,12 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 
 import com.melrivia.android.AppTestBase;
+import com.melrivia.android.Fixtures;
+import com.melrivia.android.TestAccounts;
 import com.melrivia.android.presenter.login.LoginActivity;
+import com.melrivia.android.presenter.ontrip.OnTripActivity;
+
+import java.time.LocalDate;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -13,12 +18,49 @@ import org.robolectric.Robolectric;
 /** J1: the app's start. */
 public class SplashActivityTest extends AppTestBase {
 
-    @Test
-    public void freshInstallGoesFromSplashToLogin() {
+    private static Intent startApp() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent[] next = new Intent[1];
         waitFor("the splash to open the next screen", () -> (next[0] = nextStarted(splash)) != null);
-        assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
-        launch(next[0]);
+        return next[0];
+    }
+
+    @Test
+    public void freshInstallGoesFromSplashToLogin() {
+        unnamed.PreferenceManager.getInstance().clearSession();
+        Intent next = startApp();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        launch(next);
+    }
+
+    @Test
+    public void aSavedSessionOpensTheHomeScreen() {
+        TestAccounts.loggedInDriver("Sven");
+        Intent next = startApp();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aPassengerOnARunningTripIsTakenBackToIt() {
+        String driver = Fixtures.driverWithVehicle(TestAccounts.uniquePhone());
+        String pax = TestAccounts.signUpVerified(TestAccounts.uniquePhone(), "Tara", "Passenger");
+        String today = LocalDate.now().toString();
+        String point = Fixtures.offerRide(driver, today, Fixtures.soon(), false);
+        String code = Fixtures.requestSeatOn(pax, driver, point, today, Fixtures.soon());
+        TestAccounts.call("driverauth/tripmanage", driver, "vRideCode", code, "eStatus", "Accept");
+        TestAccounts.call("driverauth/starttrip", driver, "iRidePointId", point, "status", "start", "userid",
+                TestAccounts.serverUser(pax).get("iUserId").getAsString());
+        String booking = TestAccounts.logIn(pax).getIBookingId();
+        Intent next = startApp();
+        assertEquals(OnTripActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(booking, String.valueOf(next.getExtras().get("staticId")));
+    }
+
+    @Test
+    public void aSessionTheServerNoLongerKnowsGoesToLogin() {
+        String key = TestAccounts.loggedInDriver("Olga").getVAuthKey();
+        TestAccounts.call("common/userlogout", key);
+        Intent next = startApp();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
     }
 }

@@ -1,0 +1,145 @@
+package com.melrivia.android;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.melrivia.android.models.User;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.PreferenceManager;
+
+/**
+ * Shared set-up: accounts made on the replacement backend through its own HTTP API (as another device would), and
+ * a clean app session holding such an account, as the app keeps it after logging in.
+ */
+public final class TestAccounts {
+
+    private static final AtomicInteger SEQ = new AtomicInteger();
+
+    private TestAccounts() {
+    }
+
+    /** A phone number no other test in this JVM uses. */
+    public static String uniquePhone() {
+        return String.format("7%02d%06d", SEQ.incrementAndGet() % 100, (System.nanoTime() / 1000) % 1000000);
+    }
+
+    /** POSTs a form to the backend's api/ path and returns the JSON answer. */
+    public static JsonObject post(String path, Map<String, String> form) {
+        try {
+            StringBuilder body = new StringBuilder();
+            for (Map.Entry<String, String> e : form.entrySet()) {
+                body.append(body.length() == 0 ? "" : "&").append(URLEncoder.encode(e.getKey(), "UTF-8"))
+                        .append('=').append(URLEncoder.encode(e.getValue(), "UTF-8"));
+            }
+            HttpURLConnection c = (HttpURLConnection) new URL(AppTestBase.backend.baseUrl() + "api/" + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getInputStream()) {
+                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static Map<String, String> form(String... keyValues) {
+        Map<String, String> m = new LinkedHashMap<>();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            m.put(keyValues[i], keyValues[i + 1]);
+        }
+        return m;
+    }
+
+    /** Signs up a new account with this phone number and verifies it with the texted code; returns its session key. */
+    public static String signUpVerified(String phone, String firstName, String userType) {
+        JsonObject up = post("beforeauth/signup", form("User[vFirstName]", firstName, "User[vLastName]", "Tester",
+                "User[vPhone]", phone, "User[vEmail]", phone + "@example.org", "User[vPassword]", "secret1",
+                "User[iCountryId]", "1"));
+        String key = up.getAsJsonObject("data").get("vAuthKey").getAsString();
+        post("beforeauth/verifyotpuser", form("vAuthKey", key, "vPhoneVerificationCode",
+                AppTestBase.backend.lastOtp(phone), "eUserType", userType));
+        return key;
+    }
+
+    /** The account as the server now describes it (driverauth/getdriverdetails "data"). */
+    public static JsonObject serverUser(String vAuthKey) {
+        return post("driverauth/getdriverdetails", form("vAuthKey", vAuthKey)).getAsJsonObject("data");
+    }
+
+    /** Calls a backend path with the session key plus the given form fields; returns the JSON answer. */
+    public static JsonObject call(String path, String vAuthKey, String... keyValues) {
+        Map<String, String> m = form(keyValues);
+        m.put("vAuthKey", vAuthKey);
+        return post(path, m);
+    }
+
+    /** Sends one file (as a multipart part with the session key) to a backend path; returns the JSON answer. */
+    public static JsonObject upload(String path, String vAuthKey, String part, String fileName, byte[] bytes) {
+        try {
+            String b = "----t" + System.nanoTime();
+            HttpURLConnection c = (HttpURLConnection) new URL(AppTestBase.backend.baseUrl() + "api/" + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + b);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(("--" + b + "\r\nContent-Disposition: form-data; name=\"vAuthKey\"\r\n\r\n" + vAuthKey + "\r\n--" + b
+                        + "\r\nContent-Disposition: form-data; name=\"" + part + "\"; filename=\"" + fileName
+                        + "\"\r\nContent-Type: image/png\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+                out.write(bytes);
+                out.write(("\r\n--" + b + "--\r\n").getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getInputStream()) {
+                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * A new verified driver account, stored in the app as the logged-in user (a fresh session: the static
+     * PreferenceManager of an earlier test is dropped). Returns the user as the app holds it.
+     */
+    public static User loggedInDriver(String firstName) {
+        String key = signUpVerified(uniquePhone(), firstName, "Driver");
+        return logIn(key);
+    }
+
+    /** Stores the account behind this session key in the app as the logged-in user, replacing any earlier session. */
+    public static User logIn(String vAuthKey) {
+        String json = serverUser(vAuthKey).toString();
+        try {
+            Field instance = PreferenceManager.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        // written before the PreferenceManager is made, so its background load reads this user too
+        RuntimeEnvironment.getApplication().getSharedPreferences(PreferenceManager.PREF_NAME, Context.MODE_PRIVATE)
+                .edit().putString("key_json_user", json).commit();
+        User user = new Gson().fromJson(json, User.class);
+        PreferenceManager.getInstance().setUser(user);
+        return user;
+    }
+}

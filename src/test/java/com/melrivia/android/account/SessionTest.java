@@ -1,0 +1,68 @@
+package com.melrivia.android.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+import android.widget.Button;
+
+import com.melrivia.android.AppTestBase;
+import com.melrivia.android.R;
+import com.melrivia.android.TestAccounts;
+import com.melrivia.android.presenter.login.LoginActivity;
+import com.melrivia.android.user_interface.activities.AppVersionActivity;
+import com.melrivia.android.user_interface.activities.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.InputFormBindingBase;
+import unnamed.ProfileManager;
+
+/** J2, J3: the server ends the session, or asks for a newer app. */
+public class SessionTest extends AppTestBase {
+
+    @Test
+    public void anExpiredSessionSendsTheUserBackToLogIn() {
+        String key = TestAccounts.loggedInDriver("Exa").getVAuthKey();
+        backend.expireSession(key);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Intent next = AccountScreens.opened(main);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        AccountScreens.toastSays("Your session has expired. Please log in again.");
+    }
+
+    @Test
+    public void aSessionEndedElsewhereIsClearedAndLogsOut() {
+        String key = TestAccounts.loggedInDriver("Eli").getVAuthKey();
+        TestAccounts.call("common/userlogout", key);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Intent next = AccountScreens.opened(main);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        AccountScreens.toastSays(main.getString(R.string.session_expired));
+        assertNull(ProfileManager.getUser());
+    }
+
+    @Test
+    public void anOutdatedAppIsAskedToUpdate() {
+        String phone = TestAccounts.uniquePhone();
+        TestAccounts.signUpVerified(phone, "Vera", "Passenger");
+        backend.setMinAppVersion(200);
+        try {
+            LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            InputFormBindingBase form = AccountScreens.binding(login);
+            form.phoneInput.setText(phone);
+            form.passwordInput.setText("secret1");
+            form.submitButton.performClick();
+            Intent next = AccountScreens.opened(login);
+            assertEquals(AppVersionActivity.class.getName(), next.getComponent().getClassName());
+            AppVersionActivity update = launch(next);
+            ((Button) ShadowDialog.getLatestDialog().findViewById(R.id.btnDialogOk)).performClick();
+            Intent store = AccountScreens.opened(update);
+            assertEquals("market://details?id=" + update.getPackageName(), store.getDataString());
+        } finally {
+            backend.setMinAppVersion(110);
+        }
+    }
+}

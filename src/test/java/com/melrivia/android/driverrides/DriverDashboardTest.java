@@ -1,0 +1,47 @@
+package com.melrivia.android.driverrides;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import com.melrivia.android.AppTestBase;
+import com.melrivia.android.Fixtures;
+import com.melrivia.android.R;
+import com.melrivia.android.TestAccounts;
+import com.melrivia.android.user_interface.activities.MainActivity;
+import com.melrivia.android.user_interface.activities.RequestRideActivity;
+
+import org.junit.Test;
+
+/** J22: the home dashboard with today's trip card, for both roles. */
+public class DriverDashboardTest extends AppTestBase {
+
+    @Test
+    public void dashboardShowsTodaysTripAndPendingRequests() {
+        String driver = Fixtures.driverWithVehicle(TestAccounts.uniquePhone());
+        DriverRides.rideToday(driver, false);
+        MainActivity main = DriverRides.dashboard(driver);
+        waitFor("today's trip card", () -> DriverRides.text(main, R.id.today_start_point_text).equals(Fixtures.FROM));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.today_trip_layout).getVisibility());
+        assertEquals(Fixtures.TO, DriverRides.text(main, R.id.today_end_point_text));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.start_trip_button).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.pending_requests_button).getVisibility());
+        assertEquals(true, DriverRides.text(main, R.id.pending_requests_text).endsWith("(1)"));
+    }
+
+    @Test
+    public void withoutATripTodayTheCardIsHiddenAndTheRoleButtonsOpenTheRideForms() {
+        String driver = Fixtures.driverWithVehicle(TestAccounts.uniquePhone());
+        MainActivity main = DriverRides.dashboard(driver);
+        waitFor("the card to hide", () -> main.findViewById(R.id.today_trip_layout).getVisibility() == View.GONE);
+        main.findViewById(R.id.passenger_profile_button).performClick();
+        android.content.Intent next = nextStarted(main);
+        while (next != null && next.getComponent() == null) {
+            next = nextStarted(main);
+        }
+        assertEquals(RequestRideActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("P", next.getStringExtra("getUserType"));
+        main.findViewById(R.id.driver_profile_button).performClick();
+        assertEquals("D", nextStarted(main).getStringExtra("getUserType"));
+    }
+}

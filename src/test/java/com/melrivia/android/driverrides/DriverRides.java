@@ -1,0 +1,114 @@
+package com.melrivia.android.driverrides;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.gson.JsonArray;
+import com.melrivia.android.App;
+import com.melrivia.android.Fixtures;
+import com.melrivia.android.R;
+import com.melrivia.android.TestAccounts;
+import com.melrivia.android.user_interface.activities.MainActivity;
+
+import java.time.LocalDate;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Set-up for the driver's ride tests. */
+final class DriverRides {
+
+    private DriverRides() {
+    }
+
+    /** The passenger and the request code of the last rideToday. */
+    static String passenger, rideCode;
+
+    /** A ride of this driver today in a few minutes with one passenger's request (accepted if asked); returns the ride point id. */
+    static String rideToday(String driverKey, boolean accepted) {
+        String today = LocalDate.now().toString();
+        String point = Fixtures.offerRide(driverKey, today, Fixtures.soon(), false);
+        String pax = TestAccounts.signUpVerified(TestAccounts.uniquePhone(), "Pia", "Passenger");
+        String code = Fixtures.requestSeatOn(pax, driverKey, point, today, Fixtures.soon());
+        passenger = pax;
+        rideCode = code;
+        if (accepted) {
+            TestAccounts.call("driverauth/tripmanage", driverKey, "vRideCode", code, "eStatus", "Accept");
+        }
+        return point;
+    }
+
+    /** The driver offers a recurring ride FROM to TO at 08:00 on every day of the week. */
+    static void recurringRide(String driverKey) {
+        String data = "{\"places\":[{\"address\":\"" + Fixtures.TO + "\",\"latitude\":\"" + Fixtures.TO_LAT
+                + "\",\"longitude\":\"" + Fixtures.TO_LNG + "\"}]}";
+        TestAccounts.call("driverauth/createrecurrence", driverKey, "RidePointsNew[vStartPoint]", Fixtures.FROM,
+                "RidePointsNew[vStartLatitude]", "" + Fixtures.FROM_LAT, "RidePointsNew[vStartLongitude]",
+                "" + Fixtures.FROM_LNG, "data", data, "RidesNew[eRoundTrip]", "No", "iSeats", "3",
+                "isAutoAccept", "0", "days", "1,2,3,4,5,6,7", "RidesNew[start_time]", "08:00");
+    }
+
+    /** The dashboard of this driver on a device with location allowed and GPS on. */
+    static MainActivity dashboard(String driverKey) {
+        TestAccounts.logIn(driverKey);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        // the fix the app's location screens share (the dashboard's map needs one, as its code says)
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(Fixtures.FROM_LAT);
+        here.setLongitude(Fixtures.FROM_LNG);
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        App.currentLocation = here;
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** The label of the trip panel's action button. */
+    static String actionText(MainActivity main) {
+        return text(main, R.id.trip_action_button);
+    }
+
+    /** The data binding of the activity's screen. */
+    static <T extends ViewDataBinding> T binding(Activity activity) {
+        return DataBindingUtil.findBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The bookings the driver still has to handle on the ride point, as the server lists them. */
+    static JsonArray bookings(String driverKey, String point) {
+        return TestAccounts.call("driverauth/tripdetails", driverKey, "iRidePointId", point).getAsJsonObject("data")
+                .getAsJsonArray("userbooked");
+    }
+
+    /** The status of the last rideToday's booking on the server. */
+    static String lastBookingStatus(String driverKey) {
+        return TestAccounts.call("driverauth/usertripdetail", driverKey, "vRideCode", rideCode).getAsJsonObject("data")
+                .get("eStatus").getAsString();
+    }
+
+    /** The last rideToday's passenger cancels their booking on the running trip. */
+    static void passengerCancels(String driverKey, String point) {
+        String booking = bookings(driverKey, point).get(0).getAsJsonObject().get("iBookingId").getAsString();
+        TestAccounts.call("auth/usertripcancel", passenger, "iBookingId", booking, "rideCancelReasonId", "1");
+    }
+
+    /** The ride point's status on the server. */
+    static String pointStatus(String driverKey, String point) {
+        return TestAccounts.call("driverauth/tripdetails", driverKey, "iRidePointId", point).getAsJsonObject("data")
+                .get("eRideStatus").getAsString();
+    }
+}

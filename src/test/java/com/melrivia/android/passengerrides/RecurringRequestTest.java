@@ -1,0 +1,100 @@
+package com.melrivia.android.passengerrides;
+
+import static com.melrivia.android.passengerrides.PassengerRides.binding;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.melrivia.android.AppTestBase;
+import com.melrivia.android.Fixtures;
+import com.melrivia.android.TestAccounts;
+import com.melrivia.android.models.UpcomingTripUserModel;
+import com.melrivia.android.presenter.tripdetails.recurring.RecurringTripDetailUserActivity;
+import com.melrivia.android.user_interface.activities.TripDetailActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.BlackToolbarContentBinding;
+import unnamed.IconTextGridBaseBinding;
+
+/** J35 edit a recurring ride request; J34 cancel one (its option dialog). */
+public class RecurringRequestTest extends AppTestBase {
+
+    /** A logged-in passenger's request FROM to TO at 08:00 on Mondays and Thursdays, as the list of requests shows it. */
+    private static UpcomingTripUserModel recurringRequest(String pax) {
+        JsonObject answer = TestAccounts.call("auth/createrecurrence", pax, "vStartPoint", Fixtures.FROM,
+                "vStartPointLatitude", String.valueOf(Fixtures.FROM_LAT), "vStartPointLongitude", String.valueOf(Fixtures.FROM_LNG),
+                "vEndPoint", Fixtures.TO, "vEndPointLatitude", String.valueOf(Fixtures.TO_LAT),
+                "vEndPointLongitude", String.valueOf(Fixtures.TO_LNG), "eRoundTrip", "No", "iSeats", "1",
+                "start_time", "08:00", "days", "1,4", "iUserCardStoreId", TestAccounts.call("auth/usercardlist", pax)
+                        .getAsJsonArray("data").get(0).getAsJsonObject().get("iUserCardStoreId").getAsString());
+        assertEquals(answer.toString(), 1, answer.get("status").getAsInt());
+        JsonObject row = TestAccounts.call("auth/pendingtriprequest", pax).getAsJsonArray("data").get(0).getAsJsonArray()
+                .get(0).getAsJsonObject();
+        UpcomingTripUserModel trip = new Gson().fromJson(row, UpcomingTripUserModel.class);
+        trip.setFromScreen(1);
+        return trip;
+    }
+
+    private static JsonObject firstRecurrence(String pax) {
+        return TestAccounts.call("auth/recurrencelist", pax).getAsJsonArray("data").get(0).getAsJsonArray().get(0)
+                .getAsJsonObject();
+    }
+
+    @Test
+    public void editingTheTimeAndDaysOfARecurringRequestSavesThem() {
+        String pax = PassengerRides.loggedInPassenger();
+        RecurringTripDetailUserActivity screen = launch(new Intent(RuntimeEnvironment.getApplication(),
+                RecurringTripDetailUserActivity.class).putExtra("Data", recurringRequest(pax)));
+        BlackToolbarContentBinding form = binding(screen);
+        assertTrue(form.day1Text.isSelected() && form.day4Text.isSelected());
+        form.timeText.setText("09:15");
+        form.day3Text.performClick(); // adds Wednesday
+        form.saveButton.performClick();
+        PassengerRides.pressDialogButton(PassengerRides.POSITIVE); // "yes"
+        waitFor("the change to be saved", screen::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        JsonObject saved = firstRecurrence(pax);
+        assertEquals("1,3,4", saved.get("days").getAsString());
+        assertEquals("09:15", saved.get("tRideTime").getAsString().substring(0, 5));
+    }
+
+    @Test
+    public void aRecurringRequestNeedsATimeAndADay() {
+        String pax = PassengerRides.loggedInPassenger();
+        RecurringTripDetailUserActivity screen = launch(new Intent(RuntimeEnvironment.getApplication(),
+                RecurringTripDetailUserActivity.class).putExtra("Data", recurringRequest(pax)));
+        BlackToolbarContentBinding form = binding(screen);
+        form.timeText.setText("");
+        form.saveButton.performClick();
+        assertEquals(screen.getString(com.melrivia.android.R.string.error_min_one_field), ShadowToast.getTextOfLatestToast());
+        form.timeText.setText("09:15");
+        form.day1Text.performClick();
+        form.day4Text.performClick(); // no day left
+        form.saveButton.performClick();
+        assertEquals(screen.getString(com.melrivia.android.R.string.error_select_a_day), ShadowToast.getTextOfLatestToast());
+        assertEquals("1,4", firstRecurrence(pax).get("days").getAsString());
+    }
+
+    @Test
+    public void cancellingAllOfARecurringRequestStopsIt() {
+        String pax = PassengerRides.loggedInPassenger();
+        TripDetailActivity screen = launch(new Intent(RuntimeEnvironment.getApplication(), TripDetailActivity.class)
+                .putExtra("iRideId", recurringRequest(pax)));
+        ((IconTextGridBaseBinding) binding(screen)).text6.performClick();
+        android.app.AlertDialog options = (android.app.AlertDialog) PassengerRides.shownDialog();
+        options.getListView().performItemClick(null, 1, 1); // every day of it
+        PassengerRides.pressDialogButton(PassengerRides.POSITIVE);
+        waitFor("the request to be cancelled", screen::isFinishing);
+        JsonArray left = TestAccounts.call("auth/recurrencelist", pax).getAsJsonArray("data");
+        assertEquals(0, left.size());
+    }
+}
