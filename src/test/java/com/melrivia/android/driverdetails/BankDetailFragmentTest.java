@@ -23,19 +23,23 @@ import unnamed.BankDetailFragment;
 public class BankDetailFragmentTest extends AppTestBase {
 
     private Fragment screen;
+    /** The account number saved on the server, different for each test so that no earlier screen shows it. */
+    private String number;
 
     /**
      * A logged-in driver opens the bank details screen; the details saved on the server (from another device, so
      * not yet in the app) show once the screen has loaded them. Returns the session key.
      */
     private String openBankDetails() {
-        String key = TestAccounts.signUpVerified(TestAccounts.uniquePhone(), "Bea", "Driver");
+        String phone = TestAccounts.uniquePhone();
+        number = phone.substring(phone.length() - 8);
+        String key = TestAccounts.signUpVerified(phone, "Bea", "Driver");
         TestAccounts.logIn(key);
         TestAccounts.call("driverauth/updatedriverbankdetail", key, "account_holder_name", "Bea Tester",
-                "bank_name", "First Bank", "account_number", "11223344", "account_type", "Savings");
+                "bank_name", "First Bank", "account_number", number, "account_type", "Savings");
         screen = DriverDetails.openFromDrawer(R.string.lbl_bank_details);
         assertTrue(screen instanceof BankDetailFragment);
-        waitFor("the saved details", () -> text(R.id.name_edit).length() > 0);
+        waitFor("the saved details", () -> number.equals(text(R.id.email_edit).getText().toString()));
         return key;
     }
 
@@ -50,7 +54,6 @@ public class BankDetailFragmentTest extends AppTestBase {
     @Test
     public void updatedDetailsAreSavedOnTheServer() {
         String key = openBankDetails();
-        assertEquals("11223344", text(R.id.email_edit).getText().toString());
         text(R.id.email_edit).setText("99887766");
         text(R.id.search_form_title_text).performClick();
         AlertDialog types = (AlertDialog) ShadowAlertDialog.getLatestDialog();
@@ -76,6 +79,6 @@ public class BankDetailFragmentTest extends AppTestBase {
 
         text(R.id.email_edit).setText("12345");
         assertEquals("Please enter a valid account number.", save());
-        assertEquals("11223344", TestAccounts.serverUser(key).get("account_number").getAsString());
+        assertEquals(number, TestAccounts.serverUser(key).get("account_number").getAsString());
     }
 }
