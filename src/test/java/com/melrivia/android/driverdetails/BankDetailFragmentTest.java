@@ -40,6 +40,14 @@ public class BankDetailFragmentTest extends AppTestBase {
         screen = DriverDetails.openFromDrawer(R.string.lbl_bank_details);
         assertTrue(screen instanceof BankDetailFragment);
         waitFor("the saved details", () -> number.equals(text(R.id.email_edit).getText().toString()));
+        // A profile refreshed by the main screen can show the number first; the account types come only with
+        // the screen's own load, after which nothing overwrites the form.
+        waitFor("the account types", () -> {
+            text(R.id.search_form_title_text).performClick();
+            AlertDialog types = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+            types.dismiss();
+            return types.getListView().getCount() == 3;
+        });
         return key;
     }
 
