@@ -16,7 +16,6 @@ import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.time.Clock;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -195,20 +194,6 @@ public final class BackendServer {
             if (s != null) {
                 s.expired = true;
             }
-        }
-    }
-
-    /** Sessions unused for longer than this expire (status 13). */
-    public void setSessionTtl(Duration ttl) {
-        synchronized (store) {
-            store.sessionTtl = ttl;
-        }
-    }
-
-    /** Whether new accounts start with one stored test card (default true). */
-    public void setSeedCardForNewUsers(boolean seed) {
-        synchronized (store) {
-            store.seedCardForNewUsers = seed;
         }
     }
 

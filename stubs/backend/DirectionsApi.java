@@ -13,25 +13,23 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 /**
  * Stand-in replacement for the Google Directions web API, which the app's Routing class calls
- * (GET {base}?origin=lat,lng&destination=lat,lng[&waypoints=lat,lng|lat,lng][&mode=driving]&key=...;
+ * (GET {base}?origin=lat,lng&destination=lat,lng[&waypoints=lat,lng|lat,lng]&mode=driving&key=...;
  * the app takes its base URL from the system property "melrivia.directionsUrl").
  *
  * The route is computed from the request: straight segments from the origin through the waypoints to
  * the destination, each segment one leg. A leg's distance is the great-circle (haversine) distance and
- * its duration that distance at an assumed average speed for the travel mode (driving 50 km/h,
- * bicycling 15 km/h, walking 5 km/h, transit 30 km/h). The answer has the Directions JSON shape:
- * "status", "geocoded_waypoints" and "routes" with "bounds", "legs" (distance/duration with text and
- * value, start/end location and address, one step each) and "overview_polyline" (encoded polyline of
- * the path, each segment split into points about 250 m apart). Errors follow the service's statuses:
- * REQUEST_DENIED without a key, INVALID_REQUEST without origin or destination, NOT_FOUND when a point
- * is not "lat,lng".
+ * its duration that distance at an assumed driving speed of 50 km/h. The answer holds what the app
+ * reads, in the Directions JSON shape: "status" and "routes" with "legs" (distance and duration
+ * values) and "overview_polyline" (encoded polyline of the path, each segment split into points about
+ * 250 m apart). Errors follow the service's statuses, with "error_message": REQUEST_DENIED without a
+ * key, INVALID_REQUEST without origin or destination, NOT_FOUND when a point is not "lat,lng".
  */
 public final class DirectionsApi {
 
@@ -41,6 +39,7 @@ public final class DirectionsApi {
     private static final double EARTH_RADIUS_M = 6371008.8;
     private static final double POINT_SPACING_M = 250.0;
     private static final int MAX_POINTS_PER_LEG = 200;
+    private static final double SPEED_KMH = 50.0;
 
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().setPrettyPrinting().create();
 
@@ -52,17 +51,9 @@ public final class DirectionsApi {
     }
 
     private static void handle(HttpExchange exchange) throws IOException {
-        JsonObject answer;
-        int code = 200;
-        if (!"GET".equalsIgnoreCase(exchange.getRequestMethod())) {
-            code = 405;
-            answer = error("INVALID_REQUEST", "Only GET is supported.");
-        } else {
-            answer = route(query(exchange.getRequestURI().getRawQuery()));
-        }
-        byte[] body = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        byte[] body = GSON.toJson(route(query(exchange.getRequestURI().getRawQuery()))).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
-        exchange.sendResponseHeaders(code, body.length);
+        exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
@@ -83,135 +74,49 @@ public final class DirectionsApi {
         texts.add(origin);
         String waypoints = params.get("waypoints");
         if (waypoints != null && !waypoints.isEmpty()) {
-            for (String part : waypoints.split("\\|")) {
-                String p = part.trim();
-                if (p.equalsIgnoreCase("optimize:true") || p.equalsIgnoreCase("optimize:false") || p.isEmpty()) {
-                    continue;
-                }
-                if (p.startsWith("via:")) {
-                    p = p.substring(4);
-                }
-                texts.add(p);
-            }
+            texts.addAll(Arrays.asList(waypoints.split("\\|")));
         }
         texts.add(destination);
 
         List<double[]> points = new ArrayList<>();
-        JsonArray geocoded = new JsonArray();
-        boolean allFound = true;
         for (String text : texts) {
             double[] point = parsePoint(text);
-            JsonObject status = new JsonObject();
-            status.addProperty("geocoder_status", point != null ? "OK" : "ZERO_RESULTS");
-            geocoded.add(status);
             if (point == null) {
-                allFound = false;
+                return error("NOT_FOUND", "At least one of the locations could not be geocoded.");
             }
             points.add(point);
-        }
-        if (!allFound) {
-            JsonObject answer = error("NOT_FOUND", "At least one of the locations could not be geocoded.");
-            answer.add("geocoded_waypoints", geocoded);
-            return answer;
-        }
-
-        String mode = params.getOrDefault("mode", "driving").toLowerCase(Locale.ROOT);
-        double speedKmh;
-        switch (mode) {
-            case "walking":
-                speedKmh = 5.0;
-                break;
-            case "bicycling":
-                speedKmh = 15.0;
-                break;
-            case "transit":
-                speedKmh = 30.0;
-                break;
-            default:
-                mode = "driving";
-                speedKmh = 50.0;
         }
 
         JsonArray legs = new JsonArray();
         List<double[]> path = new ArrayList<>();
         path.add(points.get(0));
-        double north = -90, south = 90, east = -180, west = 180;
-        for (double[] p : points) {
-            north = Math.max(north, p[0]);
-            south = Math.min(south, p[0]);
-            east = Math.max(east, p[1]);
-            west = Math.min(west, p[1]);
-        }
         for (int i = 0; i + 1 < points.size(); i++) {
             double[] from = points.get(i);
             double[] to = points.get(i + 1);
             double meters = haversine(from, to);
-            long distance = Math.round(meters);
-            long duration = Math.round(meters / (speedKmh * 1000.0 / 3600.0));
-            List<double[]> legPath = new ArrayList<>();
-            legPath.add(from);
             int pieces = (int) Math.max(1, Math.min(MAX_POINTS_PER_LEG, Math.ceil(meters / POINT_SPACING_M)));
             for (int k = 1; k <= pieces; k++) {
                 double f = (double) k / pieces;
-                legPath.add(new double[]{from[0] + (to[0] - from[0]) * f, from[1] + (to[1] - from[1]) * f});
+                path.add(new double[]{from[0] + (to[0] - from[0]) * f, from[1] + (to[1] - from[1]) * f});
             }
-            path.addAll(legPath.subList(1, legPath.size()));
-
-            JsonObject step = new JsonObject();
-            step.add("distance", textValue(distanceText(distance), distance));
-            step.add("duration", textValue(durationText(duration), duration));
-            step.add("start_location", location(from));
-            step.add("end_location", location(to));
-            step.addProperty("html_instructions", "Head towards " + pointText(to));
-            JsonObject stepLine = new JsonObject();
-            stepLine.addProperty("points", encode(legPath));
-            step.add("polyline", stepLine);
-            step.addProperty("travel_mode", mode.toUpperCase(Locale.ROOT));
-            JsonArray steps = new JsonArray();
-            steps.add(step);
-
             JsonObject leg = new JsonObject();
-            leg.add("distance", textValue(distanceText(distance), distance));
-            leg.add("duration", textValue(durationText(duration), duration));
-            leg.addProperty("start_address", pointText(from));
-            leg.addProperty("end_address", pointText(to));
-            leg.add("start_location", location(from));
-            leg.add("end_location", location(to));
-            leg.add("steps", steps);
-            leg.add("via_waypoint", new JsonArray());
+            leg.add("distance", value(Math.round(meters)));
+            leg.add("duration", value(Math.round(meters / (SPEED_KMH * 1000.0 / 3600.0))));
             legs.add(leg);
         }
 
-        JsonObject bounds = new JsonObject();
-        bounds.add("northeast", location(new double[]{north, east}));
-        bounds.add("southwest", location(new double[]{south, west}));
         JsonObject overview = new JsonObject();
         overview.addProperty("points", encode(path));
-
         JsonObject route = new JsonObject();
-        route.add("bounds", bounds);
-        route.addProperty("copyrights", "Computed route (straight segments)");
         route.add("legs", legs);
         route.add("overview_polyline", overview);
-        route.addProperty("summary", "Straight line");
-        route.add("warnings", new JsonArray());
-        route.add("waypoint_order", waypointOrder(points.size() - 2));
         JsonArray routes = new JsonArray();
         routes.add(route);
 
         JsonObject answer = new JsonObject();
-        answer.add("geocoded_waypoints", geocoded);
         answer.add("routes", routes);
         answer.addProperty("status", "OK");
         return answer;
-    }
-
-    private static JsonArray waypointOrder(int count) {
-        JsonArray order = new JsonArray();
-        for (int i = 0; i < count; i++) {
-            order.add(i);
-        }
-        return order;
     }
 
     private static JsonObject error(String status, String message) {
@@ -275,41 +180,10 @@ public final class DirectionsApi {
         out.append((char) (v + 63));
     }
 
-    private static JsonObject textValue(String text, long value) {
+    private static JsonObject value(long value) {
         JsonObject object = new JsonObject();
-        object.addProperty("text", text);
         object.addProperty("value", value);
         return object;
-    }
-
-    private static JsonObject location(double[] p) {
-        JsonObject object = new JsonObject();
-        object.addProperty("lat", p[0]);
-        object.addProperty("lng", p[1]);
-        return object;
-    }
-
-    private static String pointText(double[] p) {
-        return String.format(Locale.US, "%.6f,%.6f", p[0], p[1]);
-    }
-
-    static String distanceText(long meters) {
-        if (meters < 1000) {
-            return meters + " m";
-        }
-        double km = meters / 1000.0;
-        return km < 100 ? String.format(Locale.US, "%.1f km", km) : Math.round(km) + " km";
-    }
-
-    static String durationText(long seconds) {
-        long minutes = Math.max(1, Math.round(seconds / 60.0));
-        if (minutes < 60) {
-            return minutes + (minutes == 1 ? " min" : " mins");
-        }
-        long hours = minutes / 60;
-        long rest = minutes % 60;
-        String text = hours + (hours == 1 ? " hour" : " hours");
-        return rest == 0 ? text : text + " " + rest + (rest == 1 ? " min" : " mins");
     }
 
     static Map<String, String> query(String rawQuery) {

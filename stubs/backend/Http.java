@@ -71,13 +71,11 @@ final class Http {
 
     /** A file part of a multipart request. */
     static final class Part {
-        final String field;
         final String fileName;
         final String contentType;
         final byte[] bytes;
 
-        Part(String field, String fileName, String contentType, byte[] bytes) {
-            this.field = field;
+        Part(String fileName, String contentType, byte[] bytes) {
             this.fileName = fileName;
             this.contentType = contentType;
             this.bytes = bytes;
@@ -274,7 +272,7 @@ final class Http {
         byte[] content = new byte[Math.max(0, end - contentStart)];
         System.arraycopy(body, contentStart, content, 0, content.length);
         if (fileName != null) {
-            r.files.put(name, new Part(name, fileName, type, content));
+            r.files.put(name, new Part(fileName, type, content));
         } else {
             r.fields.put(name, new String(content, StandardCharsets.UTF_8));
         }

@@ -66,13 +66,6 @@ public class PaymentParams implements Parcelable {
         params.put(name, value);
     }
 
-    /** The parameters as the provider receives them (the brand included). */
-    public Map<String, String> getParams() {
-        LinkedHashMap<String, String> all = new LinkedHashMap<>(params);
-        all.put("paymentBrand", paymentBrand);
-        return all;
-    }
-
     String getParam(String name) {
         return params.get(name);
     }

@@ -14,7 +14,6 @@ import android.graphics.Color;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -125,10 +124,6 @@ public final class PaymentProviderServer {
 
     public static synchronized Checkout getCheckout(String checkoutId) {
         return checkouts.get(checkoutId);
-    }
-
-    public static synchronized List<LogEntry> getUploadedLogs() {
-        return Collections.unmodifiableList(new ArrayList<>(uploadedLogs));
     }
 
     // ------------------------------------------------------------------ API the SDK calls

@@ -10,12 +10,10 @@ import java.util.List;
 public class SendLogsTask extends AsyncTask<Void, Void, Boolean> {
 
     private final List<LogEntry> entries;
-    private final ConnectCallbacks.Environment2 mode;
     private final File logFile;
 
     public SendLogsTask(List<LogEntry> entries, ConnectCallbacks.Environment2 mode, File logFile) {
         this.entries = entries;
-        this.mode = mode;
         this.logFile = logFile;
     }
 

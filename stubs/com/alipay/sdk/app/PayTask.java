@@ -9,10 +9,7 @@ public class PayTask {
 
     private static boolean approval = false;
 
-    private final Activity activity;
-
     public PayTask(Activity activity) {
-        this.activity = activity;
     }
 
     /** Tests only: whether Alipay approves the payments made from now on. */

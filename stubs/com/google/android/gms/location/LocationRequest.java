@@ -1,13 +1,11 @@
 // Stand-in for com.google.android.gms.location.LocationRequest (Google Play services fused location):
-// the priority and intervals a fused-location request asks for.
+// the update interval a fused-location request asks for (priority and fastest interval are not kept,
+// as device locations come from LocationManager).
 package com.google.android.gms.location;
 
 public final class LocationRequest {
 
-    /** PRIORITY_BALANCED_POWER_ACCURACY until set. */
-    private int priority = 102;
     private long interval = 3600000L;
-    private long fastestInterval = 600000L;
 
     public LocationRequest() {
     }
@@ -17,7 +15,6 @@ public final class LocationRequest {
     }
 
     public final LocationRequest setPriority(int priority) {
-        this.priority = priority;
         return this;
     }
 
@@ -31,7 +28,6 @@ public final class LocationRequest {
     }
 
     public final LocationRequest setFastestInterval(long millis) {
-        this.fastestInterval = millis;
         return this;
     }
 }

@@ -7,7 +7,6 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
-import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
@@ -33,24 +32,7 @@ public class LocationServices {
         public PendingResult<Status> requestLocationUpdates(GoogleApiClient client, LocationRequest request, final LocationListener listener) {
             final Context context = client.getContext();
             removeLocationUpdates(client, listener);
-            android.location.LocationListener deviceListener = new android.location.LocationListener() {
-                @Override
-                public void onLocationChanged(Location location) {
-                    listener.onLocationChanged(location);
-                }
-
-                @Override
-                public void onStatusChanged(String provider, int status, Bundle extras) {
-                }
-
-                @Override
-                public void onProviderEnabled(String provider) {
-                }
-
-                @Override
-                public void onProviderDisabled(String provider) {
-                }
-            };
+            android.location.LocationListener deviceListener = listener::onLocationChanged;
             followed.put(listener, deviceListener);
             DeviceLocation.follow(context, request.getInterval(), deviceListener);
             // Like the fused provider, a fresh request is answered with the last known fix first.

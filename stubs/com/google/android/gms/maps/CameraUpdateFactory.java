@@ -19,32 +19,32 @@ public final class CameraUpdateFactory {
 
     public static CameraUpdate zoomTo(final float zoom) {
         return new CameraUpdate((current, w, h, density) ->
-                new CameraPosition(current.target, clampZoom(zoom), current.tilt, current.bearing));
+                new CameraPosition(current.target, clampZoom(zoom)));
     }
 
     public static CameraUpdate zoomBy(final float amount) {
         return new CameraUpdate((current, w, h, density) ->
-                new CameraPosition(current.target, clampZoom(current.zoom + amount), current.tilt, current.bearing));
+                new CameraPosition(current.target, clampZoom(current.zoom + amount)));
     }
 
     public static CameraUpdate newCameraPosition(final CameraPosition cameraPosition) {
         return new CameraUpdate((current, w, h, density) -> new CameraPosition(cameraPosition.target,
-                clampZoom(cameraPosition.zoom), cameraPosition.tilt, cameraPosition.bearing));
+                clampZoom(cameraPosition.zoom)));
     }
 
     public static CameraUpdate newLatLng(final LatLng latLng) {
         return new CameraUpdate((current, w, h, density) ->
-                new CameraPosition(latLng, current.zoom, current.tilt, current.bearing));
+                new CameraPosition(latLng, current.zoom));
     }
 
     public static CameraUpdate newLatLngZoom(final LatLng latLng, final float zoom) {
         return new CameraUpdate((current, w, h, density) ->
-                new CameraPosition(latLng, clampZoom(zoom), current.tilt, current.bearing));
+                new CameraPosition(latLng, clampZoom(zoom)));
     }
 
     /**
      * Centres the box and takes the largest zoom at which it fits inside the view less the padding
-     * on each side (Web Mercator, 256 dp tiles), with north up and no tilt.
+     * on each side (Web Mercator, 256 dp tiles).
      */
     public static CameraUpdate newLatLngBounds(final LatLngBounds bounds, final int padding) {
         return new CameraUpdate((current, w, h, density) -> {
@@ -61,7 +61,7 @@ public final class CameraUpdateFactory {
             float zoom = clampZoom((float) Math.min(zoomW, zoomH));
             double centerLat = Math.toDegrees(Math.atan(Math.sinh((ySouth + yNorth) / 2.0)));
             double centerLng = west + lngSpan / 2.0;
-            return new CameraPosition(new LatLng(centerLat, centerLng), zoom, 0f, 0f);
+            return new CameraPosition(new LatLng(centerLat, centerLng), zoom);
         });
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.gms.maps.GoogleMap (Google Maps SDK). Nothing is rendered: markers,
-// polylines, the camera position, the style and the listeners are kept in memory. Camera moves take
+// the camera position and the listeners are kept in memory. Camera moves take
 // effect at once; the move-started, finish and idle callbacks follow on the main thread, as on a map
 // whose animation ends straight away.
 package com.google.android.gms.maps;
@@ -35,8 +35,6 @@ public final class GoogleMap {
     }
 
     public interface OnCameraMoveStartedListener {
-        int REASON_GESTURE = 1;
-        int REASON_API_ANIMATION = 2;
         int REASON_DEVELOPER_ANIMATION = 3;
 
         void onCameraMoveStarted(int reason);
@@ -49,15 +47,11 @@ public final class GoogleMap {
     private final SupportMapFragment fragment;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<Marker> markers = new ArrayList<>();
-    private final List<Polyline> polylines = new ArrayList<>();
     private final UiSettings uiSettings = new UiSettings();
-    private CameraPosition cameraPosition = new CameraPosition(new LatLng(0, 0), CameraUpdateFactory.MIN_ZOOM, 0f, 0f);
+    private CameraPosition cameraPosition = new CameraPosition(new LatLng(0, 0), CameraUpdateFactory.MIN_ZOOM);
     private OnCameraMoveStartedListener onCameraMoveStartedListener;
     private OnCameraIdleListener onCameraIdleListener;
     private CancelableCallback pendingCallback;
-    private boolean myLocationEnabled;
-    private MapStyleOptions mapStyle;
-    private int nextId;
 
     GoogleMap(SupportMapFragment fragment) {
         this.fragment = fragment;
@@ -113,22 +107,18 @@ public final class GoogleMap {
 
     public final Marker addMarker(MarkerOptions options) {
         final Marker[] holder = new Marker[1];
-        holder[0] = new Marker("m" + (nextId++), options, () -> markers.remove(holder[0]));
+        holder[0] = new Marker(options, () -> markers.remove(holder[0]));
         markers.add(holder[0]);
         return holder[0];
     }
 
     public final Polyline addPolyline(PolylineOptions options) {
-        final Polyline[] holder = new Polyline[1];
-        holder[0] = new Polyline("pl" + (nextId++), options, () -> polylines.remove(holder[0]));
-        polylines.add(holder[0]);
-        return holder[0];
+        return new Polyline();
     }
 
-    /** Removes every marker and polyline. */
+    /** Removes every marker. */
     public final void clear() {
         markers.clear();
-        polylines.clear();
     }
 
     public final UiSettings getUiSettings() {
@@ -145,15 +135,10 @@ public final class GoogleMap {
                 && context.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             throw new SecurityException("my location requires permission ACCESS_FINE_LOCATION or ACCESS_COARSE_LOCATION");
         }
-        this.myLocationEnabled = enabled;
-    }
-
-    public final boolean isMyLocationEnabled() {
-        return myLocationEnabled;
     }
 
     /**
-     * Returns false, keeping the old style, when the JSON is not a style array.
+     * Returns false when the JSON is not a style array.
      */
     public final boolean setMapStyle(MapStyleOptions style) {
         if (style != null) {
@@ -163,7 +148,6 @@ public final class GoogleMap {
                 return false;
             }
         }
-        this.mapStyle = style;
         return true;
     }
 
@@ -178,11 +162,6 @@ public final class GoogleMap {
     /** Stand-in only: the markers now on the map, for tests to read. */
     public final List<Marker> getMarkers() {
         return new ArrayList<>(markers);
-    }
-
-    /** Stand-in only: the polylines now on the map, for tests to read. */
-    public final List<Polyline> getPolylines() {
-        return new ArrayList<>(polylines);
     }
 
     private float density() {

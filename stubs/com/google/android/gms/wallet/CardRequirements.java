@@ -1,14 +1,11 @@
 // Stand-in for Google Pay (com.google.android.gms:play-services-wallet, not served by the
-// configured repository): the card networks a payment request accepts.
+// configured repository): the card networks a payment request accepts, which the stand-in
+// payment sheet does not check.
 package com.google.android.gms.wallet;
 
-import java.util.ArrayList;
 import java.util.Collection;
-import java.util.List;
 
 public final class CardRequirements {
-
-    final List<Integer> allowedCardNetworks = new ArrayList<>();
 
     private CardRequirements() {
     }
@@ -21,7 +18,6 @@ public final class CardRequirements {
         private final CardRequirements requirements = new CardRequirements();
 
         public Builder addAllowedCardNetworks(Collection<Integer> networks) {
-            requirements.allowedCardNetworks.addAll(networks);
             return this;
         }
 

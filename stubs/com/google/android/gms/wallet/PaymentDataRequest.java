@@ -9,7 +9,6 @@ public final class PaymentDataRequest {
 
     TransactionInfo transactionInfo;
     final List<Integer> allowedPaymentMethods = new ArrayList<>();
-    CardRequirements cardRequirements;
     PaymentMethodTokenizationParameters tokenizationParameters;
 
     private PaymentDataRequest() {
@@ -37,7 +36,6 @@ public final class PaymentDataRequest {
         }
 
         public Builder setCardRequirements(CardRequirements requirements) {
-            request.cardRequirements = requirements;
             return this;
         }
 

@@ -8,7 +8,6 @@ import java.util.Map;
 
 public final class PaymentMethodTokenizationParameters {
 
-    int tokenizationType;
     final Map<String, String> parameters = new LinkedHashMap<>();
 
     private PaymentMethodTokenizationParameters() {
@@ -22,7 +21,6 @@ public final class PaymentMethodTokenizationParameters {
         private final PaymentMethodTokenizationParameters params = new PaymentMethodTokenizationParameters();
 
         public Builder setPaymentMethodTokenizationType(int type) {
-            params.tokenizationType = type;
             return this;
         }
 

@@ -4,7 +4,6 @@ package com.google.android.gms.wallet;
 
 public final class TransactionInfo {
 
-    int totalPriceStatus;
     String totalPrice;
     String currencyCode;
 
@@ -19,7 +18,6 @@ public final class TransactionInfo {
         private final TransactionInfo info = new TransactionInfo();
 
         public Builder setTotalPriceStatus(int status) {
-            info.totalPriceStatus = status;
             return this;
         }
 

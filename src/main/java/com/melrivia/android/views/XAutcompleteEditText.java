@@ -10,15 +10,7 @@ import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
  */
 public class XAutcompleteEditText extends AppCompatAutoCompleteTextView {
 
-    public XAutcompleteEditText(Context context) {
-        super(context);
-    }
-
     public XAutcompleteEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public XAutcompleteEditText(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

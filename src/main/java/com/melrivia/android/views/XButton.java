@@ -10,15 +10,7 @@ import androidx.appcompat.widget.AppCompatButton;
  */
 public class XButton extends AppCompatButton {
 
-    public XButton(Context context) {
-        super(context);
-    }
-
     public XButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public XButton(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -10,15 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
  */
 public class XTextView extends AppCompatTextView {
 
-    public XTextView(Context context) {
-        super(context);
-    }
-
     public XTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public XTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

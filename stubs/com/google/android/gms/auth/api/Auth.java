@@ -5,9 +5,7 @@
 // class of the play-services-auth AAR (this source wins on the class path).
 package com.google.android.gms.auth.api;
 
-import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInApi;
@@ -20,22 +18,13 @@ import com.google.android.gms.common.api.OptionalPendingResult;
 import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.PendingResults;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.internal.ClientSettings;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class Auth {
 
-    public static final Api<GoogleSignInOptions> GOOGLE_SIGN_IN_API = new Api<>("Auth.GOOGLE_SIGN_IN_API",
-            new Api.AbstractClientBuilder<Api.Client, GoogleSignInOptions>() {
-                @Override
-                public Api.Client buildClient(Context context, Looper looper, ClientSettings settings, GoogleSignInOptions options,
-                                              GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.OnConnectionFailedListener listener) {
-                    // The stand-in GoogleApiClient never builds service clients.
-                    return null;
-                }
-            }, new Api.ClientKey<Api.Client>());
+    public static final Api<GoogleSignInOptions> GOOGLE_SIGN_IN_API = new Api<>("Auth.GOOGLE_SIGN_IN_API");
 
     public static final GoogleSignInApi GoogleSignInApi = new LocalSignInApi();
 

@@ -34,7 +34,6 @@ public abstract class GoogleApiClient {
     public static final class Builder {
         private final Context context;
         private final List<ConnectionCallbacks> callbacks = new ArrayList<>();
-        private final List<OnConnectionFailedListener> failedListeners = new ArrayList<>();
         private boolean autoManage;
 
         public Builder(Context context) {
@@ -54,8 +53,8 @@ public abstract class GoogleApiClient {
             return this;
         }
 
+        // Connecting never fails here, so the failure listeners are not kept.
         public Builder addOnConnectionFailedListener(OnConnectionFailedListener listener) {
-            failedListeners.add(listener);
             return this;
         }
 
@@ -63,7 +62,6 @@ public abstract class GoogleApiClient {
         // connects as soon as it is built.
         public Builder enableAutoManage(FragmentActivity activity, OnConnectionFailedListener listener) {
             autoManage = true;
-            failedListeners.add(listener);
             return this;
         }
 

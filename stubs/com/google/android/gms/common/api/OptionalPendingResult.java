@@ -3,8 +3,4 @@
 package com.google.android.gms.common.api;
 
 public abstract class OptionalPendingResult<R extends Result> extends PendingResult<R> {
-
-    public abstract boolean isDone();
-
-    public abstract R get();
 }

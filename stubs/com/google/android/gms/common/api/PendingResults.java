@@ -13,21 +13,6 @@ public final class PendingResults {
     public static <R extends Result> OptionalPendingResult<R> immediatePendingResult(final R result) {
         return new OptionalPendingResult<R>() {
             @Override
-            public boolean isDone() {
-                return true;
-            }
-
-            @Override
-            public R get() {
-                return result;
-            }
-
-            @Override
-            public R await() {
-                return result;
-            }
-
-            @Override
             public void setResultCallback(final ResultCallback<? super R> callback) {
                 new Handler(Looper.getMainLooper()).post(() -> callback.onResult(result));
             }

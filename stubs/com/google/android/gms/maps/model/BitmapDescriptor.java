@@ -1,14 +1,9 @@
 // Stand-in for com.google.android.gms.maps.model.BitmapDescriptor (Google Maps SDK): the image of a
-// marker.
+// marker, which the stand-in map does not draw.
 package com.google.android.gms.maps.model;
-
-import android.graphics.Bitmap;
 
 public final class BitmapDescriptor {
 
-    private final Bitmap bitmap;
-
-    BitmapDescriptor(Bitmap bitmap) {
-        this.bitmap = bitmap;
+    BitmapDescriptor() {
     }
 }

@@ -12,11 +12,6 @@ public final class LatLngBounds {
         this.northeast = northeast;
     }
 
-    @Override
-    public final String toString() {
-        return "LatLngBounds{southwest=" + southwest + ", northeast=" + northeast + "}";
-    }
-
     public static final class Builder {
         private double south = Double.POSITIVE_INFINITY;
         private double north = Double.NEGATIVE_INFINITY;

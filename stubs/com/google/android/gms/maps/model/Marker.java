@@ -1,24 +1,17 @@
 // Stand-in for com.google.android.gms.maps.model.Marker (Google Maps SDK): a marker that the stand-in
-// GoogleMap keeps in memory.
+// GoogleMap keeps in memory (its position and rotation; nothing is drawn).
 package com.google.android.gms.maps.model;
 
 public final class Marker {
 
-    private final String id;
     private final Runnable onRemove;
     private LatLng position;
-    private BitmapDescriptor icon;
-    private String snippet;
     private float rotation;
-    private boolean infoWindowShown;
 
     /** Made by the stand-in GoogleMap.addMarker. */
-    public Marker(String id, MarkerOptions options, Runnable onRemove) {
-        this.id = id;
+    public Marker(MarkerOptions options, Runnable onRemove) {
         this.onRemove = onRemove;
         this.position = options.getPosition();
-        this.icon = options.getIcon();
-        this.snippet = options.getSnippet();
     }
 
     public final void remove() {
@@ -37,23 +30,12 @@ public final class Marker {
     }
 
     public final void setIcon(BitmapDescriptor iconDescriptor) {
-        this.icon = iconDescriptor;
     }
 
     public final void setSnippet(String snippet) {
-        this.snippet = snippet;
-    }
-
-    public final String getSnippet() {
-        return snippet;
     }
 
     public final void showInfoWindow() {
-        infoWindowShown = true;
-    }
-
-    public final boolean isInfoWindowShown() {
-        return infoWindowShown;
     }
 
     public final void setRotation(float rotation) {

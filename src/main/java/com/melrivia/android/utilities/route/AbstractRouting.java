@@ -25,10 +25,7 @@ import java.util.List;
 public abstract class AbstractRouting {
 
     public enum TravelMode {
-        DRIVING("driving"),
-        WALKING("walking"),
-        BIKING("bicycling"),
-        TRANSIT("transit");
+        DRIVING("driving");
 
         private final String value;
 
@@ -147,20 +144,12 @@ public abstract class AbstractRouting {
                 JSONArray legs = jsonRoute.getJSONArray("legs");
                 int distance = 0;
                 int duration = 0;
-                String distanceText = "";
-                String durationText = "";
                 for (int j = 0; j < legs.length(); j++) {
                     JSONObject leg = legs.getJSONObject(j);
                     distance += leg.getJSONObject("distance").getInt("value");
                     duration += leg.getJSONObject("duration").getInt("value");
-                    distanceText = leg.getJSONObject("distance").optString("text");
-                    durationText = leg.getJSONObject("duration").optString("text");
                 }
-                if (legs.length() > 1) {
-                    distanceText = String.format(java.util.Locale.US, "%.1f km", distance / 1000.0);
-                    durationText = (duration + 59) / 60 + " mins";
-                }
-                routes.add(new Route(points, distance, distanceText, duration, durationText));
+                routes.add(new Route(points, distance, duration));
             }
             if (routes.isEmpty()) {
                 throw new RouteException("ZERO_RESULTS", "no route");

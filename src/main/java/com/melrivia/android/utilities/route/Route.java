@@ -14,15 +14,11 @@ public class Route {
     private final List<LatLng> points;
     private final int distanceValue;
     private final int durationValue;
-    private final String distanceText;
-    private final String durationText;
 
-    public Route(List<LatLng> points, int distanceValue, String distanceText, int durationValue, String durationText) {
+    public Route(List<LatLng> points, int distanceValue, int durationValue) {
         this.points = new ArrayList<>(points);
         this.distanceValue = distanceValue;
-        this.distanceText = distanceText;
         this.durationValue = durationValue;
-        this.durationText = durationText;
     }
 
     public List<LatLng> getPoints() {
@@ -37,13 +33,5 @@ public class Route {
     /** Seconds. */
     public int getDurationValue() {
         return durationValue;
-    }
-
-    public String getDistanceText() {
-        return distanceText;
-    }
-
-    public String getDurationText() {
-        return durationText;
     }
 }

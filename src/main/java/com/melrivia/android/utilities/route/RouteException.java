@@ -6,19 +6,11 @@ package com.melrivia.android.utilities.route;
  */
 public class RouteException extends Exception {
 
-    private final String statusCode;
-
     public RouteException(String statusCode, String message) {
         super(message == null || message.isEmpty() ? statusCode : statusCode + ": " + message);
-        this.statusCode = statusCode;
     }
 
     public RouteException(String message, Throwable cause) {
         super(message, cause);
-        this.statusCode = null;
-    }
-
-    public String getStatusCode() {
-        return statusCode;
     }
 }

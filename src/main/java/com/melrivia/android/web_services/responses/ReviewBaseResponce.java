@@ -12,8 +12,4 @@ public class ReviewBaseResponce extends BaseResponse {
     public ArrayList<ReviewData> getData() {
         return data;
     }
-
-    public void setData(ArrayList<ReviewData> data) {
-        this.data = data;
-    }
 }

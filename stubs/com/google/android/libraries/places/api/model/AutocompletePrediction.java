@@ -55,11 +55,6 @@ public final class AutocompletePrediction {
         return spannable;
     }
 
-    @Override
-    public String toString() {
-        return "AutocompletePrediction{placeId=" + placeId + ", fullText=" + fullText + "}";
-    }
-
     public static final class Builder {
         private final String placeId;
         private String primaryText = "";

@@ -30,11 +30,6 @@ public final class Place {
         return latLng;
     }
 
-    @Override
-    public String toString() {
-        return "Place{id=" + id + ", latLng=" + latLng + "}";
-    }
-
     public static final class Builder {
         private String id;
         private LatLng latLng;

@@ -32,7 +32,7 @@ public class HistoryTripAdapter extends BaseListAdapter<TripDataDriverModel> {
     @Override
     public int getLayoutId() {
         // The shared trip row of TripAdapter, TripAdapterUser and TripAdapterMyEarning.
-        return 2131493052;
+        return R.layout.item_trip;
     }
 
     @Override
@@ -80,7 +80,8 @@ public class HistoryTripAdapter extends BaseListAdapter<TripDataDriverModel> {
             tvSourceLocation.setText(model.getVStartPoint() + "");
             tvDestinationLocation.setText(model.getVEndPoint() + "");
 
-            // Fare: the sum of the booked passengers' prices, in the last booked user's currency.
+            // Fare: the sum of the booked passengers' prices, in the last booked user's currency (the
+            // trip's own when nobody booked), as the server sent it.
             String symbol = model.getvSymbole();
             double total = 0;
             if (model.getUserbooked() != null) {
@@ -89,22 +90,19 @@ public class HistoryTripAdapter extends BaseListAdapter<TripDataDriverModel> {
                     total += Double.parseDouble(user.getFOriginalPrice());
                 }
             }
-            if (symbol == null || symbol.isEmpty()) {
-                symbol = "R";
-            }
             tvTripAmount.setText(symbol + " " + String.format("%.2f", total));
 
             statusImage.setVisibility(View.GONE);
             String status = model.getEStatus() == null ? "" : model.getEStatus();
             if (status.equalsIgnoreCase("Completed")) {
                 statusImage.setVisibility(View.VISIBLE);
-                statusImage.setImageResource(2131230915);
+                statusImage.setImageResource(R.drawable.ic_status_completed);
             } else if (status.equalsIgnoreCase("Cancelled")
                     || status.equalsIgnoreCase("CancelByUser")
                     || status.equalsIgnoreCase("CancelByDriver")
                     || status.equalsIgnoreCase("CancelBySystem")) {
                 statusImage.setVisibility(View.VISIBLE);
-                statusImage.setImageResource(2131230843);
+                statusImage.setImageResource(R.drawable.ic_status_cancelled);
             }
 
             if (bookPendingLayout != null) {
