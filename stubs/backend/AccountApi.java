@@ -146,9 +146,6 @@ final class AccountApi {
         String image = s.keepUpload(r.file("profileImage"));
         u.image = image == null ? "" : image;
         s.users.put(u.id, u);
-        if (s.seedCardForNewUsers) {
-            PaymentApi.seedCard(s, u);
-        }
         Session ses = newSession(u, r.get("User[vDeviceId]"), r.get("User[vDeviceToken]"));
         String to = sendOtp(u, false);
         return Http.ok("Your account has been created. Please enter the code we sent to " + to + ".")

@@ -205,13 +205,6 @@ public final class BackendServer {
         }
     }
 
-    /** Whether new accounts start with one stored test card (default true). */
-    public void setSeedCardForNewUsers(boolean seed) {
-        synchronized (store) {
-            store.seedCardForNewUsers = seed;
-        }
-    }
-
     /** Whether drivers need personal and bank details before accepting passengers (default false). */
     public void setStrictProfiles(boolean strict) {
         synchronized (store) {

@@ -22,8 +22,9 @@ import static backend.Http.failIf;
  * Stand-in replacement for the app's backend server, used by the tests and the start command.
  *
  * Cards and payment status. Adding a card is a card check with the payment provider: the app asks
- * for a checkout id (auth/checkout), its payment library sends the card to the provider, and the
- * app then asks for the result (auth/paymentstatus with the checkout's resource path). A result is
+ * for a checkout id (auth/checkout, which opens it with the provider too), its payment library
+ * sends the card to the provider, and the app then asks for the result (auth/paymentstatus with
+ * the checkout's resource path). A result is
  * accepted for a checkout this server opened once the provider stand-in (PaymentProviderServer)
  * reports it approved, and the card (first 4 and last 6 digits only, as the app sends) is stored.
  * A checkout without card fields pays for a trip instead, confirmed by auth/payments. The
@@ -48,20 +49,6 @@ final class PaymentApi {
         r.put("auth/failedcardsave", this::failed);
         r.put("auth/payments", this::tripPayment);
         r.put("beforeauth/paymentstatus", this::notification);
-    }
-
-    /** New accounts start with one test card when the operator wants that (the default). */
-    static void seedCard(Store s, User u) {
-        Card c = new Card();
-        c.id = s.nextId("card");
-        c.userId = u.id;
-        c.holder = u.fullName();
-        c.first4 = "4111";
-        c.last6 = "111111";
-        c.month = "12";
-        c.year = String.valueOf(s.today().getYear() + 3);
-        c.addedDate = s.stamp();
-        s.cards.put(c.id, c);
     }
 
     static String masked(Card c) {
@@ -153,6 +140,7 @@ final class PaymentApi {
                 "This payment type is not supported.");
         c.id = s.randomHex(16).toUpperCase();
         s.checkouts.put(c.id, c);
+        PaymentProviderServer.createCheckout(c.id, 1.00, "ZAR", "PA");
         return Http.ok("Checkout created.").with("checkoout_id", c.id);
     }
 

@@ -424,7 +424,6 @@ final class Store {
     // settings an operator (or a test) may change
     int minAppVersion = 110;
     Duration sessionTtl = Duration.ofDays(30);
-    boolean seedCardForNewUsers = true;
     boolean strictProfiles = false;
 
     // ---------------------------------------------------------------- reference data

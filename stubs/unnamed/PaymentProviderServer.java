@@ -1,6 +1,6 @@
 // Stand-in for the card-payment provider's server side (the checkout/transaction API that the
 // vendor-only SDK talks to), kept in memory. It knows the checkouts the merchant's server opened
-// (or learns one when the SDK first asks about it), checks submitted payment data, records each
+// (and no others), checks submitted payment data, records each
 // payment's result under the checkout's resource path, answers brand validation and brand logos,
 // and takes the SDK's log uploads.
 //
@@ -133,17 +133,15 @@ public final class PaymentProviderServer {
 
     // ------------------------------------------------------------------ API the SDK calls
 
-    /**
-     * A checkout the SDK asks about. One the merchant's server opened without telling this
-     * stand-in (the app's backend creates its own ids) is taken as a card check (PA) of 1.00 ZAR.
-     */
+    /** A checkout the SDK asks about; one the merchant's server never opened is refused. */
     static synchronized CheckoutInfo checkoutInfo(String checkoutId, ConnectCallbacks.Environment2 mode) throws PaymentException {
         if (checkoutId == null || checkoutId.trim().isEmpty()) {
             throw new PaymentException(ErrorMessages.missingCheckoutId());
         }
         Checkout c = checkouts.get(checkoutId);
         if (c == null) {
-            c = createCheckout(checkoutId, 1.00, "ZAR", "PA");
+            throw new PaymentException(new ErrorMessages(ErrorCode.ERROR_CODE_CHECKOUT_NOT_FOUND,
+                    "The checkout " + checkoutId + " is not known."));
         }
         if (!"OPEN".equals(c.status) && !"PENDING".equals(c.status)) {
             throw new PaymentException(new ErrorMessages(ErrorCode.ERROR_CODE_CHECKOUT_NOT_FOUND,

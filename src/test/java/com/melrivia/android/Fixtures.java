@@ -65,13 +65,12 @@ public final class Fixtures {
                 "eRoundTrip", "No", "iSeats", "1", "start_time", "10:00", "searchdDepartureDate", date));
     }
 
-    /** The passenger searches and requests a seat on the first match with their first card; returns the search. */
+    /** The passenger searches and requests a seat on the first match with a card added for it; returns the search. */
     public static JsonObject requestSeat(String paxKey, String date) {
         JsonObject found = search(paxKey, date);
         JsonObject trip = found.getAsJsonObject("availableride").getAsJsonArray("departurelist").get(0).getAsJsonObject();
         JsonObject ride = trip.getAsJsonObject("ridedetails");
-        String card = TestAccounts.call("auth/usercardlist", paxKey).getAsJsonArray("data").get(0).getAsJsonObject()
-                .get("iUserCardStoreId").getAsString();
+        String card = TestAccounts.card(paxKey);
         check(TestAccounts.call("auth/createriderequest", paxKey, "iRideId", ride.get("iRideId").getAsString(),
                 "iRidePointId", ride.get("iRidePointId").getAsString(), "iRidePriceId",
                 ride.get("iRidePriceId").getAsString(), "eRideWay", "departure", "getUserRideSearchLogId",
@@ -99,8 +98,7 @@ public final class Fixtures {
             JsonObject r = e.getAsJsonObject().getAsJsonObject("ridedetails");
             ride = r.get("iRidePointId").getAsString().equals(ridePointId) ? r : ride;
         }
-        String card = TestAccounts.call("auth/usercardlist", paxKey).getAsJsonArray("data").get(0).getAsJsonObject()
-                .get("iUserCardStoreId").getAsString();
+        String card = TestAccounts.card(paxKey);
         check(TestAccounts.call("auth/createriderequest", paxKey, "iRideId", ride.get("iRideId").getAsString(),
                 "iRidePointId", ridePointId, "iRidePriceId", ride.get("iRidePriceId").getAsString(), "eRideWay",
                 "departure", "getUserRideSearchLogId", found.get("getUserRideSearchLogId").getAsString(),

@@ -1,11 +1,15 @@
 package com.melrivia.android;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Context;
+import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.melrivia.android.models.User;
+import com.zentero.mobile.connect.service.ConnectService;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -15,13 +19,20 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.CardPaymentParams;
+import unnamed.ConnectCallbacks;
+import unnamed.PaymentException;
+import unnamed.PaymentProviderServer;
 import unnamed.PreferenceManager;
+import unnamed.Transaction;
 
 /**
  * Shared set-up: accounts made on the replacement backend through its own HTTP API (as another device would), and
@@ -91,6 +102,34 @@ public final class TestAccounts {
         Map<String, String> m = form(keyValues);
         m.put("vAuthKey", vAuthKey);
         return post(path, m);
+    }
+
+    /**
+     * Adds a card as the add-card screen does (J44): a checkout for it, the card sent through the payment SDK to the
+     * provider, which approves it, and the result checked with the server. Returns the id of the first saved card.
+     */
+    public static String card(String vAuthKey) {
+        String year = String.valueOf(LocalDate.now().getYear() + 3);
+        String[] card = {"accountHolderName", "Pat Payer", "cardFirstDigit", "4111", "cardLastDigit", "111111",
+                "cardExpiryMonth", "12", "cardExpiryYear", year, "resourcePath", ""};
+        String id = call("auth/checkout", vAuthKey, card).get("checkoout_id").getAsString();
+        ConnectService sdk = Robolectric.buildService(ConnectService.class).create().get();
+        PaymentProviderServer.setApproval(true);
+        try {
+            Transaction sent = new Transaction(
+                    new CardPaymentParams(id, "VISA", "4111111111111111", "Pat Payer", "12", year, "123"));
+            sdk.connect(ConnectCallbacks.Environment2.TEST);
+            sdk.getConnection().sendRequest(sent, sdk);
+            shadowOf(Looper.getMainLooper()).idle();
+            card[11] = sent.getResourcePath();
+        } catch (PaymentException e) {
+            throw new AssertionError(e);
+        } finally {
+            PaymentProviderServer.setApproval(false);
+        }
+        call("auth/paymentstatus", vAuthKey, card);
+        return call("auth/usercardlist", vAuthKey).getAsJsonArray("data").get(0).getAsJsonObject()
+                .get("iUserCardStoreId").getAsString();
     }
 
     /** Sends one file (as a multipart part with the session key) to a backend path; returns the JSON answer. */

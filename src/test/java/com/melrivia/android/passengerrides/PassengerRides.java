@@ -40,9 +40,10 @@ final class PassengerRides extends AppTestBase {
     private PassengerRides() {
     }
 
-    /** A new verified passenger, held by the app as the logged-in user; returns the session key. */
+    /** A new verified passenger with one card added, held by the app as the logged-in user; returns the session key. */
     static String loggedInPassenger() {
         String key = TestAccounts.signUpVerified(TestAccounts.uniquePhone(), "Pia", "Passenger");
+        TestAccounts.card(key);
         User user = TestAccounts.logIn(key);
         // the cancel reasons, as logging in keeps them (stored first, so the session's background load reads them too)
         keep("cancel_reasons", new Gson().toJson(user.getRideCancelReason()));

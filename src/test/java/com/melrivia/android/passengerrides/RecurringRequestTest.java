@@ -34,8 +34,7 @@ public class RecurringRequestTest extends AppTestBase {
                 "vStartPointLatitude", String.valueOf(Fixtures.FROM_LAT), "vStartPointLongitude", String.valueOf(Fixtures.FROM_LNG),
                 "vEndPoint", Fixtures.TO, "vEndPointLatitude", String.valueOf(Fixtures.TO_LAT),
                 "vEndPointLongitude", String.valueOf(Fixtures.TO_LNG), "eRoundTrip", "No", "iSeats", "1",
-                "start_time", "08:00", "days", "1,4", "iUserCardStoreId", TestAccounts.call("auth/usercardlist", pax)
-                        .getAsJsonArray("data").get(0).getAsJsonObject().get("iUserCardStoreId").getAsString());
+                "start_time", "08:00", "days", "1,4", "iUserCardStoreId", TestAccounts.card(pax));
         assertEquals(answer.toString(), 1, answer.get("status").getAsInt());
         JsonObject row = TestAccounts.call("auth/pendingtriprequest", pax).getAsJsonArray("data").get(0).getAsJsonArray()
                 .get(0).getAsJsonObject();

@@ -40,8 +40,8 @@ public class PayTripTest extends AppTestBase {
 
     @Test
     public void payingForTheTripByCard() {
-        PaymentProviderServer.setApproval(true);
         PassengerInvoiceDialogActivity invoice = invoice(Payments.droppedTrip(key, false));
+        PaymentProviderServer.setApproval(true);
         payOnCheckout(invoice);
         Intent[] next = new Intent[1];
         waitFor("the rating", () -> (next[0] = nextStarted(invoice)) != null);

@@ -42,9 +42,10 @@ final class Payments extends AppTestBase {
     private Payments() {
     }
 
-    /** A new verified passenger (with the backend's one seeded card), logged in in the app; returns the session key. */
+    /** A new verified passenger with one card added, logged in in the app; returns the session key. */
     static String passenger() {
         String key = TestAccounts.signUpVerified(TestAccounts.uniquePhone(), "Pat", "Passenger");
+        TestAccounts.card(key);
         TestAccounts.logIn(key);
         return key;
     }

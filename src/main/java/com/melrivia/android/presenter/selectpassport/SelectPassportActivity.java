@@ -17,8 +17,8 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 import java.io.File;
 
 import unnamed.BaseActivity;
-import unnamed.ImagePicker;
-import unnamed.ImagePickerCallback;
+import pl.aprilapps.easyphotopicker.EasyImage;
+import pl.aprilapps.easyphotopicker.DefaultCallback;
 import unnamed.ToolbarContainerBinding;
 
 /* Lets the user pick and crop an image of the travel passport */
@@ -28,17 +28,17 @@ public class SelectPassportActivity extends BaseActivity {
 
     /*---------------------- START ----------------------
       * Handles the option chosen in the dialog:
-      * 0 and 1 open the two image sources of ImagePicker.
+      * 0 and 1 open the two image sources of EasyImage.
       * used as input @param is DialogInterface and which (option)*/
     private void onSettingsClick(DialogInterface dialog, int which) {
         // Both sources use request code 0. An index other than 0 or 1 closes the dialog without an
         // action.
         switch (which) {
             case 0:
-                ImagePicker.openCamera(SelectPassportActivity.this, 0);
+                EasyImage.openCamera(SelectPassportActivity.this, 0);
                 break;
             case 1:
-                ImagePicker.openGallery(SelectPassportActivity.this, 0);
+                EasyImage.openGallery(SelectPassportActivity.this, 0);
                 break;
         }
     }
@@ -89,21 +89,21 @@ public class SelectPassportActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Every result goes to ImagePicker first. A picked file is passed to cropping, and picker
+        // Every result goes to EasyImage first. A picked file is passed to cropping, and picker
         // errors and cancels keep the default handling.
-        ImagePicker.handleActivityResult(requestCode, resultCode, data, SelectPassportActivity.this, new ImagePickerCallback() {
+        EasyImage.handleActivityResult(requestCode, resultCode, data, SelectPassportActivity.this, new DefaultCallback() {
             @Override
-            public void onCanceled(ImagePicker.ImageSource source, int requestCode) {
+            public void onCanceled(EasyImage.ImageSource source, int requestCode) {
                 super.onCanceled(source, requestCode);
             }
 
             @Override
-            public void onImagePicked(File imagePath, ImagePicker.ImageSource source, int requestCode) {
+            public void onImagePicked(File imagePath, EasyImage.ImageSource source, int requestCode) {
                 startCrop(Uri.fromFile(imagePath));
             }
 
             @Override
-            public void onImagePickerError(Exception e, ImagePicker.ImageSource source, int requestCode) {
+            public void onImagePickerError(Exception e, EasyImage.ImageSource source, int requestCode) {
                 super.onImagePickerError(e, source, requestCode);
             }
         });

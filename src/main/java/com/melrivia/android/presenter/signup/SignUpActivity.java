@@ -68,8 +68,8 @@ import unnamed.BaseActivity;
 import unnamed.Country2;
 import unnamed.CountryListAdapter;
 import unnamed.FormLayoutBinding;
-import unnamed.ImagePicker;
-import unnamed.ImagePickerCallback;
+import pl.aprilapps.easyphotopicker.EasyImage;
+import pl.aprilapps.easyphotopicker.DefaultCallback;
 import unnamed.NetworkUtils;
 import unnamed.PlaceholderFragment;
 import unnamed.StringDateUtils;
@@ -302,10 +302,10 @@ public class SignUpActivity extends BaseActivity {
             public void onClick(DialogInterface dialogInterface, int which) {
                 switch (which) {
                     case 0:
-                        ImagePicker.openCamera(SignUpActivity.this, 0);
+                        EasyImage.openCamera(SignUpActivity.this, 0);
                         break;
                     case 1:
-                        ImagePicker.openGallery(SignUpActivity.this, 0);
+                        EasyImage.openGallery(SignUpActivity.this, 0);
                         break;
                     default:
                         break;
@@ -319,21 +319,21 @@ public class SignUpActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Every result goes to ImagePicker first. A picked file goes straight into cropping, and
+        // Every result goes to EasyImage first. A picked file goes straight into cropping, and
         // the crop result comes back later through this same method.
-        ImagePicker.handleActivityResult(requestCode, resultCode, data, this, new ImagePickerCallback() {
+        EasyImage.handleActivityResult(requestCode, resultCode, data, this, new DefaultCallback() {
             @Override
-            public void onCanceled(ImagePicker.ImageSource pickerSource, int i) {
+            public void onCanceled(EasyImage.ImageSource pickerSource, int i) {
                 super.onCanceled(pickerSource, i);
             }
 
             @Override
-            public void onImagePicked(File file, ImagePicker.ImageSource pickerSource, int i) {
+            public void onImagePicked(File file, EasyImage.ImageSource pickerSource, int i) {
                 startImageCrop(Uri.fromFile(file));
             }
 
             @Override
-            public void onImagePickerError(Exception e, ImagePicker.ImageSource pickerSource, int i) {
+            public void onImagePickerError(Exception e, EasyImage.ImageSource pickerSource, int i) {
                 super.onImagePickerError(e, pickerSource, i);
             }
         });

@@ -64,8 +64,8 @@ import unnamed.Country2;
 import unnamed.ProfileManager;
 import unnamed.StringDateUtils;
 import unnamed.ActivityNavigator;
-import unnamed.ImagePickerCallback;
-import unnamed.ImagePicker;
+import pl.aprilapps.easyphotopicker.DefaultCallback;
+import pl.aprilapps.easyphotopicker.EasyImage;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -513,7 +513,7 @@ public class PersonalDetailActivity extends BaseActivity {
     /**
      * Opens the camera/gallery chooser. Item 0 opens the camera and item 1 the gallery, so the
      * order of the item array must match this switch. The picked image returns through
-     * ImagePicker.handleActivityResult in onActivityResult, which starts the crop.
+     * EasyImage.handleActivityResult in onActivityResult, which starts the crop.
      */
     public void getCurrentFragment() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -523,11 +523,11 @@ public class PersonalDetailActivity extends BaseActivity {
                     public void onClick(DialogInterface dialog, int which) {
                         switch (which) {
                             case 0: {
-                                ImagePicker.openCamera(PersonalDetailActivity.this, 0);
+                                EasyImage.openCamera(PersonalDetailActivity.this, 0);
                                 break;
                             }
                             case 1: {
-                                ImagePicker.openGallery(PersonalDetailActivity.this, 0);
+                                EasyImage.openGallery(PersonalDetailActivity.this, 0);
                                 break;
                             }
                             default:
@@ -734,7 +734,7 @@ public class PersonalDetailActivity extends BaseActivity {
                 .show();
     }
     /**
-     * ImagePicker gets the result first and sends a picked camera or gallery image on to
+     * EasyImage gets the result first and sends a picked camera or gallery image on to
      * startImageCrop. The code checks below then handle the passport selection and the crop
      * results.
      */
@@ -742,20 +742,20 @@ public class PersonalDetailActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         super.onActivityResult(requestCode, resultCode, data);
-        ImagePicker.handleActivityResult(requestCode, resultCode, data, this, new ImagePickerCallback() {
+        EasyImage.handleActivityResult(requestCode, resultCode, data, this, new DefaultCallback() {
 
             @Override
-            public void onCanceled(ImagePicker.ImageSource imageSource, int type) {
+            public void onCanceled(EasyImage.ImageSource imageSource, int type) {
                 super.onCanceled(imageSource, type);
             }
 
             @Override
-            public void onImagePicked(File imageFile, ImagePicker.ImageSource imageSource, int type) {
+            public void onImagePicked(File imageFile, EasyImage.ImageSource imageSource, int type) {
                 startImageCrop(Uri.fromFile(imageFile));
             }
 
             @Override
-            public void onImagePickerError(Exception e, ImagePicker.ImageSource imageSource, int type) {
+            public void onImagePickerError(Exception e, EasyImage.ImageSource imageSource, int type) {
                 super.onImagePickerError(e, imageSource, type);
             }
 

@@ -45,8 +45,8 @@ import unnamed.BaseActivity;
 import unnamed.CarColorAdapter;
 import unnamed.CarMakeAdapter;
 import unnamed.CarVehicleTypeAdapter;
-import unnamed.ImagePicker;
-import unnamed.ImagePickerCallback;
+import pl.aprilapps.easyphotopicker.EasyImage;
+import pl.aprilapps.easyphotopicker.DefaultCallback;
 import unnamed.NetworkUtils;
 import unnamed.ProfileManager;
 import unnamed.StringAdapter;
@@ -290,10 +290,10 @@ public class VehicleDetailActivity extends BaseActivity {
                     public void onClick(DialogInterface dialog, int which) {
                         switch (which) {
                             case 0:
-                                ImagePicker.openCamera(VehicleDetailActivity.this, 0);
+                                EasyImage.openCamera(VehicleDetailActivity.this, 0);
                                 break;
                             case 1:
-                                ImagePicker.openGallery(VehicleDetailActivity.this, 0);
+                                EasyImage.openGallery(VehicleDetailActivity.this, 0);
                                 break;
                         }
                     }
@@ -519,20 +519,20 @@ public class VehicleDetailActivity extends BaseActivity {
 
         // Every result goes through the picker first. A picked file is sent straight to the
         // cropper, and only the crop result below changes imageFile.
-        ImagePicker.handleActivityResult(requestCode, resultCode, data, this, new ImagePickerCallback() {
+        EasyImage.handleActivityResult(requestCode, resultCode, data, this, new DefaultCallback() {
 
             @Override
-            public void onCanceled(ImagePicker.ImageSource source, int requestCode) {
+            public void onCanceled(EasyImage.ImageSource source, int requestCode) {
                 super.onCanceled(source, requestCode);
             }
 
             @Override
-            public void onImagePicked(File imageFile, ImagePicker.ImageSource source, int requestCode) {
+            public void onImagePicked(File imageFile, EasyImage.ImageSource source, int requestCode) {
                 cropImage(Uri.fromFile(imageFile));
             }
 
             @Override
-            public void onImagePickerError(Exception e, ImagePicker.ImageSource source, int requestCode) {
+            public void onImagePickerError(Exception e, EasyImage.ImageSource source, int requestCode) {
                 super.onImagePickerError(e, source, requestCode);
             }
         });

@@ -1,6 +1,3 @@
-// Stand-in for the PIN entry view the app imports as com.melrivia.android.views.Pinview (the
-// goodiebag Pinview library's API, not served by a registry here): one EditText holding up to four
-// characters instead of one box per character.
 package com.melrivia.android.views;
 
 import android.content.Context;
@@ -9,6 +6,9 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
+/**
+ * The app's PIN entry view: one text field holding up to four characters.
+ */
 public class Pinview extends AppCompatEditText {
 
     public enum InputType {

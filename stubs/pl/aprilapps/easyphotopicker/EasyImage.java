@@ -1,9 +1,9 @@
-// Stand-in for the image-picker library the app names ImagePicker (EasyImage-like, not served by a
-// registry here). openCamera/openGallery start the system camera / gallery intents;
+// Stand-in for the EasyImage image picker (pl.aprilapps.easyphotopicker, the 1.2.x API; not served
+// by a registry here). openCamera/openGallery start the system camera / gallery intents;
 // handleActivityResult turns their answer into an image file in the cache folder and hands it to
-// the ImagePickerCallback. The camera is asked for its in-memory picture (no EXTRA_OUTPUT), so no
+// the DefaultCallback. The camera is asked for its in-memory picture (no EXTRA_OUTPUT), so no
 // FileProvider is needed.
-package unnamed;
+package pl.aprilapps.easyphotopicker;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -17,7 +17,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-public final class ImagePicker {
+public final class EasyImage {
 
     public enum ImageSource {
         GALLERY,
@@ -29,7 +29,7 @@ public final class ImagePicker {
     private static final int REQUEST_CAMERA = 0x3500;
     private static final int TYPE_MASK = 0xff;
 
-    private ImagePicker() {
+    private EasyImage() {
     }
 
     public static void openCamera(Activity activity, int type) {
@@ -44,7 +44,7 @@ public final class ImagePicker {
     }
 
     /** Ignores results that are not the picker's own. */
-    public static void handleActivityResult(int requestCode, int resultCode, Intent data, Activity activity, ImagePickerCallback callback) {
+    public static void handleActivityResult(int requestCode, int resultCode, Intent data, Activity activity, DefaultCallback callback) {
         ImageSource source;
         if ((requestCode & ~TYPE_MASK) == REQUEST_CAMERA)
             source = ImageSource.CAMERA;
