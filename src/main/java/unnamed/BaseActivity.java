@@ -273,7 +273,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     private Fragment getCurrentFragment() {
-        return getSupportFragmentManager().findFragmentById(R.id.place_replace_fragment);
+        return getSupportFragmentManager().findFragmentById(R.id.contentFrame);
     }
 
     private void onSettingsClick(DialogInterface dialog, int id) {

@@ -110,21 +110,24 @@ public class DriverDashboardFragment extends MapRouteController  {
     };
 
     /**
-     * Only reached once the map exists, because onLocationChagedEvent drops events while map is
-     * null. So lastLatLng stays null until the map is ready.
+     * Also reached before the map exists: the fix is kept, and setupMap places the car at it. Once
+     * the map exists the first fix places the car and later ones move it.
      */
     private void updateLocation(Location location) {
         lastLatLng = new LatLng(location.getLatitude(), location.getLongitude());
+        App.currentLocation = location;
         Bitmap carBitmap = ImageDateUtils.loadScaledDrawable("ic_car", 60, 90, baseActivity);
         BitmapDescriptor carIcon = BitmapDescriptorFactory.fromBitmap(carBitmap);
 
         MarkerOptions markerOptions = new MarkerOptions().icon(carIcon);
         if(map != null){
             LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
+            if (carMarker == null) {
+                carMarker = map.addMarker(markerOptions.position(latLng).anchor(0.5f, 0.5f));
+            }
             animateMarker(location,carMarker);
 
             map.moveCamera(CameraUpdateFactory.newLatLng(latLng));
-            App.currentLocation = location;
         }
     }
 
@@ -252,8 +255,11 @@ public class DriverDashboardFragment extends MapRouteController  {
 
         MarkerOptions markerOptions = new MarkerOptions();
         markerOptions.icon(carIcon);
-        // App.currentLocation must already hold a fix here, or the marker cannot be placed.
-        markerOptions.position(new LatLng(App.currentLocation.getLatitude(), App.currentLocation.getLongitude()));
+        // With no fix yet, updateLocation places the car at the first one.
+        if (lastLatLng == null) {
+            return;
+        }
+        markerOptions.position(lastLatLng);
         // Centres the icon on the position, so the car sits on the point instead of hanging from
         // its bottom edge.
         markerOptions.anchor(0.5f, 0.5f);
@@ -1078,9 +1084,7 @@ public class DriverDashboardFragment extends MapRouteController  {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLocationChagedEvent(LocationHolder event) {
-        // Events arriving before the map is ready are dropped entirely, including updates to
-        // lastLatLng.
-        if (event == null || event.getLocation() == null || map == null) {
+        if (event == null || event.getLocation() == null) {
             return;
         }
         updateLocation(event.getLocation());

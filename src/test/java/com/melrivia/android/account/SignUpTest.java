@@ -17,6 +17,7 @@ import com.melrivia.android.TestAccounts;
 import com.melrivia.android.presenter.login.LoginActivity;
 import com.melrivia.android.presenter.otp.OtpVerificationActivity;
 import com.melrivia.android.presenter.signup.SignUpActivity;
+import com.melrivia.android.user_interface.activities.MainActivity;
 import com.melrivia.android.user_interface.activities.WebActivity;
 
 import org.junit.Test;
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric;
 
 import unnamed.FormLayoutBinding;
 import unnamed.InputFormBindingBase;
+import unnamed.PinEntryBindingBase;
 import unnamed.ProfileManager;
 
 /** J4: signing up from the login screen's link, with the country list, the photo and the terms page. */
@@ -48,7 +50,7 @@ public class SignUpTest extends AppTestBase {
     }
 
     @Test
-    public void signsUpAsADriverAndIsAskedForTheTextedCode() {
+    public void signsUpAsADriverAndWithTheTextedCodeIsADriver() {
         String phone = TestAccounts.uniquePhone();
         SignUpActivity signUp = signUpScreen();
         FormLayoutBinding form = AccountScreens.binding(signUp);
@@ -72,6 +74,13 @@ public class SignUpTest extends AppTestBase {
         assertEquals("Sam", account.get("vFirstName").getAsString());
         assertEquals("2", account.get("iCountryId").getAsString());
         assertFalse(account.get("vImage").getAsString().isEmpty());
+        OtpVerificationActivity otp = launch(next);
+        PinEntryBindingBase pin = AccountScreens.binding(otp);
+        pin.pinView.setValue(backend.lastOtp(phone));
+        pin.verifyButton.performClick();
+        assertEquals(MainActivity.class.getName(), AccountScreens.opened(otp).getComponent().getClassName());
+        assertEquals("Driver", TestAccounts.serverUser(ProfileManager.getUser().getVAuthKey()).get("eUserType").getAsString());
+        assertTrue(ProfileManager.isDriver());
     }
 
     @Test

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
 import com.melrivia.android.AppTestBase;
 import com.melrivia.android.Fixtures;
 import com.melrivia.android.R;
@@ -30,10 +32,16 @@ public class DriverDashboardTest extends AppTestBase {
     }
 
     @Test
-    public void withoutATripTodayTheCardIsHiddenAndTheRoleButtonsOpenTheRideForms() {
+    public void withoutATripTodayTheCarShowsAtTheFixAndTheRoleButtonsOpenTheRideForms() {
         String driver = Fixtures.driverWithVehicle(TestAccounts.uniquePhone());
         MainActivity main = DriverRides.dashboard(driver);
         waitFor("the card to hide", () -> main.findViewById(R.id.today_trip_layout).getVisibility() == View.GONE);
+        GoogleMap[] map = new GoogleMap[1];
+        ((SupportMapFragment) main.getSupportFragmentManager().findFragmentById(R.id.contentFrame).getChildFragmentManager()
+                .findFragmentById(R.id.map)).getMapAsync(m -> map[0] = m);
+        waitFor("the car at the phone's fix", () -> map[0] != null && map[0].getMarkers().size() == 1);
+        assertEquals(Fixtures.FROM_LAT, map[0].getMarkers().get(0).getPosition().latitude, 1e-6);
+        assertEquals(Fixtures.FROM_LNG, map[0].getMarkers().get(0).getPosition().longitude, 1e-6);
         main.findViewById(R.id.passenger_profile_button).performClick();
         android.content.Intent next = nextStarted(main);
         while (next != null && next.getComponent() == null) {

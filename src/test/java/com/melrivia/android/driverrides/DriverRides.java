@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.ViewGroup;
@@ -14,11 +15,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.gson.JsonArray;
-import com.melrivia.android.App;
+import com.melrivia.android.AppTestBase;
 import com.melrivia.android.Fixtures;
 import com.melrivia.android.R;
 import com.melrivia.android.TestAccounts;
 import com.melrivia.android.user_interface.activities.MainActivity;
+import com.melrivia.android.user_interface.activities.SplashActivity;
 
 import java.time.LocalDate;
 
@@ -26,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** Set-up for the driver's ride tests. */
-final class DriverRides {
+final class DriverRides extends AppTestBase {
 
     private DriverRides() {
     }
@@ -58,20 +60,21 @@ final class DriverRides {
                 "isAutoAccept", "0", "days", "1,2,3,4,5,6,7", "RidesNew[start_time]", "08:00");
     }
 
-    /** The dashboard of this driver on a device with location allowed and GPS on. */
+    /** The dashboard of this driver as the app starts with the saved session, on a device at FROM with location allowed and GPS on. */
     static MainActivity dashboard(String driverKey) {
         TestAccounts.logIn(driverKey);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        // the fix the app's location screens share (the dashboard's map needs one, as its code says)
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(Fixtures.FROM_LAT);
         here.setLongitude(Fixtures.FROM_LNG);
         shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
-        App.currentLocation = here;
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent[] next = new Intent[1];
+        waitFor("the home screen", () -> (next[0] = nextStarted(splash)) != null);
+        return launch(next[0]);
     }
 
     /** The label of the trip panel's action button. */

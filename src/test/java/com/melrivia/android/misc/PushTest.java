@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -18,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.melrivia.android.AppTestBase;
+import com.melrivia.android.Fixtures;
 import com.melrivia.android.R;
 import com.melrivia.android.TestAccounts;
 import com.melrivia.android.models.User;
@@ -25,6 +27,7 @@ import com.melrivia.android.presenter.acceptreject.AcceptRejectActivity;
 import com.melrivia.android.user_interface.activities.ChatConversationActivity;
 import com.melrivia.android.user_interface.activities.MainActivity;
 
+import java.time.LocalDate;
 import java.util.Map;
 
 import org.junit.Test;
@@ -117,5 +120,25 @@ public class PushTest extends AppTestBase {
         Intent next = nextStarted(main);
         assertEquals(ChatConversationActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(t.trip.getAsJsonObject("driverdetails").get("iDriverId").getAsString(), next.getStringExtra("userid"));
+    }
+
+    @Test
+    public void aWithdrawnRequestWhileTheAppIsOpenRefreshesTheDashboard() {
+        Pushes.newProcess();
+        String phone = TestAccounts.uniquePhone();
+        String driver = Fixtures.driverWithVehicle(phone);
+        String today = LocalDate.now().toString();
+        String point = Fixtures.offerRide(driver, today, Fixtures.soon(), false);
+        String pax = TestAccounts.signUpVerified(TestAccounts.uniquePhone(), "Pia", "Passenger");
+        Fixtures.requestSeatOn(pax, driver, point, today, Fixtures.soon());
+        TestAccounts.logIn(driver);
+        View pending = Drawer.main().findViewById(R.id.pending_requests_button);
+        waitFor("the pending request", () -> pending.getVisibility() == View.VISIBLE);
+        Pushes.appInForeground(true);
+        String booking = TestAccounts.call("driverauth/upcomingtriphistory", driver, "isUpcoming", "1").getAsJsonArray("data")
+                .get(0).getAsJsonObject().getAsJsonArray("userpendingbooks").get(0).getAsJsonObject().get("iBookingId").getAsString();
+        TestAccounts.call("auth/tripmanage", pax, "iBookingId", booking, "eStatus", "CancelByUser");
+        Pushes.deliver(Pushes.last(backend.pushes(phone)));
+        waitFor("the dashboard without the request", () -> pending.getVisibility() == View.GONE);
     }
 }

@@ -62,9 +62,9 @@ public class SettingsPagesTest extends AppTestBase {
     }
 
     @Test
-    public void aboutUsShowsTheAppsName() {
+    public void aboutUsShowsTheAppsNameAndVersion() {
         TestAccounts.loggedInDriver("Abe");
         TextView about = (TextView) Drawer.open(Drawer.main(), R.string.lbl_about_us).getView();
-        assertTrue(about.getText().toString().startsWith(about.getContext().getString(R.string.app_name)));
+        assertEquals(about.getContext().getString(R.string.app_name) + "\n2.0.0", about.getText().toString());
     }
 }

@@ -22,12 +22,14 @@ import com.melrivia.android.App;
 import com.melrivia.android.AppTestBase;
 import com.melrivia.android.R;
 import com.melrivia.android.presenter.createtrip.PlacePickerMapActivity;
+import com.melrivia.android.user_interface.activities.MainActivity;
 import com.melrivia.android.user_interface.placesearch.PlaceSearchActivity;
 
 import java.util.Collections;
 import java.util.Locale;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -69,7 +71,6 @@ public class ChoosePlaceTest extends AppTestBase {
         here.setLongitude(lng);
         here.setTime(System.currentTimeMillis());
         shadowOf(locations).simulateLocation(here);
-        App.currentLocation = here;
         Address address = new Address(Locale.getDefault());
         address.setAddressLine(0, street);
         address.setLocality(city);
@@ -120,7 +121,7 @@ public class ChoosePlaceTest extends AppTestBase {
         deviceIsAt(-26.1455, 28.0437, "Cradock Avenue", "Johannesburg");
         PlaceSearchActivity screen = openSearch();
         RecyclerView list = screen.findViewById(R.id.recyclerview);
-        PassengerRides.row(list, 0).findViewById(2131296271).performClick(); // "current location"
+        PassengerRides.row(list, 0).findViewById(R.id.label_view).performClick(); // "current location"
         waitFor("the place", screen::isFinishing);
         SavedLocation place = chosen(screen);
         assertEquals("Cradock Avenue,Johannesburg", place.getAddress());
@@ -130,9 +131,11 @@ public class ChoosePlaceTest extends AppTestBase {
     @Test
     public void aPinOnTheMapIsReturnedThroughTheSearch() {
         deviceIsAt(-25.7402, 28.2117, "Government Avenue", "Pretoria");
+        PassengerRides.loggedInPassenger();
+        Robolectric.buildActivity(MainActivity.class).setup(); // the home screen takes the phone's fix
         PlaceSearchActivity screen = openSearch();
         RecyclerView list = screen.findViewById(R.id.recyclerview);
-        PassengerRides.row(list, 1).findViewById(2131296271).performClick(); // "pick on the map"
+        PassengerRides.row(list, 1).findViewById(R.id.label_view).performClick(); // "pick on the map"
         Intent opened = nextStarted(screen);
         PlacePickerMapActivity picker = launch(opened);
         ToolbarBaseBinding pin = PassengerRides.binding(picker);
@@ -150,7 +153,7 @@ public class ChoosePlaceTest extends AppTestBase {
         DeviceGeocoder.addresses = Collections.emptyList();
         PlacePickerMapActivity picker = launch(new Intent(RuntimeEnvironment.getApplication(), PlacePickerMapActivity.class));
         ((ToolbarBaseBinding) PassengerRides.binding(picker)).subtitleText.performClick();
-        assertEquals(picker.getString(2131755320), ShadowToast.getTextOfLatestToast());
+        assertEquals(picker.getString(R.string.error_select_location), ShadowToast.getTextOfLatestToast());
         assertTrue(!picker.isFinishing());
     }
 }

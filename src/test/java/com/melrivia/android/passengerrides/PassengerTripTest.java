@@ -16,7 +16,6 @@ import android.view.View;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.gson.JsonObject;
-import com.melrivia.android.App;
 import com.melrivia.android.AppTestBase;
 import com.melrivia.android.Fixtures;
 import com.melrivia.android.R;
@@ -130,7 +129,7 @@ public class PassengerTripTest extends AppTestBase {
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(-26.12);
         here.setLongitude(28.05);
-        App.currentLocation = here; // where the dashboard last saw the phone
+        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
         OnTripActivity screen = Robolectric.buildActivity(OnTripActivity.class).setup().get();
         ActivityTripBinding trip = binding(screen);
         waitFor("the trip", () -> !trip.driverNameText.getText().toString().isEmpty());

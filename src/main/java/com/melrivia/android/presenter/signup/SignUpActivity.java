@@ -711,6 +711,8 @@ public class SignUpActivity extends BaseActivity {
                 if (response.isSuccessful()) {
                     if (response.body().isSuccess()) {
                         User user = response.body().getUser();
+                        // The role chosen here is kept with the user, for the OTP call to send.
+                        user.setEUserType(ProfileManager.getProfileType().equals(ProfileManager.ProfileType.PROFILE_TYPE_USER) ? "Passenger" : "Driver");
                         ProfileManager.saveUser(user);
 
 
