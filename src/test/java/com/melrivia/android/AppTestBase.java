@@ -6,6 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.wdullaer.materialdatetimepicker.time.RadialPickerLayout;
+import com.wdullaer.materialdatetimepicker.time.Timepoint;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -44,6 +50,16 @@ public abstract class AppTestBase {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Taps a time field, turns the clock dialog it opens to the time and taps its OK, as the user does. */
+    protected static void pickTime(FragmentActivity screen, View field, int hour, int minute) {
+        field.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View clock = screen.getSupportFragmentManager().findFragmentByTag("TimePickerdialog").getView();
+        ((RadialPickerLayout) clock.findViewById(R.id.mdtp_time_picker)).setTime(new Timepoint(hour, minute));
+        clock.findViewById(R.id.mdtp_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The next activity the given one started, as an Intent. */

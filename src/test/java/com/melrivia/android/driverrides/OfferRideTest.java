@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -19,7 +22,10 @@ import com.melrivia.android.user_interface.activities.MainActivity;
 import com.melrivia.android.user_interface.activities.RequestRideActivity;
 import com.melrivia.android.user_interface.placesearch.PlaceSearchActivity;
 
+import java.time.LocalDate;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.MainContentBinding;
@@ -59,15 +65,37 @@ public class OfferRideTest extends AppTestBase {
         return TestAccounts.call(path, driver, "isUpcoming", "1").getAsJsonArray("data");
     }
 
+    /** Taps a date field and picks tomorrow in the date dialog it opens. */
+    private static void pickTomorrow(View field) {
+        field.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        LocalDate day = LocalDate.now().plusDays(1);
+        picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
-    public void driverOffersAOneTimeRide() {
+    public void driverOffersAOneTimeRideWithAStopAndTheReturn() {
         openOfferScreen();
+        assertEquals("4", form.detailLabel.getText().toString());
         choosePlace(form.startText, "Sandton");
+        form.iconThird.performClick(); // add a stop
+        form.firstList.measure(0, 0);
+        form.firstList.layout(0, 0, 1000, 1000);
+        choosePlace(form.firstList.getLayoutManager().findViewByPosition(0), "Rosebank");
         choosePlace(form.feeText, "Park Station");
+        pickTomorrow(form.summaryText);
+        pickTime(offer, form.totalText, 9, 30);
+        form.listThird.performClick(); // and back
+        pickTomorrow(form.emptyText);
+        pickTime(offer, form.sectionText, 17, 45);
         form.actionButton.performClick();
-        waitFor("the share dialog", () -> offered("driverauth/upcomingtriphistory").size() == 1);
-        String ride = offered("driverauth/upcomingtriphistory").get(0).toString();
-        assertTrue(ride, ride.contains(Fixtures.FROM) && ride.contains(Fixtures.TO) && ride.contains("One Time"));
+        waitFor("the share dialog", () -> offered("driverauth/upcomingtriphistory").size() == 2);
+        String ride = offered("driverauth/upcomingtriphistory").toString();
+        assertTrue(ride, ride.contains(Fixtures.FROM) && ride.contains("Rosebank Mall") && ride.contains(Fixtures.TO)
+                && ride.contains("\"tRideTime\":\"09:30") && ride.contains("\"tRideTime\":\"17:45")
+                && ride.contains("\"iAvailableSeat\":4"));
     }
 
     @Test

@@ -112,10 +112,12 @@ public class TripDetailsTest extends AppTestBase {
         form.noteText.performClick();
         form.detailsText.performClick();
         form.searchEdit.setText("Weekends only");
+        pickTime(edit, form.captionText, 7, 45);
         form.actionButton.performClick();
         clickDialog(DialogInterface.BUTTON_POSITIVE);
         waitFor("the update", edit::isFinishing);
         String after = recurring().toString();
-        assertTrue(after, after.contains("\"days\":\"6,7\"") && after.contains("Weekends only"));
+        assertTrue(after, after.contains("\"days\":\"6,7\"") && after.contains("Weekends only")
+                && after.contains("\"tRideTime\":\"07:45"));
     }
 }

@@ -44,7 +44,7 @@ public class FindRideTest extends AppTestBase {
         choosePlace(screen, form.feeText, "Park Station");
         waitFor("the fare", () -> form.sectionLabel.getText().toString().startsWith("R"));
         form.summaryText.setText(Fixtures.tomorrow());
-        form.totalText.setText("09:30");
+        pickTime(screen, form.totalText, 9, 30);
         form.actionButton.performClick();
         waitFor("the share dialog", () -> PassengerRides.dialogMessage() != null);
         assertEquals("Looking for a ride", PassengerRides.dialogMessage());
@@ -65,7 +65,7 @@ public class FindRideTest extends AppTestBase {
         choosePlace(screen, form.startText, "Sandton City");
         choosePlace(screen, form.feeText, "Park Station");
         form.footerSecond.performClick(); // recurring
-        form.footerFirst.setText("08:00");
+        pickTime(screen, form.footerFirst, 8, 0);
         form.detailText.performClick(); // Monday
         form.taxText.performClick(); // Thursday
         form.actionButton.performClick();

@@ -56,7 +56,7 @@ public class RecurringRequestTest extends AppTestBase {
                 RecurringTripDetailUserActivity.class).putExtra("Data", recurringRequest(pax)));
         BlackToolbarContentBinding form = binding(screen);
         assertTrue(form.day1Text.isSelected() && form.day4Text.isSelected());
-        form.timeText.setText("09:15");
+        pickTime(screen, form.timeText, 9, 15);
         form.day3Text.performClick(); // adds Wednesday
         form.saveButton.performClick();
         PassengerRides.pressDialogButton(PassengerRides.POSITIVE); // "yes"

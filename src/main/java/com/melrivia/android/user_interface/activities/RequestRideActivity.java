@@ -134,6 +134,7 @@ public class RequestRideActivity extends BaseActivity {
         } else {
             updateProfileBanner();
             passengerCount = 4;
+            binding.detailLabel.setText(passengerCount + "");
             logScreenView("CreateRideDriverScreen", "CreateRideDriverScreen");
             binding.listSecond.setText(getString(2131755532));
             binding.detailLayout.setVisibility(View.GONE);
@@ -274,7 +275,7 @@ public class RequestRideActivity extends BaseActivity {
             Calendar calendar = Calendar.getInstance();
             calendar.add(Calendar.MINUTE, 15);
             TimePickerDialog.newInstance((mic_view, hourOfDay, minute, second) -> onPickupTimeSet(mic_view, hourOfDay, minute, second), calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), false)
-                    .show(currentActivity.getFragmentManager(), "TimePickerdialog");
+                    .show(currentActivity.getSupportFragmentManager(), "TimePickerdialog");
         } else {
             showMessage(getString(2131755603));
         }
@@ -306,7 +307,7 @@ public class RequestRideActivity extends BaseActivity {
                         showMessage(getString(2131755619));
                     }
                 }
-            }, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), false).show(currentActivity.getFragmentManager(), "TimePickerdialog");
+            }, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), false).show(currentActivity.getSupportFragmentManager(), "TimePickerdialog");
 
         } else {
             showMessage(getString(2131755603));
@@ -334,7 +335,7 @@ public class RequestRideActivity extends BaseActivity {
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.MINUTE, 15);
         TimePickerDialog.newInstance((mic_view, hourOfDay, minute, second) -> onStartTimeSet(mic_view, hourOfDay, minute, second), calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), false)
-                .show(currentActivity.getFragmentManager(), "TimePickerdialog");
+                .show(currentActivity.getSupportFragmentManager(), "TimePickerdialog");
     }
 
     /**
@@ -345,7 +346,7 @@ public class RequestRideActivity extends BaseActivity {
         calendar.add(Calendar.MINUTE, 15);
         if (StringDateUtils.hasValue(binding.footerFirst.getText().toString())) {
             TimePickerDialog.newInstance((mic_view, hourOfDay, minute, second) -> onReturnTimeSet(mic_view, hourOfDay, minute, second), calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), false)
-                    .show(currentActivity.getFragmentManager(), "TimePickerdialog");
+                    .show(currentActivity.getSupportFragmentManager(), "TimePickerdialog");
         } else {
             showMessage(getString(2131755615));
         }

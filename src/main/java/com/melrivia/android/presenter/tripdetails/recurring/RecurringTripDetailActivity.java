@@ -356,7 +356,7 @@ public class RecurringTripDetailActivity extends BaseActivity {
                         this::onTimeSet,
                         now.get(Calendar.HOUR_OF_DAY),
                         now.get(Calendar.MINUTE), false)
-                .show(currentActivity.getFragmentManager(), "TimePickerdialog");
+                .show(currentActivity.getSupportFragmentManager(), "TimePickerdialog");
     }
 
     private void bindAutoAcceptButtons() {

@@ -275,7 +275,7 @@ public class RecurringTripDetailUserActivity extends BaseActivity {
                 minute,
                 false
         );
-        pickerFragment.show(currentActivity.getFragmentManager(), "TimePickerdialog");
+        pickerFragment.show(currentActivity.getSupportFragmentManager(), "TimePickerdialog");
     }
 
     /**
