@@ -66,15 +66,15 @@ public class AddCardTest extends AppTestBase {
     public void theFormIsCheckedBeforeAnythingIsSent() {
         AddCardActivity screen = Robolectric.buildActivity(AddCardActivity.class).setup().get();
         fill(screen, " ", "5555555555554444", Payments.EXPIRY, "123");
-        assertEquals("Owner must not be empty", error(screen, R.id.name_edit));
+        assertEquals("Please enter the card holder's name", error(screen, R.id.name_edit));
         fill(screen, "Pat Payer", "5555555555554445", Payments.EXPIRY, "123");
         assertEquals("Card number is invalid", error(screen, R.id.card_edit));
         fill(screen, "Pat Payer", "5555555555554444", "13/30", "123");
-        assertEquals("Invalid exp date", error(screen, R.id.form_with_toolbar_phone_edit));
+        assertEquals("Invalid expiry date", error(screen, R.id.form_with_toolbar_phone_edit));
         fill(screen, "Pat Payer", "5555555555554444", "01/20", "123");
-        assertEquals("Invalid exp date", error(screen, R.id.form_with_toolbar_phone_edit));
+        assertEquals("Invalid expiry date", error(screen, R.id.form_with_toolbar_phone_edit));
         fill(screen, "Pat Payer", "5555555555554444", Payments.EXPIRY, "");
-        assertEquals("Cvv empty error", error(screen, R.id.form_with_toolbar_email_edit));
+        assertEquals("Please enter the CVV", error(screen, R.id.form_with_toolbar_email_edit));
         assertNull(Payments.dialogMessage());
         assertEquals(1, Payments.serverCards(key).size());
     }
