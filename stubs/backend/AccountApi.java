@@ -139,7 +139,6 @@ final class AccountApi {
         String loginWith = r.get("User[eLoginWith]").toUpperCase();
         u.loginWith = loginWith.isEmpty() ? "N" : loginWith;
         u.socialId = r.get("User[social_id]");
-        u.deviceName = r.get("User[vDeviceName]");
         u.addedDate = s.stamp();
         u.inviteCode = inviteCodeFor(u);
         u.referredBy = referrer == null ? 0 : referrer.id;

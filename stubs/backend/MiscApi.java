@@ -181,7 +181,6 @@ final class MiscApi {
         failIf(!chatOpen(g), "This chat is closed because the trip is over.");
         ChatMessage m = new ChatMessage();
         m.id = s.nextId("message");
-        m.groupId = g.id;
         m.userType = asDriver ? "D" : "P";
         m.from = me.id;
         m.to = to;

@@ -248,7 +248,6 @@ final class RideApi {
         failIf(date == null, "Please choose the date of your ride.");
         LocalTime time = needTime(r.get("RidesNew[start_time]"), "Please choose the time of your ride.");
         checkNotPast(date, time);
-        ride.startDate = date.format(Store.DATE);
         ride.startTime = Views.time(time);
         List<RidePoint> created = new ArrayList<>();
         if (ride.roundTrip.equals("Yes")) {
@@ -257,7 +256,6 @@ final class RideApi {
             failIf(back == null || backTime == null, "Please choose the date and time of the return ride.");
             failIf(!LocalDateTime.of(back, backTime).isAfter(LocalDateTime.of(date, time)),
                     "The return ride must leave after the outward ride.");
-            ride.endDate = back.format(Store.DATE);
             ride.endTime = Views.time(backTime);
             created.add(addPoint(ride, date, time, false));
             created.add(addPoint(ride, back, backTime, true));
@@ -281,7 +279,6 @@ final class RideApi {
             failIf(!back.isAfter(time), "The return ride must leave after the outward ride.");
             ride.endTime = Views.time(back);
         }
-        ride.startDate = s.today().format(Store.DATE);
         List<RidePoint> created = layOut(ride, s.today());
         failIf(created.isEmpty(), "There is no trip on the chosen days in the coming weeks.");
         return published(ride, driver, created);

@@ -232,7 +232,7 @@ final class Store {
         long id;
         String firstName = "", lastName = "", email = "", passwordHash = "", image = "", addedDate = "";
         String phone = "", countryId = "", phoneCode = "", phoneVerified = "N";
-        String loginWith = "N", socialId = "", deviceName = "", status = "Active";
+        String loginWith = "N", socialId = "", status = "Active";
         /** The role last used: "Passenger" or "Driver". */
         String userType = "Passenger";
         /** The current one-time code, and the phone waiting to replace the account's phone. */
@@ -275,7 +275,7 @@ final class Store {
         /** Stops in order, the destination last. */
         List<Place> places = new ArrayList<>();
         String rideType = "One Time", roundTrip = "No", about = "", preferences = "", addedDate = "";
-        String startDate = "", startTime = "", endDate = "", endTime = "";
+        String startTime = "", endTime = "";
         int seats = 4;
         boolean autoAccept, recurring, stopped;
         /** Weekday numbers 1 (Monday) to 7 (Sunday) for recurring rides, e.g. "1,3,5". */
@@ -297,7 +297,7 @@ final class Store {
         int seats;
         /** Pending (scheduled), Start (running), Completed, Cancelled or CancelBySystem. */
         String status = "Pending";
-        String about = "", startedAt = "", endedAt = "";
+        String about = "";
 
         Place first() {
             return route.get(0);
@@ -361,7 +361,7 @@ final class Store {
     }
 
     static final class ChatMessage {
-        long id, groupId, from, to;
+        long id, from, to;
         String userType, text, at;
         boolean read;
     }

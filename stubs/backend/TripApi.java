@@ -148,7 +148,6 @@ final class TripApi {
         }
         failIf(confirmed.isEmpty(), "No passenger has a confirmed seat on this trip yet.");
         p.status = "Start";
-        p.startedAt = s.stamp();
         for (Booking b : s.bookingsOf(p)) {
             if (b.status.equals("Accept")) {
                 b.status = "Start";
@@ -229,7 +228,6 @@ final class TripApi {
             }
         }
         p.status = "Completed";
-        p.endedAt = s.stamp();
         return tripAnswer("Your trip is complete.", p);
     }
 

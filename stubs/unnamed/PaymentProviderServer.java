@@ -55,9 +55,6 @@ public final class PaymentProviderServer {
         public final String paymentType;
         public String status = "OPEN";
         public String resultCode = RESULT_PENDING;
-        public String paymentBrand;
-        public String last4Digits;
-        public String holder;
 
         Checkout(String id, double amount, String currency, String paymentType) {
             this.id = id;
@@ -161,7 +158,6 @@ public final class PaymentProviderServer {
         if (!SUPPORTED_BRANDS.contains(brand) && !"CARD".equals(brand)) {
             throw new PaymentException(ErrorMessages.invalidPaymentBrand());
         }
-        c.paymentBrand = brand;
         String number = p.getParam("card.number");
         boolean card = number != null;
         if (card) {
@@ -171,8 +167,6 @@ public final class PaymentProviderServer {
                 settle(c, false);
                 throw declined(c, "The card data is not valid.");
             }
-            c.last4Digits = number.substring(number.length() - 4);
-            c.holder = p.getParam("card.holder");
         }
         boolean redirect = (card && threeDSecure) || (!card && !"GOOGLEPAY".equals(brand));
         if (redirect) {
