@@ -116,6 +116,16 @@ public final class Fixtures {
         return code;
     }
 
+    /** The passenger's seat, accepted by the driver, on the driver's new ride today in a few minutes; returns its ride point. */
+    public static String acceptedToday(String driverKey, String paxKey) {
+        String today = LocalDate.now().toString();
+        String time = soon();
+        String point = offerRide(driverKey, today, time, false);
+        String code = requestSeatOn(paxKey, driverKey, point, today, time);
+        TestAccounts.call("driverauth/tripmanage", driverKey, "vRideCode", code, "eStatus", "Accept");
+        return point;
+    }
+
     /** The driver takes these steps of the ride point's trip ("start", "pickedup", "dropped", ...) for the passenger. */
     public static void tripSteps(String driverKey, String ridePointId, String paxKey, String... steps) {
         String paxId = TestAccounts.serverUser(paxKey).get("iUserId").getAsString();

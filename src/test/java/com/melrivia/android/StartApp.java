@@ -20,18 +20,17 @@ public class StartApp extends AppTestBase {
         Activity screen = Robolectric.buildActivity(SplashActivity.class).setup().get();
         System.out.println("[start] screen: " + screen.getClass().getSimpleName());
         for (int i = 0; i < 5; i++) {
-            Activity from = screen;
-            Intent[] next = new Intent[1];
+            Intent next;
             try {
-                waitFor("the next screen", () -> (next[0] = nextStarted(from)) != null);
+                next = opened(screen);
             } catch (AssertionError stays) {
                 break;
             }
-            if (next[0].getComponent() == null) {
-                System.out.println("[start] " + from.getClass().getSimpleName() + " asks the system for " + next[0]);
+            if (next.getComponent() == null) {
+                System.out.println("[start] " + screen.getClass().getSimpleName() + " asks the system for " + next);
                 break;
             }
-            screen = launch(next[0]);
+            screen = launch(next);
             System.out.println("[start] screen: " + screen.getClass().getSimpleName());
         }
         System.out.println("[start] stays on " + screen.getClass().getSimpleName());

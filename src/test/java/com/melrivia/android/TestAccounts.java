@@ -52,18 +52,25 @@ public final class TestAccounts {
 
     /** POSTs a form to the backend's api/ path and returns the JSON answer. */
     public static JsonObject post(String path, Map<String, String> form) {
+        StringBuilder body = new StringBuilder();
+        for (Map.Entry<String, String> e : form.entrySet()) {
+            body.append(body.length() == 0 ? "" : "&").append(URLEncoder.encode(e.getKey(), StandardCharsets.UTF_8))
+                    .append('=').append(URLEncoder.encode(e.getValue(), StandardCharsets.UTF_8));
+        }
+        return send(path, "application/x-www-form-urlencoded", body.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** POSTs these parts, one after another, as this content type to the backend's api/ path; returns the JSON answer. */
+    private static JsonObject send(String path, String type, byte[]... body) {
         try {
-            StringBuilder body = new StringBuilder();
-            for (Map.Entry<String, String> e : form.entrySet()) {
-                body.append(body.length() == 0 ? "" : "&").append(URLEncoder.encode(e.getKey(), "UTF-8"))
-                        .append('=').append(URLEncoder.encode(e.getValue(), "UTF-8"));
-            }
             HttpURLConnection c = (HttpURLConnection) new URL(AppTestBase.backend.baseUrl() + "api/" + path).openConnection();
             c.setRequestMethod("POST");
             c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            c.setRequestProperty("Content-Type", type);
             try (OutputStream out = c.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+                for (byte[] part : body) {
+                    out.write(part);
+                }
             }
             try (InputStream in = c.getInputStream()) {
                 return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
@@ -81,12 +88,16 @@ public final class TestAccounts {
         return m;
     }
 
+    /** Signs up a new account with this phone number, not yet verified; returns its session key. */
+    public static String signUp(String phone, String firstName) {
+        return post("beforeauth/signup", form("User[vFirstName]", firstName, "User[vLastName]", "Tester",
+                "User[vPhone]", phone, "User[vEmail]", phone + "@example.org", "User[vPassword]", "secret1",
+                "User[iCountryId]", "1")).getAsJsonObject("data").get("vAuthKey").getAsString();
+    }
+
     /** Signs up a new account with this phone number and verifies it with the texted code; returns its session key. */
     public static String signUpVerified(String phone, String firstName, String userType) {
-        JsonObject up = post("beforeauth/signup", form("User[vFirstName]", firstName, "User[vLastName]", "Tester",
-                "User[vPhone]", phone, "User[vEmail]", phone + "@example.org", "User[vPassword]", "secret1",
-                "User[iCountryId]", "1"));
-        String key = up.getAsJsonObject("data").get("vAuthKey").getAsString();
+        String key = signUp(phone, firstName);
         post("beforeauth/verifyotpuser", form("vAuthKey", key, "vPhoneVerificationCode",
                 AppTestBase.backend.lastOtp(phone), "eUserType", userType));
         return key;
@@ -134,25 +145,12 @@ public final class TestAccounts {
 
     /** Sends one file (as a multipart part with the session key) to a backend path; returns the JSON answer. */
     public static JsonObject upload(String path, String vAuthKey, String part, String fileName, byte[] bytes) {
-        try {
-            String b = "----t" + System.nanoTime();
-            HttpURLConnection c = (HttpURLConnection) new URL(AppTestBase.backend.baseUrl() + "api/" + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + b);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(("--" + b + "\r\nContent-Disposition: form-data; name=\"vAuthKey\"\r\n\r\n" + vAuthKey + "\r\n--" + b
-                        + "\r\nContent-Disposition: form-data; name=\"" + part + "\"; filename=\"" + fileName
-                        + "\"\r\nContent-Type: image/png\r\n\r\n").getBytes(StandardCharsets.UTF_8));
-                out.write(bytes);
-                out.write(("\r\n--" + b + "--\r\n").getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = c.getInputStream()) {
-                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            }
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        String b = "----t" + System.nanoTime();
+        return send(path, "multipart/form-data; boundary=" + b, ("--" + b
+                + "\r\nContent-Disposition: form-data; name=\"vAuthKey\"\r\n\r\n" + vAuthKey + "\r\n--" + b
+                + "\r\nContent-Disposition: form-data; name=\"" + part + "\"; filename=\"" + fileName
+                + "\"\r\nContent-Type: image/png\r\n\r\n").getBytes(StandardCharsets.UTF_8), bytes,
+                ("\r\n--" + b + "--\r\n").getBytes(StandardCharsets.UTF_8));
     }
 
     /**
@@ -162,6 +160,23 @@ public final class TestAccounts {
     public static User loggedInDriver(String firstName) {
         String key = signUpVerified(uniquePhone(), firstName, "Driver");
         return logIn(key);
+    }
+
+    /** A new verified passenger with one card added, held by the app as the logged-in user; returns the session key. */
+    public static String loggedInPassenger() {
+        String key = signUpVerified(uniquePhone(), "Pia", "Passenger");
+        card(key);
+        User user = logIn(key);
+        // the cancel reasons, as logging in keeps them (stored first, so the session's background load reads them too)
+        keep("cancel_reasons", new Gson().toJson(user.getRideCancelReason()));
+        PreferenceManager.getInstance().setCancelReasons(user.getRideCancelReason());
+        return key;
+    }
+
+    /** Stores a session value at once. */
+    public static void keep(String key, String value) {
+        RuntimeEnvironment.getApplication().getSharedPreferences(PreferenceManager.PREF_NAME, Context.MODE_PRIVATE).edit()
+                .putString(key, value).commit();
     }
 
     /** Stores the account behind this session key in the app as the logged-in user, replacing any earlier session. */
@@ -175,8 +190,7 @@ public final class TestAccounts {
             throw new AssertionError(e);
         }
         // written before the PreferenceManager is made, so its background load reads this user too
-        RuntimeEnvironment.getApplication().getSharedPreferences(PreferenceManager.PREF_NAME, Context.MODE_PRIVATE)
-                .edit().putString("key_json_user", json).commit();
+        keep("key_json_user", json);
         User user = new Gson().fromJson(json, User.class);
         PreferenceManager.getInstance().setUser(user);
         return user;

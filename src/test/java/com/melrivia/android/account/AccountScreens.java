@@ -4,72 +4,56 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
 import android.graphics.Bitmap;
-import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.appcompat.app.AlertDialog;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melrivia.android.AppTestBase;
-import com.melrivia.android.Fixtures;
-
+import com.melrivia.android.presenter.changephone.ChangePhoneActivity;
+import com.melrivia.android.presenter.login.LoginActivity;
+import com.melrivia.android.presenter.otp.OtpVerificationActivity;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-/** Set-up for the account tests: a screen's binding, the screen it opens next, a location fix, the last toast. */
+import unnamed.EditorBinding;
+import unnamed.InputFormBindingBase;
+import unnamed.PinEntryBindingBase;
+
+/** Set-up for the account tests: logging in, the texted code, a new number, the camera and a photo, a row of a dialog's list. */
 final class AccountScreens extends AppTestBase {
 
     private AccountScreens() {
     }
 
-    /** The data binding of a screen's content view. */
-    static <T extends ViewDataBinding> T binding(Activity screen) {
-        return DataBindingUtil.findBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+    /** Fills the login form with this phone and password, submits it and returns the screen it opens. */
+    static Intent logIn(LoginActivity login, String phone, String password) {
+        InputFormBindingBase form = binding(login);
+        form.phoneInput.setText(phone);
+        form.passwordInput.setText(password);
+        form.submitButton.performClick();
+        return opened(login);
     }
 
-    /** Waits for the screen the given one opens next and returns its intent (permission prompts are passed over). */
-    static Intent opened(Activity from) {
-        Intent[] next = new Intent[1];
-        waitFor("the next screen", () -> (next[0] = started(from)) != null);
-        return next[0];
+    /** Enters the code on the code screen and taps verify. */
+    static void enterCode(OtpVerificationActivity otp, String code) {
+        PinEntryBindingBase pin = binding(otp);
+        pin.pinView.setValue(code);
+        pin.verifyButton.performClick();
     }
 
-    /** The next screen started since the last look, or null (permission prompts are passed over). */
-    static Intent started(Activity from) {
-        Intent next = nextStarted(from);
-        while (next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
-            next = nextStarted(from);
-        }
-        return next;
-    }
-
-    /** Waits for a toast with this text. */
-    static void toastSays(String text) {
-        waitFor("the toast \"" + text + "\" (last: " + ShadowToast.getTextOfLatestToast() + ")",
-                () -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    /** Location allowed and GPS on, with a fix where the ride fixtures start. */
-    static void locationOn() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(Fixtures.FROM_LAT);
-        here.setLongitude(Fixtures.FROM_LNG);
-        shadowOf(lm).simulateLocation(here);
+    /** On the change-phone screen, once the country list is there, enters the number and saves it. */
+    static void enterNumber(ChangePhoneActivity screen, String phone) {
+        EditorBinding form = binding(screen);
+        waitFor("the country list", () -> form.titleText.getText().length() > 0);
+        form.titleInput.setText(phone);
+        form.saveButton.performClick();
     }
 
     /** Camera allowed on the device. */
@@ -93,9 +77,7 @@ final class AccountScreens extends AppTestBase {
     /** Taps row i of the list the latest dialog shows. */
     static void tapRow(int i) {
         RecyclerView list = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), RecyclerView.class);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
-        tapIn(list.getChildAt(i));
+        tapIn(row(list, i));
     }
 
     private static boolean tapIn(View v) {

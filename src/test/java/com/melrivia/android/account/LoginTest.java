@@ -34,23 +34,15 @@ import unnamed.ProfileManager;
 public class LoginTest extends AppTestBase {
 
     private static LoginActivity loginScreen() {
-        AccountScreens.locationOn();
+        locationOn();
         return Robolectric.buildActivity(LoginActivity.class).setup().get();
-    }
-
-    private static Intent logIn(LoginActivity login, String phone, String password) {
-        InputFormBindingBase form = AccountScreens.binding(login);
-        form.phoneInput.setText(phone);
-        form.passwordInput.setText(password);
-        form.submitButton.performClick();
-        return AccountScreens.opened(login);
     }
 
     @Test
     public void logsInWithMobileNumberAndPassword() {
         String phone = TestAccounts.uniquePhone();
         TestAccounts.signUpVerified(phone, "Lena", "Passenger");
-        Intent next = logIn(loginScreen(), phone, "secret1");
+        Intent next = AccountScreens.logIn(loginScreen(), phone, "secret1");
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(phone, ProfileManager.getUser().getVPhone());
     }
@@ -58,10 +50,8 @@ public class LoginTest extends AppTestBase {
     @Test
     public void anUnverifiedAccountIsAskedForTheCode() {
         String phone = TestAccounts.uniquePhone();
-        TestAccounts.post("beforeauth/signup", java.util.Map.of("User[vFirstName]", "Uma", "User[vLastName]", "Tester",
-                "User[vPhone]", phone, "User[vEmail]", phone + "@example.org", "User[vPassword]", "secret1",
-                "User[iCountryId]", "1"));
-        Intent next = logIn(loginScreen(), phone, "secret1");
+        TestAccounts.signUp(phone, "Uma");
+        Intent next = AccountScreens.logIn(loginScreen(), phone, "secret1");
         assertEquals(OtpVerificationActivity.class.getName(), next.getComponent().getClassName());
     }
 
@@ -70,16 +60,16 @@ public class LoginTest extends AppTestBase {
         String phone = TestAccounts.uniquePhone();
         TestAccounts.signUpVerified(phone, "Wes", "Passenger");
         LoginActivity login = loginScreen();
-        InputFormBindingBase form = AccountScreens.binding(login);
+        InputFormBindingBase form = binding(login);
         form.submitButton.performClick();
-        AccountScreens.toastSays(login.getString(R.string.error_msg_phone_required));
+        toastSays(login.getString(R.string.error_msg_phone_required));
         form.phoneInput.setText(phone);
         form.submitButton.performClick();
-        AccountScreens.toastSays(login.getString(R.string.msg_password_required));
+        toastSays(login.getString(R.string.msg_password_required));
         form.passwordInput.setText("wrong-one");
         form.submitButton.performClick();
-        AccountScreens.toastSays("The mobile number or password is not correct.");
-        assertEquals(null, AccountScreens.started(login));
+        toastSays("The mobile number or password is not correct.");
+        assertEquals(null, started(login));
     }
 
     @Test
@@ -88,13 +78,13 @@ public class LoginTest extends AppTestBase {
         LoginManager.setSignInAccount("fb-" + email, "Fay Booker", email, "http://127.0.0.1/fay.png");
         try {
             LoginActivity login = loginScreen();
-            InputFormBindingBase form = AccountScreens.binding(login);
+            InputFormBindingBase form = binding(login);
             form.facebookButton.performClick();
-            Intent next = AccountScreens.opened(login);
+            Intent next = opened(login);
             assertEquals(SignUpActivity.class.getName(), next.getComponent().getClassName());
             assertEquals("F", next.getStringExtra("loginwith"));
             SignUpActivity signUp = launch(next);
-            FormLayoutBinding signUpForm = AccountScreens.binding(signUp);
+            FormLayoutBinding signUpForm = binding(signUp);
             assertEquals("Fay", signUpForm.emailInput.getText().toString());
             assertEquals("Booker", signUpForm.addressInput.getText().toString());
             assertEquals(email, signUpForm.nameInput.getText().toString());
@@ -110,10 +100,10 @@ public class LoginTest extends AppTestBase {
         Auth.setSignInAccount("g-" + phone, phone + "@example.org", "Gina Tester", "http://127.0.0.1/gina.png");
         try {
             LoginActivity login = loginScreen();
-            ((InputFormBindingBase) AccountScreens.binding(login)).googleButton.performClick();
-            Intent signIn = AccountScreens.opened(login);
+            ((InputFormBindingBase) binding(login)).googleButton.performClick();
+            Intent signIn = opened(login);
             shadowOf(login).receiveResult(signIn, Activity.RESULT_OK, null);
-            Intent next = AccountScreens.opened(login);
+            Intent next = opened(login);
             assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
             assertEquals(phone, ProfileManager.getUser().getVPhone());
         } finally {
@@ -124,10 +114,10 @@ public class LoginTest extends AppTestBase {
     @Test
     public void googleSignInCancelledStaysOnLogin() {
         LoginActivity login = loginScreen();
-        ((InputFormBindingBase) AccountScreens.binding(login)).googleButton.performClick();
-        shadowOf(login).receiveResult(AccountScreens.opened(login), Activity.RESULT_CANCELED, null);
+        ((InputFormBindingBase) binding(login)).googleButton.performClick();
+        shadowOf(login).receiveResult(opened(login), Activity.RESULT_CANCELED, null);
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals(null, AccountScreens.started(login));
+        assertEquals(null, started(login));
     }
 
     /** What the LinkedIn page the web view shows answers, as a browser sees it: the address it redirects to. */
@@ -147,14 +137,13 @@ public class LoginTest extends AppTestBase {
         LinkedInApi.setSignInAccount("li-" + phone, "Lin", "Tester", phone + "@example.org");
         try {
             LoginActivity login = loginScreen();
-            ((InputFormBindingBase) AccountScreens.binding(login)).linkedinButton.performClick();
-            Intent toLinkedIn = AccountScreens.opened(login);
+            ((InputFormBindingBase) binding(login)).linkedinButton.performClick();
+            Intent toLinkedIn = opened(login);
             LinkdinLoginActivity page = launch(toLinkedIn);
             WebView web = page.findViewById(R.id.activity_auth_webView);
             shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, redirectOf(page));
-            waitFor("the LinkedIn account", page::isFinishing);
-            shadowOf(login).receiveResult(toLinkedIn, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
-            Intent next = AccountScreens.opened(login);
+            handBack(login, toLinkedIn, page);
+            Intent next = opened(login);
             assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
             assertEquals(phone, ProfileManager.getUser().getVPhone());
         } finally {

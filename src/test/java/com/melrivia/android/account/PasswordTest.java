@@ -35,8 +35,8 @@ public class PasswordTest extends AppTestBase {
 
     private static ForgotPasswordActivity forgotScreen() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((InputFormBindingBase) AccountScreens.binding(login)).forgotPasswordText.performClick();
-        Intent next = AccountScreens.opened(login);
+        ((InputFormBindingBase) binding(login)).forgotPasswordText.performClick();
+        Intent next = opened(login);
         assertEquals(ForgotPasswordActivity.class.getName(), next.getComponent().getClassName());
         return launch(next);
     }
@@ -46,7 +46,7 @@ public class PasswordTest extends AppTestBase {
         String phone = TestAccounts.uniquePhone();
         TestAccounts.signUpVerified(phone, "Fern", "Passenger");
         ForgotPasswordActivity forgot = forgotScreen();
-        LoginBindingBase form = AccountScreens.binding(forgot);
+        LoginBindingBase form = binding(forgot);
         form.emailInput.setText(phone);
         form.submitButton.performClick();
         waitFor("the screen to close", forgot::isFinishing);
@@ -60,28 +60,27 @@ public class PasswordTest extends AppTestBase {
     @Test
     public void anEmptyOrUnknownNumberGetsNoNewPassword() {
         ForgotPasswordActivity forgot = forgotScreen();
-        LoginBindingBase form = AccountScreens.binding(forgot);
+        LoginBindingBase form = binding(forgot);
         form.submitButton.performClick();
-        AccountScreens.toastSays(forgot.getString(R.string.error_msg_email_required));
+        toastSays(forgot.getString(R.string.error_msg_email_required));
         form.emailInput.setText("799999999");
         form.submitButton.performClick();
-        AccountScreens.toastSays("No account is registered with this mobile number.");
+        toastSays("No account is registered with this mobile number.");
         assertTrue(!forgot.isFinishing());
     }
 
     /** The change-password screen as the drawer's settings open it. */
     private static ChangePasswordActivity changeScreen() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MainDrawerTest.tap(main, R.string.lbl_settings);
-        Fragment settings = main.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
+        MainActivity main = main();
+        Fragment settings = drawer(main, R.string.lbl_settings);
         ((SettingsBinding) DataBindingUtil.findBinding(settings.getView())).openSettingsButton.performClick();
-        Intent next = AccountScreens.opened(main);
+        Intent next = opened(main);
         assertEquals(ChangePasswordActivity.class.getName(), next.getComponent().getClassName());
         return launch(next);
     }
 
     private static void enter(ChangePasswordActivity screen, String current, String next, String confirm) {
-        LoginBinding form = AccountScreens.binding(screen);
+        LoginBinding form = binding(screen);
         form.thirdInput.setText(current);
         form.secondInput.setText(next);
         form.firstInput.setText(confirm);
@@ -104,13 +103,13 @@ public class PasswordTest extends AppTestBase {
         TestAccounts.loggedInDriver("Cato");
         ChangePasswordActivity screen = changeScreen();
         enter(screen, "", "better22", "better22");
-        AccountScreens.toastSays(screen.getString(2131755785));
+        toastSays(screen.getString(2131755785));
         enter(screen, "secret1", "better22", "better23");
-        AccountScreens.toastSays(screen.getString(2131755551));
+        toastSays(screen.getString(2131755551));
         enter(screen, "secret1", "abc", "abc");
-        AccountScreens.toastSays(screen.getString(2131755795));
+        toastSays(screen.getString(2131755795));
         enter(screen, "wrong-one", "better22", "better22");
-        AccountScreens.toastSays("Your current password is not correct.");
+        toastSays("Your current password is not correct.");
         assertTrue(!screen.isFinishing());
     }
 }

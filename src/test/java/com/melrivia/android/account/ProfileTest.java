@@ -3,13 +3,8 @@ package com.melrivia.android.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.google.gson.JsonObject;
 import com.melrivia.android.AppTestBase;
@@ -20,13 +15,12 @@ import com.melrivia.android.presenter.profile.ProfileActivity;
 import com.melrivia.android.presenter.selectpassport.SelectPassportActivity;
 import com.melrivia.android.user_interface.activities.PersonalDetailActivity;
 
+import java.time.LocalDate;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
-import unnamed.EditorBinding;
-import unnamed.PinEntryBindingBase;
 import unnamed.SettingsFormBinding;
 import unnamed.ToolbarContainerBinding;
 import unnamed.ToolbarScrollBaseBinding;
@@ -34,43 +28,32 @@ import unnamed.ToolbarScrollBaseBinding;
 /** J11, J15, J16: changing the phone number and the personal details from the profile, with the passport photo. */
 public class ProfileTest extends AppTestBase {
 
-    /** Hands a finished screen's answer back to the screen that asked for it. */
-    private static void answer(Activity caller, Intent asked, Activity answered) {
-        waitFor("the screen to answer", answered::isFinishing);
-        shadowOf(caller).receiveResult(asked, shadowOf(answered).getResultCode(), shadowOf(answered).getResultIntent());
-    }
-
     @Test
     public void changesThePhoneNumberWithATextedCode() {
         String key = TestAccounts.loggedInDriver("Phil").getVAuthKey();
         String phone = TestAccounts.uniquePhone();
         ActivityController<ProfileActivity> shown = Robolectric.buildActivity(ProfileActivity.class).setup();
         ProfileActivity profile = shown.get();
-        ((ToolbarScrollBaseBinding) AccountScreens.binding(profile)).changePhoneButton.performClick();
-        Intent toChange = AccountScreens.opened(profile);
+        ((ToolbarScrollBaseBinding) binding(profile)).changePhoneButton.performClick();
+        Intent toChange = opened(profile);
         ChangePhoneActivity change = launch(toChange);
-        EditorBinding form = AccountScreens.binding(change);
-        waitFor("the country list", () -> form.titleText.getText().length() > 0);
-        form.titleInput.setText(phone);
-        form.saveButton.performClick();
-        Intent toOtp = AccountScreens.opened(change);
+        AccountScreens.enterNumber(change, phone);
+        Intent toOtp = opened(change);
         assertEquals(OtpVerificationActivity.class.getName(), toOtp.getComponent().getClassName());
         OtpVerificationActivity otp = launch(toOtp);
-        PinEntryBindingBase pin = AccountScreens.binding(otp);
-        pin.pinView.setValue(backend.lastOtp(phone));
-        pin.verifyButton.performClick();
-        answer(change, toOtp, otp);
-        answer(profile, toChange, change);
+        AccountScreens.enterCode(otp, backend.lastOtp(phone));
+        handBack(change, toOtp, otp);
+        handBack(profile, toChange, change);
         shown.pause().resume();
         assertEquals(phone, TestAccounts.serverUser(key).get("vPhone").getAsString());
-        assertEquals(true, ((ToolbarScrollBaseBinding) AccountScreens.binding(profile)).phoneText.getText().toString().endsWith(phone));
+        assertEquals(true, ((ToolbarScrollBaseBinding) binding(profile)).phoneText.getText().toString().endsWith(phone));
     }
 
     /** The personal details screen as the profile opens it. */
     private static PersonalDetailActivity detailsScreen() {
         ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
-        ((ToolbarScrollBaseBinding) AccountScreens.binding(profile)).personalDetailButton.performClick();
-        return launch(AccountScreens.opened(profile));
+        ((ToolbarScrollBaseBinding) binding(profile)).personalDetailButton.performClick();
+        return launch(opened(profile));
     }
 
     /** Takes the profile photo and picks the date of birth and the gender, as the user does. */
@@ -78,11 +61,7 @@ public class ProfileTest extends AppTestBase {
         AccountScreens.cameraOn();
         form.profileImage.performClick();
         AccountScreens.takePhoto(details);
-        form.dateOfBirthInput.performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(1990, 4, 7);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        pickDate(form.dateOfBirthInput, LocalDate.of(1990, 5, 7));
         form.genderInput.performClick();
         AccountScreens.tapRow(1);
     }
@@ -92,7 +71,7 @@ public class ProfileTest extends AppTestBase {
         String key = TestAccounts.loggedInDriver("Pat").getVAuthKey();
         String before = TestAccounts.serverUser(key).get("vImage").getAsString();
         PersonalDetailActivity details = detailsScreen();
-        SettingsFormBinding form = AccountScreens.binding(details);
+        SettingsFormBinding form = binding(details);
         photoDateAndGender(details, form);
         form.idCardRadio.setChecked(true);
         form.idNumberInput.setText("9001015800085");
@@ -117,18 +96,18 @@ public class ProfileTest extends AppTestBase {
     public void aPassportPhotoTakenOnItsOwnScreenIsSaved() {
         String key = TestAccounts.loggedInDriver("Pia").getVAuthKey();
         PersonalDetailActivity details = detailsScreen();
-        SettingsFormBinding form = AccountScreens.binding(details);
+        SettingsFormBinding form = binding(details);
         photoDateAndGender(details, form);
         form.passportRadio.setChecked(true);
         form.passportCountrySelector.performClick();
         AccountScreens.tapRow(0);
         form.passportNumberInput.setText("A1234567");
         form.passportImage.performClick();
-        Intent toPassport = AccountScreens.opened(details);
+        Intent toPassport = opened(details);
         SelectPassportActivity passport = launch(toPassport);
-        ((ToolbarContainerBinding) AccountScreens.binding(passport)).actionButton.performClick();
+        ((ToolbarContainerBinding) binding(passport)).actionButton.performClick();
         AccountScreens.takePhoto(passport);
-        answer(details, toPassport, passport);
+        handBack(details, toPassport, passport);
         form.licenceNumberInput.setText("DL-112233");
         form.saveButton.performClick();
         waitFor("the saved passport", () -> TestAccounts.serverUser(key).get("vPassportNumber").getAsString().equals("A1234567"));
@@ -141,28 +120,28 @@ public class ProfileTest extends AppTestBase {
     public void personalDetailsNeedPhotoDateGenderAValidIdAndAPassportPhoto() {
         String key = TestAccounts.loggedInDriver("Rex").getVAuthKey();
         PersonalDetailActivity details = detailsScreen();
-        SettingsFormBinding form = AccountScreens.binding(details);
+        SettingsFormBinding form = binding(details);
         form.saveButton.performClick();
-        AccountScreens.toastSays(details.getString(2131755624));
+        toastSays(details.getString(2131755624));
         AccountScreens.cameraOn();
         form.profileImage.performClick();
         AccountScreens.takePhoto(details);
         form.saveButton.performClick();
-        AccountScreens.toastSays(details.getString(2131755595));
+        toastSays(details.getString(2131755595));
         photoDateAndGender(details, form);
         form.idCardRadio.setChecked(true);
         form.idNumberInput.setText("12345");
         form.saveButton.performClick();
-        AccountScreens.toastSays(details.getString(2131755386));
+        toastSays(details.getString(2131755386));
         form.passportRadio.setChecked(true);
         form.passportCountrySelector.performClick();
         AccountScreens.tapRow(0);
         form.passportNumberInput.setText("A123");
         form.saveButton.performClick();
-        AccountScreens.toastSays(details.getString(2131755549));
+        toastSays(details.getString(2131755549));
         form.passportNumberInput.setText("A1234567");
         form.saveButton.performClick();
-        AccountScreens.toastSays(details.getString(2131755609));
+        toastSays(details.getString(2131755609));
         assertEquals("", TestAccounts.serverUser(key).get("vDOB").getAsString());
     }
 }

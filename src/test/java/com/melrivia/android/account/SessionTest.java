@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import unnamed.InputFormBindingBase;
 import unnamed.ProfileManager;
 
 /** J2, J3: the server ends the session, or asks for a newer app. */
@@ -27,20 +26,20 @@ public class SessionTest extends AppTestBase {
     public void anExpiredSessionSendsTheUserBackToLogIn() {
         String key = TestAccounts.loggedInDriver("Exa").getVAuthKey();
         backend.expireSession(key);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Intent next = AccountScreens.opened(main);
+        MainActivity main = main();
+        Intent next = opened(main);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        AccountScreens.toastSays("Your session has expired. Please log in again.");
+        toastSays("Your session has expired. Please log in again.");
     }
 
     @Test
     public void aSessionEndedElsewhereIsClearedAndLogsOut() {
         String key = TestAccounts.loggedInDriver("Eli").getVAuthKey();
         TestAccounts.call("common/userlogout", key);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Intent next = AccountScreens.opened(main);
+        MainActivity main = main();
+        Intent next = opened(main);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        AccountScreens.toastSays(main.getString(R.string.session_expired));
+        toastSays(main.getString(R.string.session_expired));
         assertNull(ProfileManager.getUser());
     }
 
@@ -50,16 +49,11 @@ public class SessionTest extends AppTestBase {
         TestAccounts.signUpVerified(phone, "Vera", "Passenger");
         backend.setMinAppVersion(200);
         try {
-            LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-            InputFormBindingBase form = AccountScreens.binding(login);
-            form.phoneInput.setText(phone);
-            form.passwordInput.setText("secret1");
-            form.submitButton.performClick();
-            Intent next = AccountScreens.opened(login);
+            Intent next = AccountScreens.logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), phone, "secret1");
             assertEquals(AppVersionActivity.class.getName(), next.getComponent().getClassName());
             AppVersionActivity update = launch(next);
             ((Button) ShadowDialog.getLatestDialog().findViewById(R.id.btnDialogOk)).performClick();
-            Intent store = AccountScreens.opened(update);
+            Intent store = opened(update);
             assertEquals("market://details?id=" + update.getPackageName(), store.getDataString());
         } finally {
             backend.setMinAppVersion(110);

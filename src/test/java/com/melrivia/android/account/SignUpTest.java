@@ -25,7 +25,6 @@ import org.robolectric.Robolectric;
 
 import unnamed.FormLayoutBinding;
 import unnamed.InputFormBindingBase;
-import unnamed.PinEntryBindingBase;
 import unnamed.ProfileManager;
 
 /** J4: signing up from the login screen's link, with the country list, the photo and the terms page. */
@@ -34,9 +33,9 @@ public class SignUpTest extends AppTestBase {
     /** The sign-up screen as the login screen's link opens it, with the server's country list loaded. */
     private static SignUpActivity signUpScreen() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((InputFormBindingBase) AccountScreens.binding(login)).signUpText.performClick();
-        SignUpActivity signUp = launch(AccountScreens.opened(login));
-        FormLayoutBinding form = AccountScreens.binding(signUp);
+        ((InputFormBindingBase) binding(login)).signUpText.performClick();
+        SignUpActivity signUp = launch(opened(login));
+        FormLayoutBinding form = binding(signUp);
         waitFor("the country list", () -> form.valueText2.getText().length() > 0);
         return signUp;
     }
@@ -53,7 +52,7 @@ public class SignUpTest extends AppTestBase {
     public void signsUpAsADriverAndWithTheTextedCodeIsADriver() {
         String phone = TestAccounts.uniquePhone();
         SignUpActivity signUp = signUpScreen();
-        FormLayoutBinding form = AccountScreens.binding(signUp);
+        FormLayoutBinding form = binding(signUp);
         AccountScreens.cameraOn();
         form.avatarImage.performClick();
         AccountScreens.takePhoto(signUp);
@@ -67,7 +66,7 @@ public class SignUpTest extends AppTestBase {
         form.driverTypeButton.performClick();
         form.rememberCheckBox.setChecked(true);
         form.submitButton.performClick();
-        Intent next = AccountScreens.opened(signUp);
+        Intent next = opened(signUp);
         assertEquals(OtpVerificationActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(backend.lastOtp(phone) != null);
         JsonObject account = TestAccounts.serverUser(ProfileManager.getUser().getVAuthKey());
@@ -75,10 +74,8 @@ public class SignUpTest extends AppTestBase {
         assertEquals("2", account.get("iCountryId").getAsString());
         assertFalse(account.get("vImage").getAsString().isEmpty());
         OtpVerificationActivity otp = launch(next);
-        PinEntryBindingBase pin = AccountScreens.binding(otp);
-        pin.pinView.setValue(backend.lastOtp(phone));
-        pin.verifyButton.performClick();
-        assertEquals(MainActivity.class.getName(), AccountScreens.opened(otp).getComponent().getClassName());
+        AccountScreens.enterCode(otp, backend.lastOtp(phone));
+        assertEquals(MainActivity.class.getName(), opened(otp).getComponent().getClassName());
         assertEquals("Driver", TestAccounts.serverUser(ProfileManager.getUser().getVAuthKey()).get("eUserType").getAsString());
         assertTrue(ProfileManager.isDriver());
     }
@@ -88,34 +85,34 @@ public class SignUpTest extends AppTestBase {
         String taken = TestAccounts.uniquePhone();
         TestAccounts.signUpVerified(taken, "Tia", "Passenger");
         SignUpActivity signUp = signUpScreen();
-        FormLayoutBinding form = AccountScreens.binding(signUp);
+        FormLayoutBinding form = binding(signUp);
         form.submitButton.performClick();
-        AccountScreens.toastSays(signUp.getString(R.string.error_image));
+        toastSays(signUp.getString(R.string.error_image));
         AccountScreens.cameraOn();
         form.avatarImage.performClick();
         AccountScreens.takePhoto(signUp);
         fill(form, "not-an-email", taken, "secret1");
         form.submitButton.performClick();
-        AccountScreens.toastSays(signUp.getString(R.string.msg_valid_email));
+        toastSays(signUp.getString(R.string.msg_valid_email));
         fill(form, taken + "@example.net", taken, "abc");
         form.submitButton.performClick();
-        AccountScreens.toastSays(signUp.getString(R.string.msgPasswordCharLimit));
+        toastSays(signUp.getString(R.string.msgPasswordCharLimit));
         fill(form, taken + "@example.net", taken, "secret1");
         form.submitButton.performClick();
-        AccountScreens.toastSays(signUp.getString(R.string.txt_user_acknowledge_msg));
+        toastSays(signUp.getString(R.string.txt_user_acknowledge_msg));
         form.rememberCheckBox.setChecked(true);
         form.submitButton.performClick();
-        AccountScreens.toastSays("This mobile number is already registered.");
-        assertEquals(null, AccountScreens.started(signUp));
+        toastSays("This mobile number is already registered.");
+        assertEquals(null, started(signUp));
     }
 
     @Test
     public void theTermsLinkOpensTheTermsPage() {
         SignUpActivity signUp = signUpScreen();
-        FormLayoutBinding form = AccountScreens.binding(signUp);
+        FormLayoutBinding form = binding(signUp);
         Spanned text = (Spanned) form.plainText.getText();
         text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(form.plainText);
-        Intent next = AccountScreens.opened(signUp);
+        Intent next = opened(signUp);
         assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
         WebView page = launch(next).findViewById(R.id.webView);
         assertEquals(backend.baseUrl() + "api/beforeauth/termsncondition", shadowOf(page).getLastLoadedUrl());

@@ -37,7 +37,7 @@ public class BankDetailFragmentTest extends AppTestBase {
         TestAccounts.logIn(key);
         TestAccounts.call("driverauth/updatedriverbankdetail", key, "account_holder_name", "Bea Tester",
                 "bank_name", "First Bank", "account_number", number, "account_type", "Savings");
-        screen = DriverDetails.openFromDrawer(R.string.lbl_bank_details);
+        screen = drawer(main(), R.string.lbl_bank_details);
         assertTrue(screen instanceof BankDetailFragment);
         waitFor("the saved details", () -> number.equals(text(R.id.email_edit).getText().toString()));
         // A profile refreshed by the main screen can show the number first; the account types come only with

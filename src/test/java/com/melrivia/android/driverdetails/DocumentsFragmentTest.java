@@ -45,7 +45,7 @@ public class DocumentsFragmentTest extends AppTestBase {
         TestAccounts.upload("common/profileupdate", key, "passportImage", "passport.png", png(41, 29));
         TestAccounts.logIn(key);
 
-        Fragment screen = DriverDetails.openFromDrawer(R.string.lbl_documents);
+        Fragment screen = drawer(main(), R.string.lbl_documents);
         assertTrue(screen instanceof DocumentsFragment);
         ImageView licence = screen.getView().findViewById(R.id.image_pair_left_image);
         ImageView identity = screen.getView().findViewById(R.id.image_pair_right_image);

@@ -24,9 +24,11 @@ public class MyEarningFragmentTest extends AppTestBase {
 
     @Test
     public void showsTheDriversShareOfADoneTrip() {
-        String key = DriverDetails.driverWithDroppedPassenger();
+        String key = Fixtures.driverWithVehicle(TestAccounts.uniquePhone());
+        String pax = TestAccounts.signUpVerified(TestAccounts.uniquePhone(), "Pia", "Passenger");
+        Fixtures.tripSteps(key, Fixtures.acceptedToday(key, pax), pax, "start", "pickedup", "dropped");
         TestAccounts.logIn(key);
-        Fragment screen = DriverDetails.openFromDrawer(R.string.lbl_my_earnings);
+        Fragment screen = drawer(main(), R.string.lbl_my_earnings);
         assertTrue(screen instanceof MyEarningFragment);
         RecyclerView list = screen.getView().findViewById(R.id.item_list);
         waitFor("the earnings list", () -> list.getVisibility() == View.VISIBLE && list.getChildCount() == 1);
@@ -43,7 +45,7 @@ public class MyEarningFragmentTest extends AppTestBase {
     @Test
     public void aDriverWithoutDoneTripsIsToldSo() {
         TestAccounts.loggedInDriver("Ned");
-        Fragment screen = DriverDetails.openFromDrawer(R.string.lbl_my_earnings);
+        Fragment screen = drawer(main(), R.string.lbl_my_earnings);
         TextView message = screen.getView().findViewById(R.id.listing_main_title_text);
         waitFor("the message", () -> message.getText().length() > 0);
         assertEquals(screen.getString(R.string.error_my_earning_none), message.getText().toString());

@@ -28,10 +28,9 @@ import org.robolectric.Robolectric;
 public class PassengerProfileActivityTest extends AppTestBase {
 
     private static Intent started(Activity from, Class<?> expected) {
-        Intent[] next = new Intent[1];
-        waitFor(expected.getSimpleName(), () -> (next[0] = nextStarted(from)) != null);
-        assertEquals(expected.getName(), next[0].getComponent().getClassName());
-        return next[0];
+        Intent next = opened(from);
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return next;
     }
 
     @Test

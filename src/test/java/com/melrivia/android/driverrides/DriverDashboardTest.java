@@ -15,21 +15,8 @@ import com.melrivia.android.user_interface.activities.RequestRideActivity;
 
 import org.junit.Test;
 
-/** J22: the home dashboard with today's trip card, for both roles. */
+/** J22: the home dashboard without a trip today, for both roles (with today's trip card: OfferedRidesTest). */
 public class DriverDashboardTest extends AppTestBase {
-
-    @Test
-    public void dashboardShowsTodaysTripAndPendingRequests() {
-        String driver = Fixtures.driverWithVehicle(TestAccounts.uniquePhone());
-        DriverRides.rideToday(driver, false);
-        MainActivity main = DriverRides.dashboard(driver);
-        waitFor("today's trip card", () -> DriverRides.text(main, R.id.today_start_point_text).equals(Fixtures.FROM));
-        assertEquals(View.VISIBLE, main.findViewById(R.id.today_trip_layout).getVisibility());
-        assertEquals(Fixtures.TO, DriverRides.text(main, R.id.today_end_point_text));
-        assertEquals(View.VISIBLE, main.findViewById(R.id.start_trip_button).getVisibility());
-        assertEquals(View.VISIBLE, main.findViewById(R.id.pending_requests_button).getVisibility());
-        assertEquals(true, DriverRides.text(main, R.id.pending_requests_text).endsWith("(1)"));
-    }
 
     @Test
     public void withoutATripTodayTheCarShowsAtTheFixAndTheRoleButtonsOpenTheRideForms() {
@@ -43,10 +30,7 @@ public class DriverDashboardTest extends AppTestBase {
         assertEquals(Fixtures.FROM_LAT, map[0].getMarkers().get(0).getPosition().latitude, 1e-6);
         assertEquals(Fixtures.FROM_LNG, map[0].getMarkers().get(0).getPosition().longitude, 1e-6);
         main.findViewById(R.id.passenger_profile_button).performClick();
-        android.content.Intent next = nextStarted(main);
-        while (next != null && next.getComponent() == null) {
-            next = nextStarted(main);
-        }
+        android.content.Intent next = started(main);
         assertEquals(RequestRideActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("P", next.getStringExtra("getUserType"));
         main.findViewById(R.id.driver_profile_button).performClick();

@@ -1,18 +1,8 @@
 package com.melrivia.android.driverrides;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
-import android.view.ViewGroup;
+import android.view.View;
 import android.widget.TextView;
-
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.gson.JsonArray;
 import com.melrivia.android.AppTestBase;
@@ -20,12 +10,8 @@ import com.melrivia.android.Fixtures;
 import com.melrivia.android.R;
 import com.melrivia.android.TestAccounts;
 import com.melrivia.android.user_interface.activities.MainActivity;
-import com.melrivia.android.user_interface.activities.SplashActivity;
 
 import java.time.LocalDate;
-
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 /** Set-up for the driver's ride tests. */
 final class DriverRides extends AppTestBase {
@@ -63,28 +49,25 @@ final class DriverRides extends AppTestBase {
     /** The dashboard of this driver as the app starts with the saved session, on a device at FROM with location allowed and GPS on. */
     static MainActivity dashboard(String driverKey) {
         TestAccounts.logIn(driverKey);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(Fixtures.FROM_LAT);
-        here.setLongitude(Fixtures.FROM_LNG);
-        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent[] next = new Intent[1];
-        waitFor("the home screen", () -> (next[0] = nextStarted(splash)) != null);
-        return launch(next[0]);
+        locationOn();
+        return launch(startApp());
+    }
+
+    /** Waits for the dashboard's card of today's trip. */
+    static void todaysTrip(MainActivity main) {
+        waitFor("today's trip", () -> text(main, R.id.today_start_point_text).equals(Fixtures.FROM));
+    }
+
+    /** Starts today's trip from the dashboard's card and waits for the trip panel. */
+    static void startTrip(MainActivity main) {
+        todaysTrip(main);
+        main.findViewById(R.id.start_trip_button).performClick();
+        waitFor("the trip panel", () -> main.findViewById(R.id.trip_panel).getVisibility() == View.VISIBLE);
     }
 
     /** The label of the trip panel's action button. */
     static String actionText(MainActivity main) {
         return text(main, R.id.trip_action_button);
-    }
-
-    /** The data binding of the activity's screen. */
-    static <T extends ViewDataBinding> T binding(Activity activity) {
-        return DataBindingUtil.findBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
     }
 
     static String text(Activity activity, int id) {

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
-
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -36,11 +34,9 @@ public class InvoiceAndRatingTest extends AppTestBase {
         driver = Fixtures.driverWithVehicle(TestAccounts.uniquePhone());
         point = DriverRides.rideToday(driver, true);
         TestAccounts.logIn(driver);
-        TestAccounts.call("driverauth/starttrip", driver, "iRidePointId", point, "status", "Start");
-        String pax = DriverRides.bookings(driver, point).get(0).getAsJsonObject().get("iUserId").getAsString();
-        TestAccounts.call("driverauth/starttrip", driver, "iRidePointId", point, "status", "PickedUp", "userid", pax);
+        Fixtures.tripSteps(driver, point, DriverRides.passenger, "start", "pickedup");
         if (dropped) {
-            TestAccounts.call("driverauth/starttrip", driver, "iRidePointId", point, "status", "Dropped", "userid", pax);
+            Fixtures.tripSteps(driver, point, DriverRides.passenger, "dropped");
         }
         // the dashboard keeps the running trip's ride point when the trip starts
         PreferenceManager.getInstance().setIRidePointId(point);
@@ -71,13 +67,11 @@ public class InvoiceAndRatingTest extends AppTestBase {
     public void driverConfirmsPaymentFromTheInvoiceAndGoesOnToRating() {
         Userbooked booked = tripWithPassenger(true);
         PassengerInvoiceDialogActivity invoice = invoice(booked);
-        ActivityPassengerInvoiceBinding b = DriverRides.binding(invoice);
+        ActivityPassengerInvoiceBinding b = binding(invoice);
         assertEquals(Fixtures.TO, b.endPoint.getText().toString());
         assertTrue(b.totalPrice.getText().toString().endsWith(booked.getFPrice()));
         b.detailsButton.performClick();
-        Intent[] next = new Intent[1];
-        waitFor("the rating screen", () -> (next[0] = nextStarted(invoice)) != null);
-        assertEquals(RatingActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(RatingActivity.class.getName(), opened(invoice).getComponent().getClassName());
         assertEquals("Yes", booking().get("eBookerPaymentPaid").getAsString());
         assertTrue(invoice.isFinishing());
     }
@@ -85,7 +79,7 @@ public class InvoiceAndRatingTest extends AppTestBase {
     @Test
     public void paymentBeforeTheDropLeavesTheInvoiceOpen() {
         PassengerInvoiceDialogActivity invoice = invoice(tripWithPassenger(false));
-        ActivityPassengerInvoiceBinding b = DriverRides.binding(invoice);
+        ActivityPassengerInvoiceBinding b = binding(invoice);
         b.detailsButton.performClick();
         waitFor("the server's answer", () -> !invoice.isFinishing() && booking().get("eBookerPaymentPaid").getAsString().equals("No"));
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
@@ -97,7 +91,7 @@ public class InvoiceAndRatingTest extends AppTestBase {
     public void driverRatesThePassenger() {
         Userbooked booked = tripWithPassenger(true);
         RatingActivity rating = rating(booked);
-        RatingBaseBinding b = DriverRides.binding(rating);
+        RatingBaseBinding b = binding(rating);
         assertEquals(booked.getName(), b.bottomSheetRating.nameText.getText().toString());
         b.bottomSheetRating.ratingBar.setRating(4f);
         b.bottomSheetRating.inputField.setText("On time");
@@ -112,10 +106,10 @@ public class InvoiceAndRatingTest extends AppTestBase {
         TestAccounts.call("driverauth/starttrip", driver, "iRidePointId", point, "status", "RatingUser",
                 "userid", booked.getIUserId(), "totalrating", "5");
         RatingActivity rating = rating(booked);
-        RatingBaseBinding b = DriverRides.binding(rating);
+        RatingBaseBinding b = binding(rating);
         b.bottomSheetRating.ratingBar.setRating(3f);
         b.bottomSheetRating.saveButton.performClick();
-        waitFor("the server's answer", () -> "You have already rated this passenger.".equals(ShadowToast.getTextOfLatestToast()));
+        toastSays("You have already rated this passenger.");
         assertFalse(rating.isFinishing());
     }
 }

@@ -8,15 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.Intent;
-import android.view.View;
 
 import com.melrivia.android.AppTestBase;
 import com.melrivia.android.Fixtures;
-import com.melrivia.android.R;
 import com.melrivia.android.SendLocationJobService;
 import com.melrivia.android.TestAccounts;
 import com.melrivia.android.user_interface.LocationUpdateService;
-import com.melrivia.android.user_interface.activities.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -51,10 +48,7 @@ public class LocationSharingTest extends AppTestBase {
     public void startingATripStartsTheServiceThatSendsThePosition() {
         String driver = Fixtures.driverWithVehicle(TestAccounts.uniquePhone());
         DriverRides.rideToday(driver, true);
-        MainActivity main = DriverRides.dashboard(driver);
-        waitFor("today's trip", () -> DriverRides.text(main, R.id.today_start_point_text).equals(Fixtures.FROM));
-        main.findViewById(R.id.start_trip_button).performClick();
-        waitFor("the trip panel", () -> main.findViewById(R.id.trip_panel).getVisibility() == View.VISIBLE);
+        DriverRides.startTrip(DriverRides.dashboard(driver));
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         while (started != null && !LocationUpdateService.class.getName().equals(started.getComponent().getClassName())) {
             started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -34,13 +33,12 @@ import java.util.ArrayList;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ProfileBinding;
 import unnamed.RecurringTripsFragment;
 import unnamed.RecyclerBindingBase;
 
-/** J36 my offered rides and their requests; J37 accepting or rejecting a request. */
+/** J36 my offered rides and their requests, from today's trip card (J22); J37 accepting or rejecting a request. */
 public class OfferedRidesTest extends AppTestBase {
 
     private String driver;
@@ -53,9 +51,10 @@ public class OfferedRidesTest extends AppTestBase {
         driver = Fixtures.driverWithVehicle(TestAccounts.uniquePhone());
         point = DriverRides.rideToday(driver, false);
         MainActivity main = DriverRides.dashboard(driver);
-        View pending = main.findViewById(R.id.pending_requests_button);
+        DriverRides.todaysTrip(main); // J22: the dashboard's card of today's trip
+        assertEquals(Fixtures.TO, DriverRides.text(main, R.id.today_end_point_text));
         waitFor("the pending requests button", () -> DriverRides.text(main, R.id.pending_requests_text).endsWith("(1)"));
-        pending.performClick();
+        main.findViewById(R.id.pending_requests_button).performClick();
         Intent offered = nextStarted(main);
         assertEquals(YourOfferRidesActivity.class.getName(), offered.getComponent().getClassName());
         YourOfferRidesActivity rides = launch(offered);
@@ -112,13 +111,13 @@ public class OfferedRidesTest extends AppTestBase {
         in.putExtra("TITLE", "Pending");
         in.putParcelableArrayListExtra("PENDING", pending);
         PendingBookedUserActivity list = launch(in);
-        RecyclerBindingBase rows = DriverRides.binding(list);
+        RecyclerBindingBase rows = binding(list);
         waitFor("the request row", () -> rows.recyclerView.findViewHolderForAdapterPosition(0) != null);
         rows.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.container).performClick();
         Intent next = nextStarted(list);
         assertEquals("D", next.getStringExtra("getUserType"));
         AcceptRejectActivity screen = launch(next);
-        ProfileBinding b = DriverRides.binding(screen);
+        ProfileBinding b = binding(screen);
         waitFor("the request's details", () -> b.valueFour.getText().toString().equals(Fixtures.FROM));
         return screen;
     }
@@ -131,7 +130,7 @@ public class OfferedRidesTest extends AppTestBase {
     @Test
     public void driverAcceptsARequest() {
         AcceptRejectActivity screen = openRequest();
-        ((ProfileBinding) DriverRides.binding(screen)).valueEight.performClick();
+        ((ProfileBinding) binding(screen)).valueEight.performClick();
         waitFor("the answer", screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertTrue(status(), status().contains("\"approvedrequest\":1"));
@@ -140,7 +139,7 @@ public class OfferedRidesTest extends AppTestBase {
     @Test
     public void driverRejectsARequest() {
         AcceptRejectActivity screen = openRequest();
-        ((ProfileBinding) DriverRides.binding(screen)).valueNine.performClick();
+        ((ProfileBinding) binding(screen)).valueNine.performClick();
         waitFor("the answer", screen::isFinishing);
         assertTrue(status(), status().contains("\"pendingrequest\":0") && status().contains("\"approvedrequest\":0"));
     }
@@ -151,8 +150,8 @@ public class OfferedRidesTest extends AppTestBase {
         String booking = TestAccounts.call("driverauth/usertripdetail", driver, "vRideCode", code)
                 .getAsJsonObject("data").get("iUserRideRequestId").getAsString();
         TestAccounts.call("auth/changerequeststatus", passenger, "iBookingId", booking);
-        ((ProfileBinding) DriverRides.binding(screen)).valueEight.performClick();
-        waitFor("the answer", () -> "This request is no longer open.".equals(ShadowToast.getTextOfLatestToast()));
+        ((ProfileBinding) binding(screen)).valueEight.performClick();
+        toastSays("This request is no longer open.");
         assertFalse(screen.isFinishing());
     }
 }

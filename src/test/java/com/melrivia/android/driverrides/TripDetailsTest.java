@@ -2,14 +2,8 @@ package com.melrivia.android.driverrides;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
-
-import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.Gson;
 import com.melrivia.android.AppTestBase;
@@ -24,7 +18,6 @@ import com.melrivia.android.user_interface.activities.YourOfferRidesActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.BlackToolbarContentBinding;
@@ -34,11 +27,6 @@ import unnamed.ListScreenBaseBinding;
 public class TripDetailsTest extends AppTestBase {
 
     private String driver;
-
-    private static void clickDialog(int button) {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** A driver with a recurring ride on every day; its first trip as the recurring list gives it. */
     private TripDataDriverModel recurringRide() {
@@ -70,11 +58,11 @@ public class TripDetailsTest extends AppTestBase {
         Intent next = nextStarted(rides);
         assertEquals(TripDetailDriverActivity.class.getName(), next.getComponent().getClassName());
         TripDetailDriverActivity detail = launch(next);
-        ListScreenBaseBinding view = DriverRides.binding(detail);
+        ListScreenBaseBinding view = binding(detail);
         waitFor("the route and details", () -> view.startPointText.getText().toString().equals(Fixtures.FROM));
         assertEquals(Fixtures.TO, view.endPointText.getText().toString());
         view.cancelButton.performClick();
-        clickDialog(DialogInterface.BUTTON_POSITIVE);
+        pressDialogButton(POSITIVE);
         waitFor("the cancellation", detail::isFinishing);
         assertEquals("Cancelled", DriverRides.pointStatus(driver, point));
     }
@@ -82,12 +70,10 @@ public class TripDetailsTest extends AppTestBase {
     @Test
     public void driverCancelsThisAndAllLaterTripsOfARecurringRide() {
         TripDetailDriverActivity detail = details(recurringRide(), true);
-        ListScreenBaseBinding view = DriverRides.binding(detail);
+        ListScreenBaseBinding view = binding(detail);
         waitFor("the route and details", () -> view.startPointText.getText().toString().equals(Fixtures.FROM));
         view.cancelButton.performClick();
-        android.app.AlertDialog options = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
-        options.getListView().performItemClick(null, 1, 1);
-        options.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        chooseInDialog(1);
         waitFor("the cancellation", detail::isFinishing);
         assertEquals(0, recurring().size());
     }
@@ -95,11 +81,11 @@ public class TripDetailsTest extends AppTestBase {
     @Test
     public void driverEditsTheRecurrence() {
         TripDetailDriverActivity detail = details(recurringRide(), true);
-        ((ListScreenBaseBinding) DriverRides.binding(detail)).recurringButton.performClick();
+        ((ListScreenBaseBinding) binding(detail)).recurringButton.performClick();
         Intent next = nextStarted(detail);
         assertEquals(RecurringTripDetailActivity.class.getName(), next.getComponent().getClassName());
         RecurringTripDetailActivity edit = launch(next);
-        BlackToolbarContentBinding form = DriverRides.binding(edit);
+        BlackToolbarContentBinding form = binding(edit);
         form.label.performClick();
         form.dateText.performClick();
         form.secondaryText.performClick();
@@ -114,7 +100,7 @@ public class TripDetailsTest extends AppTestBase {
         form.searchEdit.setText("Weekends only");
         pickTime(edit, form.captionText, 7, 45);
         form.actionButton.performClick();
-        clickDialog(DialogInterface.BUTTON_POSITIVE);
+        pressDialogButton(POSITIVE);
         waitFor("the update", edit::isFinishing);
         String after = recurring().toString();
         assertTrue(after, after.contains("\"days\":\"6,7\"") && after.contains("Weekends only")

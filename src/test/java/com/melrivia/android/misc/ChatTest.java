@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 /** J46: chat between the passenger and the driver of a ride. */
 public class ChatTest extends AppTestBase {
 
-    /** The chat as the driver's profile screen opens it for the passenger. */
+    /** The chat as the driver's profile screen opens it for the passenger, once it shows the ride. */
     private static ChatConversationActivity openAsPassenger(Trips t) {
         TestAccounts.logIn(t.paxKey);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatConversationActivity.class);
@@ -34,7 +34,10 @@ public class ChatTest extends AppTestBase {
         intent.putExtra("ridePointId", t.point);
         intent.putExtra("getUserType", "P");
         intent.putExtra("singleTripData", t.trip.toString());
-        return launch(intent);
+        ChatConversationActivity chat = launch(intent);
+        TextView start = chat.findViewById(R.id.value_text);
+        waitFor("the conversation", () -> Fixtures.FROM.equals(start.getText().toString()));
+        return chat;
     }
 
     private static List<Map<String, String>> driverPushes(Trips t) {
@@ -45,15 +48,11 @@ public class ChatTest extends AppTestBase {
     public void passengerWritesToTheDriver() {
         Trips t = Trips.requested();
         ChatConversationActivity chat = openAsPassenger(t);
-        TextView start = chat.findViewById(R.id.value_text);
-        waitFor("the conversation", () -> Fixtures.FROM.equals(start.getText().toString()));
         ((EditText) chat.findViewById(R.id.name_input)).setText("Where do we meet?");
         chat.findViewById(R.id.icon_image).performClick();
         RecyclerView list = chat.findViewById(R.id.item_list);
         waitFor("the message in the conversation", () -> list.getAdapter().getItemCount() == 1);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        assertEquals("Where do we meet?", ((TextView) list.getChildAt(0).findViewById(R.id.tv_message)).getText().toString());
+        assertEquals("Where do we meet?", ((TextView) row(list, 0).findViewById(R.id.tv_message)).getText().toString());
         Map<String, String> push = driverPushes(t).get(driverPushes(t).size() - 1);
         assertEquals("chat_message", push.get("type"));
         assertEquals("Where do we meet?", push.get("message"));
@@ -63,8 +62,6 @@ public class ChatTest extends AppTestBase {
     public void blankMessageIsRefusedAndClosedChatHidesTheInput() {
         Trips t = Trips.requested();
         ChatConversationActivity chat = openAsPassenger(t);
-        TextView start = chat.findViewById(R.id.value_text);
-        waitFor("the conversation", () -> Fixtures.FROM.equals(start.getText().toString()));
         int pushes = driverPushes(t).size();
         ((EditText) chat.findViewById(R.id.name_input)).setText("   ");
         chat.findViewById(R.id.icon_image).performClick();

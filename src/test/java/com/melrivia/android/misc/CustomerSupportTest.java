@@ -3,9 +3,7 @@ package com.melrivia.android.misc;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.view.View;
 import android.widget.EditText;
 
@@ -22,26 +20,11 @@ import unnamed.CustomerSupportFragment;
 /** J51: contacting customer support from the drawer. */
 public class CustomerSupportTest extends AppTestBase {
 
-    private static void installApp(MainActivity main, String pkg, String activity, String action, String scheme, String type)
-            throws IntentFilter.MalformedMimeTypeException {
-        ComponentName app = new ComponentName(pkg, activity);
-        shadowOf(main.getPackageManager()).addActivityIfNotPresent(app);
-        IntentFilter filter = new IntentFilter(action);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        if (scheme != null) {
-            filter.addDataScheme(scheme);
-        }
-        if (type != null) {
-            filter.addDataType(type);
-        }
-        shadowOf(main.getPackageManager()).addIntentFilterForActivity(app, filter);
-    }
-
     @Test
     public void driverSendsFeedbackToSupport() {
         TestAccounts.loggedInDriver("Fay");
-        MainActivity main = Drawer.main();
-        View screen = Drawer.open(main, R.string.lbl_customer_support).getView();
+        MainActivity main = main();
+        View screen = drawer(main, R.string.lbl_customer_support).getView();
         ((EditText) screen.findViewById(R.id.input_edit)).setText("The pick-up pin was off by a street.");
         screen.findViewById(R.id.submit_button).performClick();
         waitFor("the feedback on the server",
@@ -52,10 +35,10 @@ public class CustomerSupportTest extends AppTestBase {
     }
 
     @Test
-    public void blankFeedbackIsRefusedAndMailAndWhatsAppGoToSupport() throws Exception {
+    public void blankFeedbackIsRefusedAndMailAndWhatsAppGoToSupport() {
         TestAccounts.loggedInDriver("Gil");
-        MainActivity main = Drawer.main();
-        View screen = Drawer.open(main, R.string.lbl_customer_support).getView();
+        MainActivity main = main();
+        View screen = drawer(main, R.string.lbl_customer_support).getView();
         int sent = backend.feedback().size();
         ((EditText) screen.findViewById(R.id.input_edit)).setText("  ");
         screen.findViewById(R.id.submit_button).performClick();
@@ -67,8 +50,8 @@ public class CustomerSupportTest extends AppTestBase {
 
         // with a mail app and WhatsApp on the device, the message goes to the support address and number
         ((EditText) screen.findViewById(R.id.input_edit)).setText("Hello");
-        installApp(main, "org.example.mail", "org.example.mail.Compose", Intent.ACTION_SENDTO, "mailto", null);
-        installApp(main, "com.whatsapp", "com.whatsapp.Conversation", Intent.ACTION_SEND, null, "text/plain");
+        installApp("org.example.mail", "org.example.mail.Compose", Intent.ACTION_SENDTO, "mailto", null);
+        installApp("com.whatsapp", "com.whatsapp.Conversation", Intent.ACTION_SEND, null, "text/plain");
         shadowOf(main).clearNextStartedActivities();
         screen.findViewById(R.id.left_layout).performClick();
         Intent email = nextStarted(main).getParcelableExtra(Intent.EXTRA_INTENT);

@@ -5,16 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.iid.FirebaseInstanceId;
@@ -32,7 +29,6 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 /** J21 registering the device for pushes, J57 a push while the app is in the background, J58 while it is open. */
 public class PushTest extends AppTestBase {
@@ -41,45 +37,49 @@ public class PushTest extends AppTestBase {
         return (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
     }
 
+    /** A new process of the app, holding the passenger of a new ride request as the logged-in user. */
+    private static Trips passengerApp() {
+        Pushes.newProcess();
+        Trips t = Trips.requested();
+        TestAccounts.logIn(t.paxKey);
+        return t;
+    }
+
+    /** Waits for the one notification shown and returns what tapping it opens. */
+    private static Intent tapNotification() {
+        waitFor("the notification", () -> shadowOf(notifications()).getAllNotifications().size() == 1);
+        return shadowOf(shadowOf(notifications()).getAllNotifications().get(0).contentIntent).getSavedIntent();
+    }
+
     @Test
     public void mainScreenRegistersThisDeviceForPushes() {
         User user = TestAccounts.loggedInDriver("Reg");
-        Drawer.main();
+        main();
         waitFor("the token on the server",
                 () -> FirebaseInstanceId.getInstance().getToken().equals(backend.deviceToken(user.getVAuthKey())));
     }
 
     @Test
     public void chatPushInTheBackgroundOpensTheChatFromItsNotification() {
-        Pushes.newProcess();
-        Trips t = Trips.requested();
-        TestAccounts.logIn(t.paxKey);
+        Trips t = passengerApp();
         Pushes.appInForeground(false);
         t.driverWrites("I am at the main entrance.");
         Pushes.deliver(Pushes.last(backend.pushes(t.paxPhone)));
-        waitFor("the notification", () -> shadowOf(notifications()).getAllNotifications().size() == 1);
-        Notification shown = shadowOf(notifications()).getAllNotifications().get(0);
-        Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
+        Intent tap = tapNotification();
         assertEquals(ChatConversationActivity.class.getName(), tap.getComponent().getClassName());
         ChatConversationActivity chat = launch(tap);
         RecyclerView list = chat.findViewById(R.id.item_list);
         waitFor("the conversation", () -> list.getAdapter().getItemCount() == 1);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        assertEquals("I am at the main entrance.",
-                ((TextView) list.getChildAt(0).findViewById(R.id.tv_message)).getText().toString());
+        assertEquals("I am at the main entrance.", ((TextView) row(list, 0).findViewById(R.id.tv_message)).getText().toString());
     }
 
     @Test
     public void acceptPushInTheBackgroundOpensTheTripFromItsNotification() {
-        Pushes.newProcess();
-        Trips t = Trips.requested();
-        TestAccounts.logIn(t.paxKey);
+        Trips t = passengerApp();
         Pushes.appInForeground(false);
         TestAccounts.call("driverauth/tripmanage", t.driverKey, "vRideCode", t.rideCode, "eStatus", "Accept");
         Pushes.deliver(Pushes.last(backend.pushes(t.paxPhone)));
-        waitFor("the notification", () -> shadowOf(notifications()).getAllNotifications().size() == 1);
-        Intent tap = shadowOf(shadowOf(notifications()).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        Intent tap = tapNotification();
         assertEquals(AcceptRejectActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals(t.rideCode, tap.getStringExtra("rideCode"));
         AcceptRejectActivity trip = launch(tap);
@@ -88,11 +88,7 @@ public class PushTest extends AppTestBase {
 
     @Test
     public void pushBeforeThePhoneIsVerifiedIsDropped() {
-        String phone = TestAccounts.uniquePhone();
-        String key = TestAccounts.post("beforeauth/signup", Map.of("User[vFirstName]", "Una",
-                "User[vLastName]", "Tester", "User[vPhone]", phone, "User[vEmail]", phone + "@example.org",
-                "User[vPassword]", "secret1", "User[iCountryId]", "1")).getAsJsonObject("data").get("vAuthKey").getAsString();
-        TestAccounts.logIn(key);
+        TestAccounts.logIn(TestAccounts.signUp(TestAccounts.uniquePhone(), "Una"));
         Pushes.newProcess();
         Pushes.appInForeground(false);
         Pushes.deliver(Map.of("type", "profileapprove", "title", "Profile", "message", "Approved."));
@@ -103,20 +99,15 @@ public class PushTest extends AppTestBase {
 
     @Test
     public void chatPushWhileTheAppIsOpenShowsADialogThatOpensTheChat() {
-        Pushes.newProcess();
-        Trips t = Trips.requested();
-        TestAccounts.logIn(t.paxKey);
-        MainActivity main = Drawer.main();
+        Trips t = passengerApp();
+        MainActivity main = main();
         Pushes.appInForeground(true);
         t.driverWrites("Running five minutes late.");
         Pushes.deliver(Pushes.last(backend.pushes(t.paxPhone)));
-        waitFor("the dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
-                && ShadowDialog.getLatestDialog().isShowing());
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("Running five minutes late.", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        waitFor("the dialog", () -> dialogMessage() != null);
+        assertEquals("Running five minutes late.", dialogMessage());
         shadowOf(main).clearNextStartedActivities();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        pressDialogButton(POSITIVE);
         Intent next = nextStarted(main);
         assertEquals(ChatConversationActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(t.trip.getAsJsonObject("driverdetails").get("iDriverId").getAsString(), next.getStringExtra("userid"));
@@ -132,7 +123,7 @@ public class PushTest extends AppTestBase {
         String pax = TestAccounts.signUpVerified(TestAccounts.uniquePhone(), "Pia", "Passenger");
         Fixtures.requestSeatOn(pax, driver, point, today, Fixtures.soon());
         TestAccounts.logIn(driver);
-        View pending = Drawer.main().findViewById(R.id.pending_requests_button);
+        View pending = main().findViewById(R.id.pending_requests_button);
         waitFor("the pending request", () -> pending.getVisibility() == View.VISIBLE);
         Pushes.appInForeground(true);
         String booking = TestAccounts.call("driverauth/upcomingtriphistory", driver, "isUpcoming", "1").getAsJsonArray("data")

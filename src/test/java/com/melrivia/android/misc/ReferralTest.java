@@ -28,8 +28,8 @@ public class ReferralTest extends AppTestBase {
     @Test
     public void driverCopiesAndSharesTheReferralCode() {
         User user = TestAccounts.loggedInDriver("Rex");
-        MainActivity main = Drawer.main();
-        View screen = Drawer.open(main, R.string.lbl_refer_friend).getView();
+        MainActivity main = main();
+        View screen = drawer(main, R.string.lbl_refer_friend).getView();
         TextView title = screen.findViewById(R.id.second_value);
         waitFor("the referral details", () -> title.getText().toString().startsWith("Invite friends"));
         assertEquals(user.getInvite_code(), ((TextView) screen.findViewById(R.id.extra_value)).getText().toString());
@@ -50,9 +50,9 @@ public class ReferralTest extends AppTestBase {
     @Test
     public void expiredSessionClosesTheReferralScreen() {
         User user = TestAccounts.loggedInDriver("Rae");
-        MainActivity main = Drawer.main();
+        MainActivity main = main();
         backend.expireSession(user.getVAuthKey());
-        Drawer.open(main, R.string.lbl_refer_friend);
+        drawer(main, R.string.lbl_refer_friend);
         waitFor("the screen to close",
                 () -> !(main.getSupportFragmentManager().findFragmentById(R.id.contentFrame) instanceof ReferralFragment));
         assertEquals("Your session has expired. Please log in again.", ShadowToast.getTextOfLatestToast());
@@ -61,9 +61,9 @@ public class ReferralTest extends AppTestBase {
     @Test
     public void appIsSharedFromTheDrawer() {
         TestAccounts.loggedInDriver("Sam");
-        MainActivity main = Drawer.main();
+        MainActivity main = main();
         shadowOf(main).clearNextStartedActivities();
-        Drawer.open(main, R.string.lbl_share_app);
+        drawer(main, R.string.lbl_share_app);
         Intent chooser = nextStarted(main);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

@@ -34,9 +34,7 @@ public class ReviewsTest extends AppTestBase {
         UserReviewListActivity reviews = open("Pia Tester", TestAccounts.serverUser(t.paxKey).get("iUserId").getAsString());
         RecyclerView list = reviews.findViewById(R.id.recycler_view);
         waitFor("the reviews", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        assertEquals("On time and friendly.", ((TextView) list.getChildAt(0).findViewById(R.id.subtitle)).getText().toString());
+        assertEquals("On time and friendly.", ((TextView) row(list, 0).findViewById(R.id.subtitle)).getText().toString());
     }
 
     @Test

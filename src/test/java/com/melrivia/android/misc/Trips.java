@@ -5,8 +5,6 @@ import com.google.gson.JsonObject;
 import com.melrivia.android.Fixtures;
 import com.melrivia.android.TestAccounts;
 
-import java.time.LocalDate;
-
 /**
  * Set-up for chat, reviews and pushes: a driver and a passenger linked by a ride request, made on the replacement
  * backend through its HTTP API (as their other devices would).
@@ -42,16 +40,11 @@ final class Trips {
     /** A trip today, done (picked up, dropped off) and the passenger rated by the driver with these stars and words. */
     static Trips ratedByDriver(int stars, String comment) {
         Trips t = new Trips();
-        String today = LocalDate.now().toString();
-        t.point = Fixtures.offerRide(t.driverKey, today, Fixtures.soon(), false);
-        t.rideCode = Fixtures.requestSeatOn(t.paxKey, t.driverKey, t.point, today, Fixtures.soon());
-        String paxId = TestAccounts.serverUser(t.paxKey).get("iUserId").getAsString();
-        TestAccounts.call("driverauth/tripmanage", t.driverKey, "vRideCode", t.rideCode, "eStatus", "Accept");
-        for (String step : new String[]{"start", "pickedup", "dropped"}) {
-            TestAccounts.call("driverauth/starttrip", t.driverKey, "iRidePointId", t.point, "status", step, "userid", paxId);
-        }
-        TestAccounts.call("driverauth/starttrip", t.driverKey, "iRidePointId", t.point, "status", "ratinguser",
-                "userid", paxId, "totalrating", String.valueOf(stars), "vUserComment", comment);
+        t.point = Fixtures.acceptedToday(t.driverKey, t.paxKey);
+        Fixtures.tripSteps(t.driverKey, t.point, t.paxKey, "start", "pickedup", "dropped");
+        TestAccounts.call("driverauth/starttrip", t.driverKey, "iRidePointId", t.point, "status", "ratinguser", "userid",
+                TestAccounts.serverUser(t.paxKey).get("iUserId").getAsString(), "totalrating", String.valueOf(stars),
+                "vUserComment", comment);
         return t;
     }
 

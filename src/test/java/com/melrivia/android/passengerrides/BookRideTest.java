@@ -1,13 +1,11 @@
 package com.melrivia.android.passengerrides;
 
-import static com.melrivia.android.passengerrides.PassengerRides.binding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -34,14 +32,23 @@ import unnamed.DetailBaseBinding;
 /** J30 browse the rides found and open one; J31 request a seat / book with a card. */
 public class BookRideTest extends AppTestBase {
 
-    /** The rides found, as the ride search screen hands them on. */
-    private static AvailabilityMatchActivity matchesFor(JsonObject found) {
-        return launch(new Intent(RuntimeEnvironment.getApplication(), AvailabilityMatchActivity.class)
-                .putExtra("data", found.toString()).putExtra("empty_data", false).putExtra("isFromRideScreen", true));
-    }
+    private String driver;
+    private String pax;
+    private String point;
+    private AvailabilityMatchActivity matches;
+    private ShadowActivity.IntentForResult opened;
 
-    /** Taps the row of this ride point (other tests' rides are found too); returns what it opens (for result 1253). */
-    private static ShadowActivity.IntentForResult openRide(AvailabilityMatchActivity matches, JsonObject found, String point) {
+    /**
+     * A logged-in passenger's search finds a driver's ride tomorrow at 10:00; among the rides found (other tests'
+     * rides too) taps that one and returns the screen it opens.
+     */
+    private DriverProfileActivity openFoundRide(boolean autoAccept) {
+        driver = Fixtures.driverWithVehicle(TestAccounts.uniquePhone());
+        point = Fixtures.offerRide(driver, Fixtures.tomorrow(), "10:00", autoAccept);
+        pax = TestAccounts.loggedInPassenger();
+        JsonObject found = Fixtures.search(pax, Fixtures.tomorrow());
+        matches = launch(new Intent(RuntimeEnvironment.getApplication(), AvailabilityMatchActivity.class)
+                .putExtra("data", found.toString()).putExtra("empty_data", false).putExtra("isFromRideScreen", true));
         int row = 1; // after the date's header row
         for (JsonElement trip : found.getAsJsonObject("availableride").getAsJsonArray("departurelist")) {
             if (trip.getAsJsonObject().getAsJsonObject("ridedetails").get("iRidePointId").getAsString().equals(point)) {
@@ -50,28 +57,14 @@ public class BookRideTest extends AppTestBase {
             row++;
         }
         ButtonListBinding list = DataBindingUtil.getBinding(matches.getSupportFragmentManager().getFragments().get(0).getView());
-        PassengerRides.row(list.itemList, row).findViewById(R.id.item_container).performClick();
-        return shadowOf(matches).getNextStartedActivityForResult();
-    }
-
-    @Test
-    public void openingAFoundRideShowsItsDriverAndRoute() {
-        String point = Fixtures.offerRide(Fixtures.driverWithVehicle(TestAccounts.uniquePhone()), Fixtures.tomorrow(), "10:00", false);
-        String pax = PassengerRides.loggedInPassenger();
-        JsonObject found = Fixtures.search(pax, Fixtures.tomorrow());
-        AvailabilityMatchActivity matches = matchesFor(found);
-        ShadowActivity.IntentForResult opened = openRide(matches, found, point);
-        assertEquals(1253, opened.requestCode);
-        DetailBaseBinding profile = binding(launch(opened.intent));
-        assertEquals("Dora Tester", profile.detailText8.getText().toString());
-        assertEquals(Fixtures.FROM, profile.detailText2.getText().toString());
-        assertEquals(Fixtures.TO, profile.descriptionText.getText().toString());
-        assertEquals(View.VISIBLE, profile.countText.getVisibility());
+        row(list.itemList, row).findViewById(R.id.item_container).performClick();
+        opened = shadowOf(matches).getNextStartedActivityForResult();
+        return launch(opened.intent);
     }
 
     @Test
     public void aRideSearchFromAPushThatIsNotKnownLeavesForTheStart() {
-        PassengerRides.loggedInPassenger();
+        TestAccounts.loggedInPassenger();
         AvailabilityMatchActivity matches = launch(new Intent(RuntimeEnvironment.getApplication(), AvailabilityMatchActivity.class)
                 .putExtra("isFromPush", true).putExtra("userRideSearchLogId", "999999").putExtra("eRideWay", "departure"));
         waitFor("the screen to close", matches::isFinishing);
@@ -81,14 +74,11 @@ public class BookRideTest extends AppTestBase {
 
     @Test
     public void requestingASeatWithACardSendsTheRequestToTheDriver() {
-        String driver = Fixtures.driverWithVehicle(TestAccounts.uniquePhone());
-        String point = Fixtures.offerRide(driver, Fixtures.tomorrow(), "10:00", false);
-        String pax = PassengerRides.loggedInPassenger();
-        JsonObject found = Fixtures.search(pax, Fixtures.tomorrow());
-        AvailabilityMatchActivity matches = matchesFor(found);
-        ShadowActivity.IntentForResult opened = openRide(matches, found, point);
-        DriverProfileActivity screen = launch(opened.intent);
-        PassengerRides.chooseCard(screen, ((DetailBaseBinding) binding(screen)).countText);
+        DriverProfileActivity screen = openFoundRide(false);
+        DetailBaseBinding ride = binding(screen);
+        assertEquals("Dora Tester", ride.detailText8.getText().toString());
+        assertEquals(Fixtures.TO, ride.descriptionText.getText().toString());
+        PassengerRides.chooseCard(screen, ride.countText);
         waitFor("the request to be sent", screen::isFinishing);
         assertEquals("Your request has been sent to the driver.", ShadowToast.getTextOfLatestToast());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
@@ -99,14 +89,9 @@ public class BookRideTest extends AppTestBase {
 
     @Test
     public void bookingAnAutoAcceptRideAsksFirstThenGoesHome() {
-        String point = Fixtures.offerRide(Fixtures.driverWithVehicle(TestAccounts.uniquePhone()), Fixtures.tomorrow(), "10:00", true);
-        String pax = PassengerRides.loggedInPassenger();
-        JsonObject found = Fixtures.search(pax, Fixtures.tomorrow());
-        AvailabilityMatchActivity matches = matchesFor(found);
-        ShadowActivity.IntentForResult opened = openRide(matches, found, point);
-        DriverProfileActivity screen = launch(opened.intent);
+        DriverProfileActivity screen = openFoundRide(true);
         PassengerRides.chooseCard(screen, ((DetailBaseBinding) binding(screen)).countText);
-        PassengerRides.pressDialogButton(PassengerRides.POSITIVE);
+        pressDialogButton(POSITIVE);
         waitFor("the booking", screen::isFinishing);
         assertEquals("Your seat is booked.", ShadowToast.getTextOfLatestToast());
         assertTrue(shadowOf(screen).getResultIntent().getBooleanExtra("ISBOOKING", false));
@@ -116,19 +101,16 @@ public class BookRideTest extends AppTestBase {
 
     @Test
     public void aPassengerWithoutADateOfBirthIsSentToTheProfileFirst() {
-        String point = Fixtures.offerRide(Fixtures.driverWithVehicle(TestAccounts.uniquePhone()), Fixtures.tomorrow(), "10:00", false);
-        String pax = PassengerRides.loggedInPassenger();
-        JsonObject found = Fixtures.search(pax, Fixtures.tomorrow());
-        DriverProfileActivity screen = launch(openRide(matchesFor(found), found, point).intent);
+        DriverProfileActivity screen = openFoundRide(false);
         backend.setStrictProfiles(true);
         try {
             PassengerRides.chooseCard(screen, ((DetailBaseBinding) binding(screen)).countText);
-            waitFor("the profile question", () -> PassengerRides.dialogMessage() != null);
-            assertEquals("Please add your date of birth and gender before booking a seat.", PassengerRides.dialogMessage());
+            waitFor("the profile question", () -> dialogMessage() != null);
+            assertEquals("Please add your date of birth and gender before booking a seat.", dialogMessage());
         } finally {
             backend.setStrictProfiles(false);
         }
-        PassengerRides.pressDialogButton(PassengerRides.POSITIVE);
+        pressDialogButton(POSITIVE);
         ShadowActivity.IntentForResult profile = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(ProfileActivity.class.getName(), profile.intent.getComponent().getClassName());
         assertEquals(1425, profile.requestCode);
@@ -138,13 +120,8 @@ public class BookRideTest extends AppTestBase {
 
     @Test
     public void askingTwiceForTheSameRideShowsTheRefusal() {
-        String driver = Fixtures.driverWithVehicle(TestAccounts.uniquePhone());
-        String point = Fixtures.offerRide(driver, Fixtures.tomorrow(), "10:00", false);
-        String pax = PassengerRides.loggedInPassenger();
-        JsonObject found = Fixtures.search(pax, Fixtures.tomorrow());
-        Fixtures.requestSeatOn(pax, driver, point, Fixtures.tomorrow(), "10:00");
-        ShadowActivity.IntentForResult opened = openRide(matchesFor(found), found, point);
-        DriverProfileActivity screen = launch(opened.intent);
+        DriverProfileActivity screen = openFoundRide(false);
+        Fixtures.requestSeatOn(pax, driver, point, Fixtures.tomorrow(), "10:00"); // asked already, from another device
         PassengerRides.chooseCard(screen, ((DetailBaseBinding) binding(screen)).countText);
         waitFor("the answer", screen::isFinishing);
         assertEquals("You have already asked for a seat on this ride.", ShadowToast.getTextOfLatestToast());

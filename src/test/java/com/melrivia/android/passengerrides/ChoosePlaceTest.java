@@ -5,15 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.location.Address;
-import android.location.Location;
-import android.location.LocationManager;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,15 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melrivia.android.App;
 import com.melrivia.android.AppTestBase;
 import com.melrivia.android.R;
+import com.melrivia.android.TestAccounts;
 import com.melrivia.android.presenter.createtrip.PlacePickerMapActivity;
-import com.melrivia.android.user_interface.activities.MainActivity;
 import com.melrivia.android.user_interface.placesearch.PlaceSearchActivity;
 
 import java.util.Collections;
 import java.util.Locale;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -49,28 +43,13 @@ public class ChoosePlaceTest extends AppTestBase {
                 .putExtra("place_search_hint_intent_key", "pick_up_location").putExtra("addressType", 0));
     }
 
-    private static RecyclerView search(PlaceSearchActivity screen, String query) {
-        ((EditText) screen.findViewById(R.id.edittext)).setText(query);
-        RecyclerView list = screen.findViewById(R.id.recyclerview);
-        waitFor("places found", () -> list.getAdapter().getItemCount() > 3);
-        return list;
-    }
-
     private static SavedLocation chosen(Activity screen) {
         return shadowOf(screen).getResultIntent().getParcelableExtra("place_selected_intent_key");
     }
 
     /** The device's position and the address the geocoder gives for it. */
     private static void deviceIsAt(double lat, double lng, String street, String city) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(lat);
-        here.setLongitude(lng);
-        here.setTime(System.currentTimeMillis());
-        shadowOf(locations).simulateLocation(here);
+        locationOn(lat, lng);
         Address address = new Address(Locale.getDefault());
         address.setAddressLine(0, street);
         address.setLocality(city);
@@ -81,7 +60,7 @@ public class ChoosePlaceTest extends AppTestBase {
     @Test
     public void aPlaceFoundBySearchIsReturnedWithItsPosition() {
         PlaceSearchActivity screen = openSearch();
-        PassengerRides.row(search(screen, "Sandton"), 0).findViewById(R.id.linear_layout_container).performClick();
+        row(placesFound(screen, "Sandton"), 0).findViewById(R.id.linear_layout_container).performClick();
         waitFor("the place", screen::isFinishing);
         SavedLocation place = chosen(screen);
         assertEquals("Sandton City", place.getAddress());
@@ -92,23 +71,23 @@ public class ChoosePlaceTest extends AppTestBase {
     @Test
     public void aPlaceSavedAsHomeIsOfferedNextTimeAndCanBeRemoved() {
         PlaceSearchActivity screen = openSearch();
-        PassengerRides.row(search(screen, "Rosebank"), 0).findViewById(R.id.button_delete).performClick();
+        row(placesFound(screen, "Rosebank"), 0).findViewById(R.id.button_delete).performClick();
         Dialog save = ShadowDialog.getLatestDialog();
         save.findViewById(R.id.fragment_placeholder_frame).performClick(); // home is chosen
         assertEquals(1, App.getSavedLocations().getItems().size());
 
         PlaceSearchActivity again = launch(new Intent(RuntimeEnvironment.getApplication(), PlaceSearchActivity.class));
         RecyclerView list = again.findViewById(R.id.recyclerview);
-        TextView title = PassengerRides.row(list, 0).findViewById(R.id.text_search_item_title);
+        TextView title = row(list, 0).findViewById(R.id.text_search_item_title);
         assertEquals(again.getString(R.string.home), title.getText().toString());
-        PassengerRides.row(list, 0).findViewById(R.id.frame_layout_container).performClick();
+        row(list, 0).findViewById(R.id.frame_layout_container).performClick();
         assertEquals(0, App.getSavedLocations().getItems().size());
     }
 
     @Test
     public void savingAPlaceAsOtherNeedsAName() {
         PlaceSearchActivity screen = openSearch();
-        PassengerRides.row(search(screen, "Rosebank"), 0).findViewById(R.id.button_delete).performClick();
+        row(placesFound(screen, "Rosebank"), 0).findViewById(R.id.button_delete).performClick();
         Dialog save = ShadowDialog.getLatestDialog();
         save.findViewById(R.id.RL_other).performClick();
         save.findViewById(R.id.fragment_placeholder_frame).performClick();
@@ -121,7 +100,7 @@ public class ChoosePlaceTest extends AppTestBase {
         deviceIsAt(-26.1455, 28.0437, "Cradock Avenue", "Johannesburg");
         PlaceSearchActivity screen = openSearch();
         RecyclerView list = screen.findViewById(R.id.recyclerview);
-        PassengerRides.row(list, 0).findViewById(R.id.label_view).performClick(); // "current location"
+        row(list, 0).findViewById(R.id.label_view).performClick(); // "current location"
         waitFor("the place", screen::isFinishing);
         SavedLocation place = chosen(screen);
         assertEquals("Cradock Avenue,Johannesburg", place.getAddress());
@@ -131,14 +110,14 @@ public class ChoosePlaceTest extends AppTestBase {
     @Test
     public void aPinOnTheMapIsReturnedThroughTheSearch() {
         deviceIsAt(-25.7402, 28.2117, "Government Avenue", "Pretoria");
-        PassengerRides.loggedInPassenger();
-        Robolectric.buildActivity(MainActivity.class).setup(); // the home screen takes the phone's fix
+        TestAccounts.loggedInPassenger();
+        main(); // the home screen takes the phone's fix
         PlaceSearchActivity screen = openSearch();
         RecyclerView list = screen.findViewById(R.id.recyclerview);
-        PassengerRides.row(list, 1).findViewById(R.id.label_view).performClick(); // "pick on the map"
+        row(list, 1).findViewById(R.id.label_view).performClick(); // "pick on the map"
         Intent opened = nextStarted(screen);
         PlacePickerMapActivity picker = launch(opened);
-        ToolbarBaseBinding pin = PassengerRides.binding(picker);
+        ToolbarBaseBinding pin = binding(picker);
         waitFor("the address under the pin", () -> pin.titleText.getText().toString().startsWith("Government Avenue"));
         pin.subtitleText.performClick(); // "select"
         assertTrue(picker.isFinishing());
@@ -152,7 +131,7 @@ public class ChoosePlaceTest extends AppTestBase {
     public void selectingBeforeTheMapHasFoundAnAddressSaysSo() {
         DeviceGeocoder.addresses = Collections.emptyList();
         PlacePickerMapActivity picker = launch(new Intent(RuntimeEnvironment.getApplication(), PlacePickerMapActivity.class));
-        ((ToolbarBaseBinding) PassengerRides.binding(picker)).subtitleText.performClick();
+        ((ToolbarBaseBinding) binding(picker)).subtitleText.performClick();
         assertEquals(picker.getString(R.string.error_select_location), ShadowToast.getTextOfLatestToast());
         assertTrue(!picker.isFinishing());
     }

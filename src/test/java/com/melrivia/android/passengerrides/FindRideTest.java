@@ -1,8 +1,5 @@
 package com.melrivia.android.passengerrides;
 
-import static com.melrivia.android.passengerrides.PassengerRides.binding;
-import static com.melrivia.android.passengerrides.PassengerRides.choosePlace;
-import static com.melrivia.android.passengerrides.PassengerRides.pressDialogButton;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,26 +26,35 @@ import unnamed.MainContentBinding;
 /** J28: the passenger looks for a ride, once or on chosen weekdays (RequestRideActivity as passenger). */
 public class FindRideTest extends AppTestBase {
 
-    /** The screen as the dashboard's "passenger" button opens it. */
-    static RequestRideActivity openAsPassenger() {
-        return launch(new Intent(RuntimeEnvironment.getApplication(), RequestRideActivity.class).putExtra("getUserType", "P"));
+    private String pax;
+    private RequestRideActivity screen;
+    private MainContentBinding form;
+
+    /** The logged-in passenger's ride form, as the dashboard's "passenger" button opens it. */
+    private void openForm(String paxKey) {
+        pax = paxKey;
+        screen = launch(new Intent(RuntimeEnvironment.getApplication(), RequestRideActivity.class).putExtra("getUserType", "P"));
+        form = binding(screen);
+    }
+
+    /** Chooses the start and the destination through the place search. */
+    private void choosePlaces() {
+        choosePlace(screen, form.startText, "Sandton City");
+        choosePlace(screen, form.feeText, "Park Station");
     }
 
     @Test
     public void oneTimeSearchShowsTheMatchingRide() {
         String point = Fixtures.offerRide(Fixtures.driverWithVehicle(TestAccounts.uniquePhone()), Fixtures.tomorrow(), "10:00", false);
-        PassengerRides.loggedInPassenger();
-        RequestRideActivity screen = openAsPassenger();
-        MainContentBinding form = binding(screen);
-        choosePlace(screen, form.startText, "Sandton City");
-        choosePlace(screen, form.feeText, "Park Station");
+        openForm(TestAccounts.loggedInPassenger());
+        choosePlaces();
         waitFor("the fare", () -> form.sectionLabel.getText().toString().startsWith("R"));
         form.summaryText.setText(Fixtures.tomorrow());
         pickTime(screen, form.totalText, 9, 30);
         form.actionButton.performClick();
-        waitFor("the share dialog", () -> PassengerRides.dialogMessage() != null);
-        assertEquals("Looking for a ride", PassengerRides.dialogMessage());
-        pressDialogButton(PassengerRides.NEGATIVE); // "not now": on to the matches
+        waitFor("the share dialog", () -> dialogMessage() != null);
+        assertEquals("Looking for a ride", dialogMessage());
+        pressDialogButton(NEGATIVE); // "not now": on to the matches
         Intent next = nextStarted(screen);
         assertEquals(AvailabilityMatchActivity.class.getName(), next.getComponent().getClassName());
         AvailableMatchesBaseModel matches = new Gson().fromJson(next.getStringExtra("data"), AvailableMatchesBaseModel.class);
@@ -59,18 +65,15 @@ public class FindRideTest extends AppTestBase {
 
     @Test
     public void recurringRequestOnChosenWeekdaysIsSavedAndReturns() {
-        String pax = PassengerRides.loggedInPassenger();
-        RequestRideActivity screen = openAsPassenger();
-        MainContentBinding form = binding(screen);
-        choosePlace(screen, form.startText, "Sandton City");
-        choosePlace(screen, form.feeText, "Park Station");
+        openForm(TestAccounts.loggedInPassenger());
+        choosePlaces();
         form.footerSecond.performClick(); // recurring
         pickTime(screen, form.footerFirst, 8, 0);
         form.detailText.performClick(); // Monday
         form.taxText.performClick(); // Thursday
         form.actionButton.performClick();
-        waitFor("the share dialog", () -> PassengerRides.dialogMessage() != null);
-        pressDialogButton(PassengerRides.NEGATIVE); // "not now"
+        waitFor("the share dialog", () -> dialogMessage() != null);
+        pressDialogButton(NEGATIVE); // "not now"
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertTrue(screen.isFinishing());
         JsonObject queue = TestAccounts.call("auth/recurrencelist", pax).getAsJsonArray("data").get(0).getAsJsonArray()
@@ -80,11 +83,11 @@ public class FindRideTest extends AppTestBase {
 
     @Test
     public void aRecentSearchFillsBothPlacesAndTheFare() {
-        Fixtures.search(PassengerRides.loggedInPassenger(), Fixtures.tomorrow());
-        RequestRideActivity screen = openAsPassenger();
-        MainContentBinding form = binding(screen);
+        String pax = TestAccounts.loggedInPassenger();
+        Fixtures.search(pax, Fixtures.tomorrow());
+        openForm(pax);
         waitFor("my recent searches", () -> form.secondList.getAdapter() != null);
-        PassengerRides.row(form.secondList, 0).findViewById(R.id.item_layout).performClick();
+        row(form.secondList, 0).findViewById(R.id.item_layout).performClick();
         assertEquals(Fixtures.FROM, form.startText.getText().toString());
         assertEquals(Fixtures.TO, form.feeText.getText().toString());
         waitFor("the fare", () -> form.sectionLabel.getText().toString().startsWith("R"));
@@ -92,9 +95,7 @@ public class FindRideTest extends AppTestBase {
 
     @Test
     public void missingPlacesAndWeekdaysAreAskedFor() {
-        PassengerRides.loggedInPassenger();
-        RequestRideActivity screen = openAsPassenger();
-        MainContentBinding form = binding(screen);
+        openForm(TestAccounts.loggedInPassenger());
         form.actionButton.performClick();
         assertEquals(screen.getString(2131755613), ShadowToast.getTextOfLatestToast());
         choosePlace(screen, form.startText, "Sandton City");
@@ -108,14 +109,11 @@ public class FindRideTest extends AppTestBase {
 
     @Test
     public void aSearchTheServerRefusesShowsItsMessage() {
-        PassengerRides.loggedInPassenger();
-        RequestRideActivity screen = openAsPassenger();
-        MainContentBinding form = binding(screen);
-        choosePlace(screen, form.startText, "Sandton City");
-        choosePlace(screen, form.feeText, "Park Station");
+        openForm(TestAccounts.loggedInPassenger());
+        choosePlaces();
         form.summaryText.setText("2020-01-01");
         form.actionButton.performClick();
-        waitFor("the refusal", () -> PassengerRides.dialogMessage() != null);
-        assertEquals("Please choose a travel date from today on.", PassengerRides.dialogMessage());
+        waitFor("the refusal", () -> dialogMessage() != null);
+        assertEquals("Please choose a travel date from today on.", dialogMessage());
     }
 }

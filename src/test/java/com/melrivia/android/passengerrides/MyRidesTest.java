@@ -73,7 +73,7 @@ public class MyRidesTest extends AppTestBase {
         List<Fragment> pages = tabs.getChildFragmentManager().getFragments();
         TripHistoryBinding requests = DataBindingUtil.getBinding(pages.get(0).getView());
         waitFor("my requests", () -> requests.recyclerView.getAdapter().getItemCount() == 1);
-        View request = PassengerRides.row(requests.recyclerView, 0);
+        View request = row(requests.recyclerView, 0);
         assertEquals(Fixtures.FROM, ((TextView) request.findViewById(R.id.tv_source_location)).getText().toString());
         request.performClick();
         Intent detail = nextStarted(screen);
@@ -94,10 +94,10 @@ public class MyRidesTest extends AppTestBase {
         JsonObject row = TestAccounts.call("auth/pendingtriprequest", pax).getAsJsonArray("data").get(0).getAsJsonArray()
                 .get(0).getAsJsonObject();
         TripDetailActivity screen = openDetail(trip(row, 1));
-        IconTextGridBaseBinding detail = PassengerRides.binding(screen);
+        IconTextGridBaseBinding detail = binding(screen);
         assertEquals(Fixtures.FROM, detail.text4.getText().toString());
         detail.text6.performClick();
-        PassengerRides.pressDialogButton(PassengerRides.POSITIVE); // "yes"
+        pressDialogButton(POSITIVE); // "yes"
         waitFor("the request to be withdrawn", screen::isFinishing);
         assertEquals("Your request has been cancelled.", ShadowToast.getTextOfLatestToast());
         JsonArray past = TestAccounts.call("auth/pasttriphistory", pax).getAsJsonArray("data");
@@ -109,8 +109,8 @@ public class MyRidesTest extends AppTestBase {
         String pax = passengerWithRequestAndBooking();
         JsonObject row = TestAccounts.call("auth/upcomingtriphistory", pax).getAsJsonArray("data").get(0).getAsJsonObject();
         TripDetailActivity screen = openDetail(trip(row, 2));
-        ((IconTextGridBaseBinding) PassengerRides.binding(screen)).text6.performClick();
-        PassengerRides.pressDialogButton(PassengerRides.POSITIVE);
+        ((IconTextGridBaseBinding) binding(screen)).text6.performClick();
+        pressDialogButton(POSITIVE);
         waitFor("the booking to be cancelled", screen::isFinishing);
         assertEquals(0, TestAccounts.call("auth/upcomingtriphistory", pax).getAsJsonArray("data").size());
         assertTrue(TestAccounts.call("auth/pasttriphistory", pax).getAsJsonArray("data").toString()
@@ -121,14 +121,14 @@ public class MyRidesTest extends AppTestBase {
     public void aRequestTheDriverAcceptedMeanwhileStaysWithTheServersMessage() {
         String driver = Fixtures.driverWithVehicle(TestAccounts.uniquePhone());
         String point = Fixtures.offerRide(driver, Fixtures.tomorrow(), "10:00", false);
-        String pax = PassengerRides.loggedInPassenger();
+        String pax = TestAccounts.loggedInPassenger();
         String code = Fixtures.requestSeatOn(pax, driver, point, Fixtures.tomorrow(), "10:00");
         JsonObject row = TestAccounts.call("auth/pendingtriprequest", pax).getAsJsonArray("data").get(0).getAsJsonArray()
                 .get(0).getAsJsonObject();
         TripDetailActivity screen = openDetail(trip(row, 1));
         TestAccounts.call("driverauth/tripmanage", driver, "vRideCode", code, "eStatus", "Accept");
-        ((IconTextGridBaseBinding) PassengerRides.binding(screen)).text6.performClick();
-        PassengerRides.pressDialogButton(PassengerRides.POSITIVE);
+        ((IconTextGridBaseBinding) binding(screen)).text6.performClick();
+        pressDialogButton(POSITIVE);
         waitFor("the answer", () -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("This request can no longer be cancelled here.", ShadowToast.getTextOfLatestToast());
         assertTrue(!screen.isFinishing());

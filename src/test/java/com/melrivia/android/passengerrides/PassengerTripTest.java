@@ -1,16 +1,10 @@
 package com.melrivia.android.passengerrides;
 
-import static com.melrivia.android.passengerrides.PassengerRides.binding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 
 import com.google.android.gms.maps.GoogleMap;
@@ -52,6 +46,22 @@ public class PassengerTripTest extends AppTestBase {
         return map[0];
     }
 
+    private PassengerRides.Booked booked;
+
+    /** The trip screen as the app opens it for a booked passenger once the driver has taken these steps. */
+    private OnTripActivity onTrip(String... steps) {
+        booked = new PassengerRides.Booked();
+        Fixtures.tripSteps(booked.driver, booked.point, booked.pax, steps);
+        return Robolectric.buildActivity(OnTripActivity.class).setup().get();
+    }
+
+    /** The trip screen's view once it shows the trip. */
+    private static ActivityTripBinding shown(OnTripActivity screen) {
+        ActivityTripBinding trip = binding(screen);
+        waitFor("the trip", () -> !trip.driverNameText.getText().toString().isEmpty());
+        return trip;
+    }
+
     /** The tracking screen as the dashboard's today card opens it. */
     private static TrackDriverActivity track(PassengerRides.Booked booked) {
         JsonObject today = TestAccounts.call("common/todaytriphistory", booked.pax).getAsJsonArray("data").get(0).getAsJsonObject();
@@ -82,35 +92,25 @@ public class PassengerTripTest extends AppTestBase {
 
     @Test
     public void onTheTripThePassengerSeesTheRideAndConfirmsThePickUp() {
-        PassengerRides.Booked booked = new PassengerRides.Booked();
-        Fixtures.tripSteps(booked.driver, booked.point, booked.pax, "start");
-        OnTripActivity screen = Robolectric.buildActivity(OnTripActivity.class).setup().get();
-        ActivityTripBinding trip = binding(screen);
-        waitFor("the trip", () -> trip.driverNameText.getText().toString().equals("Dora Tester"));
+        OnTripActivity screen = onTrip("start");
+        ActivityTripBinding trip = shown(screen);
+        assertEquals("Dora Tester", trip.driverNameText.getText().toString());
         assertEquals(Fixtures.TO, trip.endPointText.getText().toString());
         GoogleMap map = mapOf(screen);
         waitFor("the route", () -> map.getMarkers().size() == 2);
         trip.confirmPickupButton.performClick();
-        PassengerRides.pressDialogButton(PassengerRides.POSITIVE); // "yes"
+        pressDialogButton(POSITIVE); // "yes"
         waitFor("the confirmation", () -> trip.pickupConfirmLayout.getVisibility() == View.GONE);
         assertEquals("Thank you. The driver knows you are in the car.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void onTheTripCallChatAndShareHandOver() {
-        PassengerRides.Booked booked = new PassengerRides.Booked();
-        Fixtures.tripSteps(booked.driver, booked.point, booked.pax, "start");
-        ComponentName dialer = new ComponentName("org.example.dialer", "org.example.dialer.Dial"); // the phone's dialer
-        IntentFilter dials = new IntentFilter(Intent.ACTION_DIAL);
-        dials.addCategory(Intent.CATEGORY_DEFAULT);
-        dials.addDataScheme("tel");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(dialer);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(dialer, dials);
-        OnTripActivity screen = Robolectric.buildActivity(OnTripActivity.class).setup().get();
-        ActivityTripBinding trip = binding(screen);
-        waitFor("the trip", () -> !trip.driverNameText.getText().toString().isEmpty());
+        OnTripActivity screen = onTrip("start");
+        ActivityTripBinding trip = shown(screen);
+        installApp("org.example.dialer", "org.example.dialer.Dial", Intent.ACTION_DIAL, "tel", null); // the phone's dialer
         trip.callButton.performClick();
-        assertEquals(Intent.ACTION_DIAL, PassengerRides.nextHandOver(screen).getAction());
+        assertEquals(Intent.ACTION_DIAL, started(screen).getAction());
         trip.chatButton.performClick();
         assertEquals(ChatConversationActivity.class.getName(), nextStarted(screen).getComponent().getClassName());
         trip.shareButton.performClick();
@@ -120,32 +120,19 @@ public class PassengerTripTest extends AppTestBase {
 
     @Test
     public void sosSendsTheAlertWithWhereThePassengerIs() {
-        PassengerRides.Booked booked = new PassengerRides.Booked();
-        Fixtures.tripSteps(booked.driver, booked.point, booked.pax, "start");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
-        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(-26.12);
-        here.setLongitude(28.05);
-        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
-        OnTripActivity screen = Robolectric.buildActivity(OnTripActivity.class).setup().get();
-        ActivityTripBinding trip = binding(screen);
-        waitFor("the trip", () -> !trip.driverNameText.getText().toString().isEmpty());
+        locationOn();
+        OnTripActivity screen = onTrip("start");
+        shown(screen);
         shadowOf(screen).clickMenuItem(R.id.sos);
-        waitFor("the alert", () -> "Your emergency alert has been sent.".equals(ShadowToast.getTextOfLatestToast()));
+        toastSays("Your emergency alert has been sent.");
     }
 
     @Test
     public void cancellingDuringTheTripCancelsTheBookingAndGoesHome() {
-        PassengerRides.Booked booked = new PassengerRides.Booked();
-        Fixtures.tripSteps(booked.driver, booked.point, booked.pax, "start");
-        OnTripActivity screen = Robolectric.buildActivity(OnTripActivity.class).setup().get();
-        ActivityTripBinding trip = binding(screen);
-        waitFor("the trip", () -> !trip.driverNameText.getText().toString().isEmpty());
+        OnTripActivity screen = onTrip("start");
+        ActivityTripBinding trip = shown(screen);
         trip.cancelButton.performClick();
-        PassengerRides.pressDialogButton(PassengerRides.POSITIVE); // the first reason, "ok"
+        pressDialogButton(POSITIVE); // the first reason, "ok"
         PassengerRides.waitForScreen(screen, MainActivity.class);
         assertEquals("CancelByUser", TestAccounts.call("auth/pasttriphistory", booked.pax).getAsJsonArray("data").get(0)
                 .getAsJsonObject().get("eStatus").getAsString());
@@ -153,9 +140,7 @@ public class PassengerTripTest extends AppTestBase {
 
     @Test
     public void whenTheDriverDropsThePassengerTheInvoiceOpens() {
-        PassengerRides.Booked booked = new PassengerRides.Booked();
-        Fixtures.tripSteps(booked.driver, booked.point, booked.pax, "start", "pickedup");
-        OnTripActivity screen = Robolectric.buildActivity(OnTripActivity.class).setup().get();
+        OnTripActivity screen = onTrip("start", "pickedup");
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent("Dropped").putExtra("message", "Dropped"));
         waitFor("the trip screen to close", screen::isFinishing);
         Intent invoice = nextStarted(screen);
@@ -165,9 +150,7 @@ public class PassengerTripTest extends AppTestBase {
 
     @Test
     public void aTripClosedByTheServerLeavesForTheMainScreen() {
-        PassengerRides.Booked booked = new PassengerRides.Booked();
-        Fixtures.tripSteps(booked.driver, booked.point, booked.pax, "start");
-        OnTripActivity screen = Robolectric.buildActivity(OnTripActivity.class).setup().get();
+        OnTripActivity screen = onTrip("start");
         EventBus.getDefault().post(new StringHolder("TC")); // the push telling the trip is closed
         PassengerRides.waitForScreen(screen, MainActivity.class);
     }

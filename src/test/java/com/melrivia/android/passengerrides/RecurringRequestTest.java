@@ -1,6 +1,5 @@
 package com.melrivia.android.passengerrides;
 
-import static com.melrivia.android.passengerrides.PassengerRides.binding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,8 +27,11 @@ import unnamed.IconTextGridBaseBinding;
 /** J35 edit a recurring ride request; J34 cancel one (its option dialog). */
 public class RecurringRequestTest extends AppTestBase {
 
-    /** A logged-in passenger's request FROM to TO at 08:00 on Mondays and Thursdays, as the list of requests shows it. */
-    private static UpcomingTripUserModel recurringRequest(String pax) {
+    private String pax;
+
+    /** A new logged-in passenger's request FROM to TO at 08:00 on Mondays and Thursdays, as the list of requests shows it. */
+    private UpcomingTripUserModel recurringRequest() {
+        pax = TestAccounts.loggedInPassenger();
         JsonObject answer = TestAccounts.call("auth/createrecurrence", pax, "vStartPoint", Fixtures.FROM,
                 "vStartPointLatitude", String.valueOf(Fixtures.FROM_LAT), "vStartPointLongitude", String.valueOf(Fixtures.FROM_LNG),
                 "vEndPoint", Fixtures.TO, "vEndPointLatitude", String.valueOf(Fixtures.TO_LAT),
@@ -43,34 +45,32 @@ public class RecurringRequestTest extends AppTestBase {
         return trip;
     }
 
-    private static JsonObject firstRecurrence(String pax) {
+    private JsonObject firstRecurrence() {
         return TestAccounts.call("auth/recurrencelist", pax).getAsJsonArray("data").get(0).getAsJsonArray().get(0)
                 .getAsJsonObject();
     }
 
     @Test
     public void editingTheTimeAndDaysOfARecurringRequestSavesThem() {
-        String pax = PassengerRides.loggedInPassenger();
         RecurringTripDetailUserActivity screen = launch(new Intent(RuntimeEnvironment.getApplication(),
-                RecurringTripDetailUserActivity.class).putExtra("Data", recurringRequest(pax)));
+                RecurringTripDetailUserActivity.class).putExtra("Data", recurringRequest()));
         BlackToolbarContentBinding form = binding(screen);
         assertTrue(form.day1Text.isSelected() && form.day4Text.isSelected());
         pickTime(screen, form.timeText, 9, 15);
         form.day3Text.performClick(); // adds Wednesday
         form.saveButton.performClick();
-        PassengerRides.pressDialogButton(PassengerRides.POSITIVE); // "yes"
+        pressDialogButton(POSITIVE); // "yes"
         waitFor("the change to be saved", screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        JsonObject saved = firstRecurrence(pax);
+        JsonObject saved = firstRecurrence();
         assertEquals("1,3,4", saved.get("days").getAsString());
         assertEquals("09:15", saved.get("tRideTime").getAsString().substring(0, 5));
     }
 
     @Test
     public void aRecurringRequestNeedsATimeAndADay() {
-        String pax = PassengerRides.loggedInPassenger();
         RecurringTripDetailUserActivity screen = launch(new Intent(RuntimeEnvironment.getApplication(),
-                RecurringTripDetailUserActivity.class).putExtra("Data", recurringRequest(pax)));
+                RecurringTripDetailUserActivity.class).putExtra("Data", recurringRequest()));
         BlackToolbarContentBinding form = binding(screen);
         form.timeText.setText("");
         form.saveButton.performClick();
@@ -80,18 +80,15 @@ public class RecurringRequestTest extends AppTestBase {
         form.day4Text.performClick(); // no day left
         form.saveButton.performClick();
         assertEquals(screen.getString(com.melrivia.android.R.string.error_select_a_day), ShadowToast.getTextOfLatestToast());
-        assertEquals("1,4", firstRecurrence(pax).get("days").getAsString());
+        assertEquals("1,4", firstRecurrence().get("days").getAsString());
     }
 
     @Test
     public void cancellingAllOfARecurringRequestStopsIt() {
-        String pax = PassengerRides.loggedInPassenger();
         TripDetailActivity screen = launch(new Intent(RuntimeEnvironment.getApplication(), TripDetailActivity.class)
-                .putExtra("iRideId", recurringRequest(pax)));
+                .putExtra("iRideId", recurringRequest()));
         ((IconTextGridBaseBinding) binding(screen)).text6.performClick();
-        android.app.AlertDialog options = (android.app.AlertDialog) PassengerRides.shownDialog();
-        options.getListView().performItemClick(null, 1, 1); // every day of it
-        PassengerRides.pressDialogButton(PassengerRides.POSITIVE);
+        chooseInDialog(1); // every day of it
         waitFor("the request to be cancelled", screen::isFinishing);
         JsonArray left = TestAccounts.call("auth/recurrencelist", pax).getAsJsonArray("data");
         assertEquals(0, left.size());

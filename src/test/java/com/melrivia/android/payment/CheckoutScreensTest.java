@@ -6,15 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.webkit.WebView;
 
-import com.melrivia.android.AppTestBase;
 import com.melrivia.android.R;
 import com.zentero.mobile.connect.checkout.dialog.CheckoutActivity;
 
 import java.util.Arrays;
 import java.util.LinkedHashSet;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -28,26 +25,15 @@ import unnamed.PaymentProviderServer;
 import unnamed.Transaction;
 
 /** J45: paying through the payment provider's own checkout screens (brand list, card form). */
-public class CheckoutScreensTest extends AppTestBase {
+public class CheckoutScreensTest extends Payments {
 
     private static final String RESULT = "com.zentero.mobile.connect.checkout.dialog.CHECKOUT_RESULT_";
-
-    @Before
-    public void setUp() {
-        Payments.registerConnectService();
-    }
-
-    @After
-    public void tearDown() {
-        PaymentProviderServer.reset();
-    }
 
     @Test
     public void payingByCardThroughTheCheckoutScreens() {
         PaymentProviderServer.setApproval(true);
         CheckoutActivity screen = checkout("C45A");
-        Payments.fillCardForm(screen, "Pat Payer", "4111111111111111", Payments.EXPIRY, "123");
-        Payments.current(screen).getView().findViewById(R.id.payment_button).performClick();
+        payByCard(screen, "Pat Payer", "4111111111111111", EXPIRY, "123");
         waitFor("the checkout to finish", screen::isFinishing);
         assertEquals(100, shadowOf(screen).getResultCode());
         Transaction paid = shadowOf(screen).getResultIntent().getParcelableExtra(RESULT + "TRANSACTION");
@@ -61,11 +47,10 @@ public class CheckoutScreensTest extends AppTestBase {
         PaymentProviderServer.setApproval(true);
         PaymentProviderServer.setThreeDSecure(true);
         CheckoutActivity screen = checkout("C45E");
-        Payments.fillCardForm(screen, "Pat Payer", "4111111111111111", Payments.EXPIRY, "123");
-        Payments.current(screen).getView().findViewById(R.id.payment_button).performClick();
-        waitFor("the bank's page", () -> Payments.current(screen) instanceof CheckoutWebViewFragment
-                && Payments.current(screen).getView() != null);
-        WebView page = (WebView) Payments.current(screen).getView();
+        payByCard(screen, "Pat Payer", "4111111111111111", EXPIRY, "123");
+        waitFor("the bank's page", () -> current(screen) instanceof CheckoutWebViewFragment
+                && current(screen).getView() != null);
+        WebView page = (WebView) current(screen).getView();
         assertEquals(true, shadowOf(page).getLastLoadedUrl().endsWith("/redirect/C45E"));
         PaymentProviderServer.completeRedirect("C45E");
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "rides://result?id=C45E");
@@ -78,11 +63,10 @@ public class CheckoutScreensTest extends AppTestBase {
     @Test
     public void theCardFormShowsEveryBadFieldAndSendsNothing() {
         CheckoutActivity screen = checkout("C45B");
-        Payments.fillCardForm(screen, "", "5555555555554444", "1319", "12");
-        Payments.current(screen).getView().findViewById(R.id.payment_button).performClick();
+        payByCard(screen, "", "5555555555554444", "1319", "12");
         for (int field : new int[]{R.id.holder_input_layout, R.id.card_number_input_layout,
                 R.id.expiry_date_input_layout, R.id.cvv_input_layout}) {
-            assertEquals(false, Payments.field(screen, field).getErrorText().isEmpty());
+            assertEquals(false, field(screen, field).getErrorText().isEmpty());
         }
         assertEquals("OPEN", PaymentProviderServer.getCheckout("C45B").status);
     }
@@ -90,8 +74,7 @@ public class CheckoutScreensTest extends AppTestBase {
     @Test
     public void aDeclinedCardEndsTheCheckoutWithTheError() {
         CheckoutActivity screen = checkout("C45C");
-        Payments.fillCardForm(screen, "Pat Payer", "4111111111111111", Payments.EXPIRY, "123");
-        Payments.current(screen).getView().findViewById(R.id.payment_button).performClick();
+        payByCard(screen, "Pat Payer", "4111111111111111", EXPIRY, "123");
         waitFor("the checkout to finish", screen::isFinishing);
         assertEquals(102, shadowOf(screen).getResultCode());
         ErrorMessages error = shadowOf(screen).getResultIntent().getParcelableExtra(RESULT + "ERROR");
@@ -101,8 +84,8 @@ public class CheckoutScreensTest extends AppTestBase {
     @Test
     public void closingTheCheckoutCancelsIt() {
         CheckoutActivity screen = checkout("C45D");
-        waitFor("the payment methods", () -> Payments.current(screen) instanceof PaymentMethodsFragment);
-        Payments.current(screen).getView().findViewById(R.id.close_button).performClick();
+        waitFor("the payment methods", () -> current(screen) instanceof PaymentMethodsFragment);
+        current(screen).getView().findViewById(R.id.close_button).performClick();
         waitFor("the checkout to finish", screen::isFinishing);
         assertEquals(101, shadowOf(screen).getResultCode());
     }

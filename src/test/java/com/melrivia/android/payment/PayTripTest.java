@@ -6,62 +6,42 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.melrivia.android.AppTestBase;
-import com.melrivia.android.R;
 import com.melrivia.android.user_interface.activities.PassengerInvoiceDialogActivity;
 import com.melrivia.android.user_interface.activities.RatingActivity;
 import com.zentero.mobile.connect.checkout.dialog.CheckoutActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 import unnamed.PaymentProviderServer;
 import unnamed.PreferenceManager;
 
 /** J42: after the drop-off the passenger's invoice opens the checkout; the paid trip goes on to the rating. */
-public class PayTripTest extends AppTestBase {
-
-    private String key;
-
-    @Before
-    public void setUp() {
-        key = Payments.passenger();
-        Payments.registerConnectService();
-    }
-
-    @After
-    public void tearDown() {
-        PaymentProviderServer.reset();
-    }
+public class PayTripTest extends Payments {
 
     @Test
     public void payingForTheTripByCard() {
-        PassengerInvoiceDialogActivity invoice = invoice(Payments.droppedTrip(key, false));
+        PassengerInvoiceDialogActivity invoice = invoice(droppedTrip(false));
         PaymentProviderServer.setApproval(true);
         payOnCheckout(invoice);
-        Intent[] next = new Intent[1];
-        waitFor("the rating", () -> (next[0] = nextStarted(invoice)) != null);
-        assertEquals(RatingActivity.class.getName(), next[0].getComponent().getClassName());
-        assertEquals("Yes", Payments.pastTrip(key).get("eBookerPaymentPaid").getAsString());
+        assertEquals(RatingActivity.class.getName(), opened(invoice).getComponent().getClassName());
+        assertEquals("Yes", pastTrip().get("eBookerPaymentPaid").getAsString());
     }
 
     @Test
     public void aDeclinedCardLeavesTheTripUnpaid() {
-        PassengerInvoiceDialogActivity invoice = invoice(Payments.droppedTrip(key, false));
+        PassengerInvoiceDialogActivity invoice = invoice(droppedTrip(false));
         payOnCheckout(invoice);
-        waitFor("the error code", () -> "ERROR_CODE_TRANSACTION_DECLINED".equals(ShadowToast.getTextOfLatestToast()));
+        toastSays("ERROR_CODE_TRANSACTION_DECLINED");
         assertNull(nextStarted(invoice));
-        assertEquals("No", Payments.pastTrip(key).get("eBookerPaymentPaid").getAsString());
+        assertEquals("No", pastTrip().get("eBookerPaymentPaid").getAsString());
     }
 
     @Test
     public void aTripTheDriverMarkedPaidOpensNoCheckout() {
-        PassengerInvoiceDialogActivity invoice = invoice(Payments.droppedTrip(key, true));
-        waitFor("the server's answer", () -> "You have no trip to pay for.".equals(ShadowToast.getTextOfLatestToast()));
+        PassengerInvoiceDialogActivity invoice = invoice(droppedTrip(true));
+        toastSays("You have no trip to pay for.");
         assertNull(shadowOf(invoice).getNextStartedActivityForResult());
     }
 
@@ -79,10 +59,7 @@ public class PayTripTest extends AppTestBase {
         assertEquals(242, opened[0].requestCode);
         nextStarted(invoice);
         CheckoutActivity checkout = launch(opened[0].intent);
-        Payments.fillCardForm(checkout, "Pat Payer", "4111111111111111", Payments.EXPIRY, "123");
-        Payments.current(checkout).getView().findViewById(R.id.payment_button).performClick();
-        waitFor("the checkout to finish", checkout::isFinishing);
-        shadowOf(invoice).receiveResult(opened[0].intent, shadowOf(checkout).getResultCode(),
-                shadowOf(checkout).getResultIntent());
+        payByCard(checkout, "Pat Payer", "4111111111111111", EXPIRY, "123");
+        handBack(invoice, opened[0].intent, checkout);
     }
 }

@@ -10,20 +10,10 @@ import com.melrivia.android.TestAccounts;
 import com.melrivia.android.presenter.login.LoginActivity;
 import com.melrivia.android.presenter.ontrip.OnTripActivity;
 
-import java.time.LocalDate;
-
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /** J1: the app's start. */
 public class SplashActivityTest extends AppTestBase {
-
-    private static Intent startApp() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent[] next = new Intent[1];
-        waitFor("the splash to open the next screen", () -> (next[0] = nextStarted(splash)) != null);
-        return next[0];
-    }
 
     @Test
     public void freshInstallGoesFromSplashToLogin() {
@@ -44,12 +34,7 @@ public class SplashActivityTest extends AppTestBase {
     public void aPassengerOnARunningTripIsTakenBackToIt() {
         String driver = Fixtures.driverWithVehicle(TestAccounts.uniquePhone());
         String pax = TestAccounts.signUpVerified(TestAccounts.uniquePhone(), "Tara", "Passenger");
-        String today = LocalDate.now().toString();
-        String point = Fixtures.offerRide(driver, today, Fixtures.soon(), false);
-        String code = Fixtures.requestSeatOn(pax, driver, point, today, Fixtures.soon());
-        TestAccounts.call("driverauth/tripmanage", driver, "vRideCode", code, "eStatus", "Accept");
-        TestAccounts.call("driverauth/starttrip", driver, "iRidePointId", point, "status", "start", "userid",
-                TestAccounts.serverUser(pax).get("iUserId").getAsString());
+        Fixtures.tripSteps(driver, Fixtures.acceptedToday(driver, pax), pax, "start");
         String booking = TestAccounts.logIn(pax).getIBookingId();
         Intent next = startApp();
         assertEquals(OnTripActivity.class.getName(), next.getComponent().getClassName());
