@@ -47,6 +47,19 @@ public class ChoosePlaceTest extends AppTestBase {
         return shadowOf(screen).getResultIntent().getParcelableExtra("place_selected_intent_key");
     }
 
+    /** Taps the search row that reads these words. */
+    private static void tapRow(PlaceSearchActivity screen, String words) {
+        RecyclerView list = screen.findViewById(R.id.recyclerview);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            TextView label = row(list, i).findViewById(R.id.label_view);
+            if (label != null && words.contentEquals(label.getText())) {
+                label.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row reads " + words);
+    }
+
     /** The device's position and the address the geocoder gives for it. */
     private static void deviceIsAt(double lat, double lng, String street, String city) {
         locationOn(lat, lng);
@@ -99,8 +112,7 @@ public class ChoosePlaceTest extends AppTestBase {
     public void theCurrentLocationIsReturnedWithItsAddress() {
         deviceIsAt(-26.1455, 28.0437, "Cradock Avenue", "Johannesburg");
         PlaceSearchActivity screen = openSearch();
-        RecyclerView list = screen.findViewById(R.id.recyclerview);
-        row(list, 0).findViewById(R.id.label_view).performClick(); // "current location"
+        tapRow(screen, "Use my current location");
         waitFor("the place", screen::isFinishing);
         SavedLocation place = chosen(screen);
         assertEquals("Cradock Avenue,Johannesburg", place.getAddress());
@@ -113,9 +125,9 @@ public class ChoosePlaceTest extends AppTestBase {
         TestAccounts.loggedInPassenger();
         main(); // the home screen takes the phone's fix
         PlaceSearchActivity screen = openSearch();
-        RecyclerView list = screen.findViewById(R.id.recyclerview);
-        row(list, 1).findViewById(R.id.label_view).performClick(); // "pick on the map"
+        tapRow(screen, "Pick on the map");
         Intent opened = nextStarted(screen);
+        assertEquals(PlacePickerMapActivity.class.getName(), opened.getComponent().getClassName());
         PlacePickerMapActivity picker = launch(opened);
         ToolbarBaseBinding pin = binding(picker);
         waitFor("the address under the pin", () -> pin.titleText.getText().toString().startsWith("Government Avenue"));
