@@ -31,10 +31,11 @@ public class SendLocationJobService extends JobService {
     public boolean onStartJob(final JobParameters parameters) {
         if (ProfileManager.isDriver() && ProfileManager.isPhoneVerified()) {
             sendLocation(parameters);
+            // Returning true keeps the job running after this method returns; it is completed through
+            // jobFinished in the send callbacks.
+            return true;
         }
-        // Returning true keeps the job running after this method returns; it is completed through
-        // jobFinished in the send callbacks.
-        return true;
+        return false;
     }
 
     private void sendLocation(final JobParameters params) {
@@ -62,7 +63,7 @@ public class SendLocationJobService extends JobService {
     // Fetches the last known location and sends it, if a location permission is granted.
     public void requestLocation(Callback<BaseResponse> callback) {
         // Either fine or coarse permission is enough; with neither, nothing is requested and the
-        // callback is never reached.
+        // callback is told of the failure.
         if ((ActivityCompat.checkSelfPermission(App.getAppContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
                 || (ActivityCompat.checkSelfPermission(App.getAppContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
             LocationServices.getFusedLocationProviderClient(App.getAppContext()).getLastLocation()
@@ -70,6 +71,8 @@ public class SendLocationJobService extends JobService {
                         sendLocationToServer(callback, location);
                     });
 
+        } else {
+            callback.onFailure(null, new SecurityException("Location permission not granted"));
         }
     }
 
@@ -77,8 +80,10 @@ public class SendLocationJobService extends JobService {
         // Publish the new location record.
         if (location != null) {
             // Coordinates go as decimal strings, e.g. 12.5 becomes "12.5"; the three remaining
-            // fields are always sent empty. A null location sends nothing and never calls back.
+            // fields are always sent empty. A null location sends nothing and reports a failure.
             WebServiceHelper.driverLocations(String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()), "", "", "").enqueue(callback);
+        } else {
+            callback.onFailure(null, new IllegalStateException("No last known location"));
         }
     }
 
