@@ -123,7 +123,7 @@ public class MyFcmWorkManager extends Worker {
 
 
     /**
-     * Requires getUserType in the payload; a missing key throws here. For "D" the userid extra is
+     * getUserType may be missing from the payload. For "D" the userid extra is
      * iUserId, otherwise iDriverId.
      */
     private void putChatExtras(Intent intent, Map<String, String> notifyDataJson) {
@@ -141,7 +141,7 @@ public class MyFcmWorkManager extends Worker {
         intent.putExtra("getUserType", notifyDataJson.get("getUserType"));
         String userId = notifyDataJson.get("iDriverId");
 
-        if (notifyDataJson.get("getUserType").equals("D")) {
+        if ("D".equals(notifyDataJson.get("getUserType"))) {
             userId = notifyDataJson.get("iUserId");
         }
 
@@ -383,7 +383,7 @@ public class MyFcmWorkManager extends Worker {
                 .setTicker(tickerText);
         builder.setContentIntent(buildPendingIntent(type, chatId, chatName, vRideCode, notifyDataJson));
         builder.setSound(Uri.parse("android.resource://" + getApplicationContext().getPackageName() + "/" + R.raw.all));
-        builder.setDefaults(3);
+        builder.setDefaults(NotificationCompat.DEFAULT_VIBRATE);
         builder.setAutoCancel(true);
         Random random = new Random();
         // Random id in 1000 to 1999 keeps notifications from replacing each other, though two can
