@@ -22,8 +22,8 @@ import unnamed.StringDateUtils;
 public class MyFirebaseInstanceIdService extends FirebaseMessagingService {
     private static final String logTag = MyFirebaseInstanceIdService.class.getSimpleName();
     /**
-     * Instance field filled with putAll, so keys from earlier messages in the same service
-     * instance carry into later work input.
+     * Instance field cleared and refilled with putAll for each message, so only the current
+     * message's keys go into the work input.
      */
     private Map<String, Object> pendingData = new HashMap<>();
     public static int sequence = 1;
@@ -34,6 +34,7 @@ public class MyFirebaseInstanceIdService extends FirebaseMessagingService {
             Log.d(logTag, "From: " + remoteMessage.getFrom());
 
             if (remoteMessage.getData() != null) {
+                pendingData.clear();
                 pendingData.putAll(remoteMessage.getData());
                 pendingData.keySet();
                 Data inputData = new Data.Builder().putAll(pendingData).build();
