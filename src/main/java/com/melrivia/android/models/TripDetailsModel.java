@@ -226,6 +226,8 @@ public class TripDetailsModel implements Parcelable {
         this.vehicleTypeName = in.readString();
         this.vehicleName = in.readString();
         this.getUserType = in.readString();
+        this.iRidePointId = in.readString();
+        this.isAutoAccept = in.readString();
     }
 
     /**
@@ -689,5 +691,7 @@ public class TripDetailsModel implements Parcelable {
         dest.writeString(vehicleTypeName);
         dest.writeString(vehicleName);
         dest.writeString(getUserType);
+        dest.writeString(iRidePointId);
+        dest.writeString(isAutoAccept);
     }
 }
