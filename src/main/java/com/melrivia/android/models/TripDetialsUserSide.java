@@ -313,7 +313,7 @@ public class TripDetialsUserSide implements Parcelable {
         dAddedDate = in.readString();
         location = in.readString();
         vTitle = in.readString();
-        // These last five reads follow vTitle, not the declaration order, and must stay in the
+        // These last six reads follow vTitle, not the declaration order, and must stay in the
         // same relative order as the writes that start at rideTax in writeToParcel.
         rideTax=in.readString();
         getBaseFairPrice=in.readString();
@@ -322,6 +322,7 @@ public class TripDetialsUserSide implements Parcelable {
         // writeInt call in writeToParcel sits at the same position.
         pickupConfirm=in.readInt();
         paymentFeesPercent = in.readString();
+        shareRideURL = in.readString();
     }
 
     public String getGetBaseFairPrice() {
@@ -830,7 +831,7 @@ public class TripDetialsUserSide implements Parcelable {
         parcel.writeString(dAddedDate);
         parcel.writeString(location);
         parcel.writeString(vTitle);
-        // These five writes come last and must line up with the five reads after vTitle in the
+        // These six writes come last and must line up with the six reads after vTitle in the
         // Parcel constructor. pickupConfirm is the only primitive in the stream.
         parcel.writeString(rideTax);
         parcel.writeString(getBaseFairPrice);
@@ -839,6 +840,7 @@ public class TripDetialsUserSide implements Parcelable {
         // tell it apart from an explicit 0.
         parcel.writeInt(pickupConfirm);
         parcel.writeString(paymentFeesPercent);
+        parcel.writeString(shareRideURL);
     }
 
 }
