@@ -260,8 +260,8 @@ public class AcceptRejectActivity extends BaseActivity {
 
     /**
      * This is the accept path behind valueEight. For "P" it only closes the screen. Otherwise an
-     * incomplete profile blocks the request. With a complete profile it reads
-     * tripDetails.getValue() directly, so the fetch must already have delivered a trip.
+     * incomplete profile blocks the request. With a complete profile it does nothing until the
+     * fetch has delivered a trip.
      */
     public void getCurrentFragment() {
         if(getIntent().getStringExtra("getUserType").equals("P")){
@@ -299,8 +299,12 @@ public class AcceptRejectActivity extends BaseActivity {
             } else {
 
 
+                TripDetailsModel trip = viewModel.tripDetails.getValue();
+                if (trip == null) {
+                    return;
+                }
                 //handle auto accept
-                if (viewModel.tripDetails.getValue().getIsAutoAccept().equalsIgnoreCase("1")) {
+                if (trip.getIsAutoAccept().equalsIgnoreCase("1")) {
                     binding.labelOne.setVisibility(View.GONE);
                     binding.valueEight.setText(getString(R.string.ok));
                     binding.valueNine.setText(getString(R.string.message));
@@ -326,8 +330,12 @@ public class AcceptRejectActivity extends BaseActivity {
             intent.putExtra("tripResponse", new Gson().toJson(viewModel.tripDetails.getValue()));
             startActivity(intent);
         }  else {
+            TripDetailsModel trip = viewModel.tripDetails.getValue();
+            if (trip == null) {
+                return;
+            }
             //handle auto accept
-            if (viewModel.tripDetails.getValue().getIsAutoAccept().equalsIgnoreCase("1")) {
+            if (trip.getIsAutoAccept().equalsIgnoreCase("1")) {
                 binding.labelOne.setVisibility(View.GONE);
                 binding.valueEight.setText(getString(R.string.ok));
                 binding.valueNine.setText(getString(R.string.message));
