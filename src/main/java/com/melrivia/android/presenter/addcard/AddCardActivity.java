@@ -532,7 +532,7 @@ public class AddCardActivity extends BaseActivity implements ConnectObserver {
         super.onNewIntent(intent);
         setIntent(intent);
 
-        intent.getData().getQueryParameter("id");
+        if (intent.getData() != null) intent.getData().getQueryParameter("id");
         // The status is checked only when a config was loaded and the intent uses the callback
         // scheme. Any other intent just hides the keyboard.
         if (paymentConfig != null && isCallbackIntent(intent)) {
