@@ -175,8 +175,13 @@ public class AvailabilityMatchActivity extends BaseActivity {
                 availableMatches = serializer.fromJson(json, AvailableMatchesBaseModel.class);
             } catch (Exception exception) {
                 exception.printStackTrace();
-                // Leaving the screen does not stop this method; the steps below still run.
+                // Leaving the screen also stops this method.
                 onBackPressed();
+                return;
+            }
+            if (availableMatches == null) {
+                onBackPressed();
+                return;
             }
         }
 
