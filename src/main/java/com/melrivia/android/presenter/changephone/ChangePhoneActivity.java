@@ -180,7 +180,7 @@ public class ChangePhoneActivity extends BaseActivity {
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
 
-        analytics.setCurrentScreen(this, "CHANGEMOBILENUMBER", "ForgetPasswordScreen");
+        analytics.setCurrentScreen(this, "CHANGEMOBILENUMBER", ChangePhoneActivity.class.getSimpleName());
 
         binding.secondSection.setOnClickListener(this::showCountryPicker);
 
