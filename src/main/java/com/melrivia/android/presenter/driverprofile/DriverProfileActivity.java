@@ -244,7 +244,7 @@ public class DriverProfileActivity extends BaseActivity {
         // trip has already been loaded.
         if (success) {
             Intent intent = new Intent();
-            if (viewModel.singleTripResult.getValue().getRidedetails().getIsAutoAccept().equalsIgnoreCase("1")) {
+            if ("1".equalsIgnoreCase(viewModel.singleTripResult.getValue().getRidedetails().getIsAutoAccept())) {
                 intent.putExtra("ISBOOKING", true);
                 intent.putExtra("eRideWay", getIntent().getStringExtra("eRideWay"));
             }
@@ -355,7 +355,7 @@ public class DriverProfileActivity extends BaseActivity {
                 }
                 // Auto-accept trips wait for the confirmation dialog. Other trips send the request
                 // straight away with the chosen card.
-                if (viewModel.singleTripResult.getValue().getRidedetails().getIsAutoAccept().equalsIgnoreCase("1")) {
+                if ("1".equalsIgnoreCase(viewModel.singleTripResult.getValue().getRidedetails().getIsAutoAccept())) {
                     binding.countText.setText(getString(2131755087));
                     showCardDeleteDialog();
                 } else {
