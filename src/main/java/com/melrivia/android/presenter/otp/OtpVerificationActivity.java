@@ -34,6 +34,7 @@ import unnamed.StringDateUtils;
 public class OtpVerificationActivity extends BaseActivity {
 
     private PinEntryBindingBase binding;
+    private CountDownTimer resendTimer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -72,6 +73,9 @@ public class OtpVerificationActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
+        if (resendTimer != null) {
+            resendTimer.cancel();
+        }
         binding.unbind();
         super.onDestroy();
     }
@@ -252,11 +256,11 @@ public class OtpVerificationActivity extends BaseActivity {
                 }
             }
 
-            // In this flow a transport failure only hides the keyboard and shows no message.
+            // In this flow a transport failure hides the keyboard and shows a generic error.
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
                 hideKeyboard();
-
+                showMessage(getString(R.string.unexpected_error));
             }
         };
 
@@ -295,7 +299,10 @@ public class OtpVerificationActivity extends BaseActivity {
      */
     public void getCurrentFragment() {
         try {
-            new CountDownTimer(30000, 1000) {
+            if (resendTimer != null) {
+                resendTimer.cancel();
+            }
+            resendTimer = new CountDownTimer(30000, 1000) {
 
                 public void onTick(long millisUntilFinished) {
                 }
@@ -346,6 +353,7 @@ public class OtpVerificationActivity extends BaseActivity {
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
                 hideKeyboard();
+                showMessage(getString(R.string.unexpected_error));
             }
         };
 
