@@ -133,6 +133,8 @@ public class ProfileActivity extends BaseActivity {
             } else {
                 profileBinding.idTypeText.setText(getResources().getString(R.string.id_card_capital));
                 profileBinding.idNumberText.setText(user.getvUserIdNumber());
+                profileBinding.idNumberText.setPaintFlags(profileBinding.idNumberText.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
+                profileBinding.idNumberText.setOnClickListener(null);
             }
             profileBinding.joinedDateText.setText(StringDateUtils.formatDisplayDate(user.getDAddedDate()));
         }
