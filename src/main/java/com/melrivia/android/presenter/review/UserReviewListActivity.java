@@ -70,13 +70,13 @@ public class UserReviewListActivity extends BaseActivity {
                                 getCurrentFragment();
                             }
                         } else {
-                            bundle.putString("result", "Success");
+                            bundle.putString("result", "Failure");
                             UserReviewListActivity.this.logEvent("showUserReview", bundle);
                             showMessage(response.message());
                             getCurrentFragment();
                         }
                     } catch (Exception e) {
-                        bundle.putString("result", "Success");
+                        bundle.putString("result", "Failure");
                         UserReviewListActivity.this.logEvent("showUserReview", bundle);
                         e.printStackTrace();
                         showMessage(getString(R.string.REQUEST_CAN_NOT_BE_PROCESSED));
