@@ -120,7 +120,7 @@ public class SelectPassportActivity extends BaseActivity {
                 finish();
 
             } else if (resultCode == 204) {
-                cropImageResult.getError();
+                showMessageRes(R.string.error_try_again);
             }
         }
     }
