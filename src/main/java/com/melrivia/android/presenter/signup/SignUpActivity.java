@@ -337,8 +337,8 @@ public class SignUpActivity extends BaseActivity {
                 super.onImagePickerError(e, pickerSource, i);
             }
         });
-        if (resultCode == RESULT_OK) {
-            if (requestCode == 1000) {
+        if (resultCode == RESULT_OK || requestCode == 203) {
+            if (requestCode == 1000 && resultCode == RESULT_OK) {
                 // SelectPassportActivity returns the chosen image under the "uri" extra.
                 Uri uri = data.getParcelableExtra("uri");
                 this.passportImageFile = new File(uri.getPath());
@@ -361,6 +361,7 @@ public class SignUpActivity extends BaseActivity {
                         break;
                     case 204:
                         result.getError();
+                        showMessageRes(2131755814);
                         break;
 
                 }
@@ -676,11 +677,11 @@ public class SignUpActivity extends BaseActivity {
         // Social sign-ups arrive with socialId and prefilled names, email and phone. ninthRow is
         // shown only when socialId is absent.
         if (getIntent().hasExtra("socialId")) {
-            binding.emailInput.setText("" + getIntent().getExtras().getString("firstname"));
-            binding.addressInput.setText("" + getIntent().getExtras().getString("lastname"));
+            binding.emailInput.setText("" + getIntent().getExtras().getString("firstname", ""));
+            binding.addressInput.setText("" + getIntent().getExtras().getString("lastname", ""));
 
-            binding.nameInput.setText("" + getIntent().getExtras().getString("email"));
-            binding.cityInput.setText("" + getIntent().getExtras().getString("phonenumber"));
+            binding.nameInput.setText("" + getIntent().getExtras().getString("email", ""));
+            binding.cityInput.setText("" + getIntent().getExtras().getString("phonenumber", ""));
 
 
             // A prefilled email or phone is locked. An empty one stays editable.
