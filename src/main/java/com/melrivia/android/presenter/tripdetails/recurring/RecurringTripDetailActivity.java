@@ -262,7 +262,8 @@ public class RecurringTripDetailActivity extends BaseActivity {
      * so later content changes still fit. Duration uses the same 2 ms per dp rule as collapse.
      */
     public static void expand(final View v) {
-        v.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        v.measure(View.MeasureSpec.makeMeasureSpec(((View) v.getParent()).getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         final int targetHeight = v.getMeasuredHeight();
         v.getLayoutParams().height = 1;
         v.setVisibility(View.VISIBLE);
@@ -395,10 +396,10 @@ public class RecurringTripDetailActivity extends BaseActivity {
     }
 
     /**
-     * Preselects item 0, but repeatChoice changes only when an item is tapped. Otherwise the save
-     * uses the current field value, which defaults to 0.
+     * Preselects item 0 and resets repeatChoice to match. Tapping an item updates repeatChoice.
      */
     public void onToolbarBack() {
+        repeatChoice = 0;
         AlertDialog.Builder singleChoiceDialog = new AlertDialog.Builder(currentActivity, R.style.AlertDialog);
         singleChoiceDialog.setTitle(R.string.title_frequency);
         String[] types = getResources().getStringArray(R.array.repeat_choices);
