@@ -77,7 +77,8 @@ public class RecurringTripDetailUserActivity extends BaseActivity {
     public static void expand(final View view) {
         // Measures the view first so its natural height is known before the layout height is
         // forced down.
-        view.measure(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        view.measure(View.MeasureSpec.makeMeasureSpec(((View) view.getParent()).getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         final int targetHeight = view.getMeasuredHeight();
         // Starts at one pixel so the view can be made visible without showing its content at full
         // height on the first frame.
@@ -593,6 +594,7 @@ public class RecurringTripDetailUserActivity extends BaseActivity {
 
         builder.setTitle(R.string.dialog_title_apply_changes);
         // Item 0 is shown checked, and tapping an item stores its index in choice.
+        choice = 0;
         builder.setSingleChoiceItems(getResources().getStringArray(R.array.choices_text), 0, this::onChoiceSelected);
         builder.setPositiveButton(getString(R.string.button_yes), this::onConfirmChoice);
         builder.setNegativeButton(getString(R.string.button_cancel), RecurringTripDetailUserActivity::onSettingsClick);
