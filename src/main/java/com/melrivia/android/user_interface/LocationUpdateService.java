@@ -151,11 +151,13 @@ public class LocationUpdateService extends Service implements GoogleApiClient.Co
 
     /**
      * Only a connected client unsubscribes and disconnects; a client that is still connecting is
-     * left as is.
+     * disconnected so it does not go on to request updates.
      */
     public void stopLocationUpdates() {
         if (googleApiClient.isConnected()) {
             LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient, this);
+            googleApiClient.disconnect();
+        } else if (googleApiClient.isConnecting()) {
             googleApiClient.disconnect();
         }
     }

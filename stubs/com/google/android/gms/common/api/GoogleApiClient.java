@@ -29,6 +29,8 @@ public abstract class GoogleApiClient {
 
     public abstract boolean isConnected();
 
+    public abstract boolean isConnecting();
+
     public abstract Context getContext();
 
     public static final class Builder {
@@ -100,6 +102,12 @@ public abstract class GoogleApiClient {
         @Override
         public boolean isConnected() {
             return connected;
+        }
+
+        // connect() completes at once, so the client is never part-way connected.
+        @Override
+        public boolean isConnecting() {
+            return false;
         }
 
         @Override
