@@ -43,7 +43,12 @@ public class AppVersionActivity extends Activity {
         dialog.setOnCancelListener(cancelDialog -> AppVersionActivity.closeActivityOnCancel(context, cancelDialog));
 
         Button dialogButton = dialog.findViewById(R.id.btnDialogOk);
-        dialogButton.setOnClickListener(view -> AppVersionActivity.this.openAppPage(url, context, view));
+        dialogButton.setOnClickListener(view -> {
+            if (url == null) {
+                dialog.dismiss();
+            }
+            AppVersionActivity.this.openAppPage(url, context, view);
+        });
     }
 
     /**
