@@ -80,6 +80,7 @@ public class ChatConversationActivity extends BaseActivity implements StringCall
                     @Override
                     public void onFailure(Call<BaseResponse> apiCall, Throwable t) {
                         hideKeyboard();
+                        showMessage(getString(R.string.something_went_wrong));
                         Log.d("mytag", "onFailure: "+t.getMessage());
                     }
                 };
@@ -356,7 +357,7 @@ public class ChatConversationActivity extends BaseActivity implements StringCall
 
             // Runs after both user-type branches and targets the same view, so it is the last
             // image request for ivProfile.
-            Picasso.with(currentActivity).load(model.getVImage()).resize(200,200).centerCrop().placeholder(R.drawable.driver_default_image).into(binding.ivProfile);
+            Picasso.with(currentActivity).load(getIntent().getStringExtra("getUserType").equals("D") ? model.getVImage() : model.getDriverImage()).resize(200,200).centerCrop().placeholder(R.drawable.driver_default_image).into(binding.ivProfile);
 
             PreferenceManager.getInstance().setOppnetImage(model.getVImage());
 
@@ -407,6 +408,12 @@ public class ChatConversationActivity extends BaseActivity implements StringCall
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         getCurrentFragment();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        MyFcmWorkManager.setChatListener(this, "");
     }
 
     @Override
