@@ -25,6 +25,7 @@ import java.io.OutputStreamWriter;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Calendar;
+import java.util.UUID;
 
 import org.json.JSONObject;
 
@@ -47,6 +48,11 @@ public class LinkdinLoginActivity extends BaseActivity {
                 @Override
                 public void onResponse(Call<UserProfileResponse> call, Response<UserProfileResponse> response) {
                     UserProfileResponse userProfileResponse = response.body();
+                    if (userProfileResponse == null) {
+                        hideKeyboard();
+                        finish();
+                        return;
+                    }
                     firstName = userProfileResponse.getFirstName().getLocalized().getEnUS();
                     lastName = userProfileResponse.getLastName().getLocalized().getEnUS();
                     userId = userProfileResponse.getId();
@@ -76,6 +82,11 @@ public class LinkdinLoginActivity extends BaseActivity {
                 public void onResponse(Call<UserEmailResponse> call, Response<UserEmailResponse> response) {
                     hideKeyboard();
                     UserEmailResponse userEmailResponse = response.body();
+                    if (userEmailResponse == null || userEmailResponse.getElements() == null
+                            || userEmailResponse.getElements().isEmpty()) {
+                        finish();
+                        return;
+                    }
                     UserEmailResponse.Element userElement = userEmailResponse.getElements().get(0);
                     String email = userElement.getHandle().getEmailAddress();
                     Log.e("Email Id", email);
@@ -104,7 +115,7 @@ public class LinkdinLoginActivity extends BaseActivity {
     private static final String CLIENT_SECRET = "YOUR_CLIENT_SECRET";
     private static final String REDIRECT_STRING = "http://redirect.example/callback";
     private static final String SCOPE_STRING = "r_liteprofile"+"+"+"r_emailaddress"+"+"+"w_member_social";
-    private static final String STATE_STRING = "E3ZYKC1T6H2yP4z";
+    private static final String STATE_STRING = UUID.randomUUID().toString().replace("-", "");
     String firstName , lastName , userId;
 
     /**
@@ -151,10 +162,12 @@ public class LinkdinLoginActivity extends BaseActivity {
 
         protected Boolean requestAccessToken(String... params) {
             if(params.length >0){
+                HttpURLConnection connection = null;
+                BufferedReader reader = null;
                 try {
                     String url = params[0];
                     URL obj = new URL(url);
-                    HttpURLConnection connection = (HttpURLConnection)obj.openConnection();
+                    connection = (HttpURLConnection)obj.openConnection();
                     connection.setRequestMethod("GET");
                     connection.setDoOutput(true);
                     connection.setChunkedStreamingMode(0);
@@ -168,7 +181,7 @@ public class LinkdinLoginActivity extends BaseActivity {
                     StringBuffer jsonString = new StringBuffer();
                     InputStream stream = connection.getInputStream();
                     if(stream !=null){
-                        BufferedReader reader = new BufferedReader(new InputStreamReader(stream));
+                        reader = new BufferedReader(new InputStreamReader(stream));
                         if(connection.getResponseCode() == 200) {
                             String temp = "";
                             while((temp = reader.readLine())!=null)
@@ -207,6 +220,16 @@ public class LinkdinLoginActivity extends BaseActivity {
                     Log.e("Authorize", "Error Parsing Http response "+e.getLocalizedMessage());
                 } catch (Exception e) {
                     Log.e("Authorize", "Error Parsing Http response "+e.getLocalizedMessage());
+                } finally {
+                    if (reader != null) {
+                        try {
+                            reader.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                 }
 
             }
@@ -219,8 +242,11 @@ public class LinkdinLoginActivity extends BaseActivity {
         }
 
         protected void onTokenResult(Boolean result){
-            if (result != null){
+            if (Boolean.TRUE.equals(result)){
                 getCurrentFragment();
+            } else {
+                hideKeyboard();
+                finish();
             }
 
         }
