@@ -198,8 +198,8 @@ public class PassengerInvoiceDialogActivity extends BaseActivity {
                     if (response.isSuccessful()) {
                         if (response.body().isSuccess()) {
                             // The screen navigates and closes only when the call succeeds and the
-                            // body reports success. Any other outcome, including a failure, leaves
-                            // the screen open with no message.
+                            // body reports success. Any other response leaves the screen open with
+                            // no message; a failed call shows an error message.
                             ActivityNavigator.openRating(currentActivity, userBooked,getIntent().getStringExtra("getUserType"));
                             finish();
 
@@ -209,7 +209,8 @@ public class PassengerInvoiceDialogActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Call<TripDetailsResponse> call, Throwable t) {
-
+                    hideKeyboard();
+                    showMessage(getString(R.string.something_went_wrong));
                 }
             };
             setLoading(false);
@@ -284,6 +285,7 @@ public class PassengerInvoiceDialogActivity extends BaseActivity {
                         @Override
                         public void onFailure(Call<BaseResponse> call, Throwable t) {
                             hideKeyboard();
+                            showMessage(getString(R.string.something_went_wrong));
                             Log.d("mytag", "onFailure: " + t.getMessage());
 
                         }
