@@ -94,6 +94,7 @@ public class RequestRideActivity extends BaseActivity {
      * contiguous from 0 and match adapter positions. Submissions read keys 0, 1 and 2 in order.
      */
     private HashMap<Integer, JSONObject> stopPlaces = new HashMap<>();
+    private JSONObject reopenedStopPlace;
     JSONObject currentPlaceJson = new JSONObject();
     JSONObject placesJson = new JSONObject();
     JSONArray placesArray = new JSONArray();
@@ -162,7 +163,7 @@ public class RequestRideActivity extends BaseActivity {
                 super.onDestinationChosen(position, item);
                 Log.d("mytag", "OnDestinationClick: " + position);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                    stopPlaces.remove(position);
+                    reopenedStopPlace = stopPlaces.remove(position);
                 }
                 openPlaceSearch(stopRequestBase + position, 1);
             }
@@ -555,7 +556,8 @@ public class RequestRideActivity extends BaseActivity {
      * resize it. Duration uses the same dp × 2 ms rule as collapse.
      */
     public static void expand(final View view) {
-        view.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        view.measure(View.MeasureSpec.makeMeasureSpec(((View) view.getParent()).getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         final int targetHeight = view.getMeasuredHeight();
 
         view.getLayoutParams().height = 1;
@@ -587,6 +589,7 @@ public class RequestRideActivity extends BaseActivity {
             if (isOneWay) {
                 binding.actionButton.setText(getString(2131755254));
                 binding.detailLayout.setVisibility(View.GONE);
+                passengerCount = 1;
                 binding.detailLabel.setText("1");
             } else {
                 binding.actionButton.setText(getString(2131755334));
@@ -1195,6 +1198,8 @@ public class RequestRideActivity extends BaseActivity {
                     loadCardDetail(data.getStringExtra("data"));
                 }
             }
+        } else if ((requestCode <= (stopRequestBase + 5)) && (requestCode >= stopRequestBase) && reopenedStopPlace != null) {
+            stopPlaces.put(requestCode - stopRequestBase, reopenedStopPlace);
         }
 
         // Handled outside the RESULT_OK check, so leaving the share chooser by any route runs the
@@ -1467,7 +1472,7 @@ public class RequestRideActivity extends BaseActivity {
         Calendar calendar2 = Calendar.getInstance();
         calendar2.set(Calendar.HOUR_OF_DAY, Integer.parseInt(String.valueOf(hourOfDay)));
         calendar2.set(Calendar.MINUTE, Integer.parseInt(String.valueOf(minute)));
-        Calendar calendarSelect = Calendar.getInstance();
+        Calendar calendarSelect = (Calendar) calendar2.clone();
         String timeStr = binding.footerFirst.getText().toString();
         String[] strSplit = timeStr.split(":");
         // footerFirst must stay in "HH:mm" form, because it is split on ':' and both parts are
@@ -1490,6 +1495,8 @@ public class RequestRideActivity extends BaseActivity {
         SimpleDateFormat format = new SimpleDateFormat("HH:mm");
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.MINUTE, 15);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         Calendar mpcalendar = Calendar.getInstance();
         // summaryText must parse as yyyy-MM-dd. parseDate returns null on failure and
         // Calendar.setTime does not take null.
