@@ -71,7 +71,7 @@ public class SplashActivity extends BaseActivity {
                         // If the animation fails to load, start-up continues immediately with no
                         // delay.
                         getCurrentFragment();
-                        GlideApp.with(SplashActivity.this.currentActivity).load(R.drawable.app_logo);
+                        binding.imageView.post(() -> GlideApp.with(SplashActivity.this.currentActivity).load(R.drawable.app_logo).into(binding.imageView));
                         return false;
                     }
 
