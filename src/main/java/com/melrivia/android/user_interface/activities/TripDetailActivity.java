@@ -281,9 +281,10 @@ public class TripDetailActivity extends BaseActivity {
         binding.text4.setText(upcomingTrip.getvStartPoint() + "");
         binding.text1.setText(upcomingTrip.getvEndPoint() + "");
         binding.text2.setText(upcomingTrip.getiSeats() + "");
-        // fPrice must be a numeric string or parseDouble throws. "%.2f" uses the default locale,
+        // A missing or empty fPrice shows as 0.00. "%.2f" uses the default locale,
         // so "12.5" shows as "12.50" or, in some locales, "12,50".
-        binding.text3.setText(upcomingTrip.getVCurrencySymbol() + " " + String.format("%.2f", Double.parseDouble(upcomingTrip.getfPrice())));
+        String price = upcomingTrip.getfPrice() != null && !upcomingTrip.getfPrice().isEmpty() ? upcomingTrip.getfPrice() : "0";
+        binding.text3.setText(upcomingTrip.getVCurrencySymbol() + " " + String.format("%.2f", Double.parseDouble(price)));
 
 
     }
@@ -295,6 +296,7 @@ public class TripDetailActivity extends BaseActivity {
 
         // Item 0 is preselected to match the default cancelOption of 0. Changing the preselected
         // index without changing that default would send a choice the user did not see.
+        cancelOption = 0;
         alert.setSingleChoiceItems(getResources().getStringArray(R.array.recurring_trip_cancellation_options), 0,
                 (dialog, which) -> selectCancelOption(dialog, which));
 
