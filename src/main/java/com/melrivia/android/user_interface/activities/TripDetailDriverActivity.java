@@ -282,8 +282,8 @@ public class TripDetailDriverActivity extends BaseActivity {
     }
 
     /**
-     * Option 0 sends "0"; any other index sends "1". The field starts at 0, matching the item
-     * checked when the dialog opens.
+     * Option 0 sends "0"; any other index sends "1". The field is reset to 0 when the dialog
+     * opens, matching the item checked then.
      */
     private void onRecurrenceOptionConfirmed(DialogInterface dialog, int which) {
         dialog.dismiss();
@@ -358,6 +358,7 @@ public class TripDetailDriverActivity extends BaseActivity {
                 new AlertDialog.Builder(currentActivity, R.style.MyAlertDialogStyle);
 
         builder.setTitle(R.string.t_cancel_trip);
+        selectedOption = 0;
 
         builder.setSingleChoiceItems(
                 getResources().getStringArray(R.array.options),
