@@ -184,6 +184,7 @@ public abstract class PendingTripAdapterUser_1 extends RecyclerView.Adapter<Recy
             } catch (ParseException e) {
                 e.printStackTrace();
                 tvDateTrip.setText("-");
+                tvTime.setText("");
             }
             tvSourceLocation.setText(""+upcomingTripUserModel.getVStartPoint());
             tvDestinationLocation.setText(""+upcomingTripUserModel.getVEndPoint());
@@ -193,10 +194,10 @@ public abstract class PendingTripAdapterUser_1 extends RecyclerView.Adapter<Recy
                 }else {
                     priceLayout.setVisibility(View.VISIBLE);
                 }
-                // A null price shows as 0.00. A price that is not a number makes parseDouble throw
-                // NumberFormatException. For example, price "12.5" with no symbol shows "R 12.50",
+                // A null or empty price shows as 0.00. A price that is not a number makes parseDouble
+                // throw NumberFormatException. For example, price "12.5" with no symbol shows "R 12.50",
                 // with the decimal separator of the default locale.
-                String fPrice = upcomingTripUserModel.getfPrice() != null ? upcomingTripUserModel.getfPrice() : "0";
+                String fPrice = upcomingTripUserModel.getfPrice() != null && !upcomingTripUserModel.getfPrice().isEmpty() ? upcomingTripUserModel.getfPrice() : "0";
                 if (upcomingTripUserModel.getVCurrencySymbol() == null || upcomingTripUserModel.getVCurrencySymbol().isEmpty()) {
                     // The default symbol is written back into the model, so later binds of this
                     // item see "R".
