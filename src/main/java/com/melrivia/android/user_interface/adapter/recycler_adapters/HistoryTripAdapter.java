@@ -87,7 +87,11 @@ public class HistoryTripAdapter extends BaseListAdapter<TripDataDriverModel> {
             if (model.getUserbooked() != null) {
                 for (Userbooked user : model.getUserbooked()) {
                     symbol = user.getvCurrencySymbol();
-                    total += Double.parseDouble(user.getFOriginalPrice());
+                    try {
+                        total += Double.parseDouble(user.getFOriginalPrice());
+                    } catch (NumberFormatException | NullPointerException e) {
+                        // A missing or empty price adds nothing to the fare.
+                    }
                 }
             }
             tvTripAmount.setText(symbol + " " + String.format("%.2f", total));
