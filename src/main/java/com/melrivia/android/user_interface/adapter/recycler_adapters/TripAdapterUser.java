@@ -136,7 +136,7 @@ public class TripAdapterUser extends BaseListAdapter {
 
             // A missing price shows as 0.00. A non-numeric string still throws from parseDouble.
             String totalAmount = "0";
-            if (model.getfPrice() != null) {
+            if (model.getfPrice() != null && !model.getfPrice().isEmpty()) {
 
                 totalAmount = model.getfPrice();
             }
@@ -166,8 +166,8 @@ public class TripAdapterUser extends BaseListAdapter {
             }
 
 
-            // Only this branch touches bookPendingLayout. The else branch changes driverLayout
-            // alone.
+            // This branch hides bookPendingLayout. The else branch shows it again and hides
+            // driverLayout.
             if (showDriver && model.getName() != null && !model.getName().isEmpty()) {
                 bookPendingLayout.setVisibility(View.GONE);
                 driverLayout.setVisibility(View.VISIBLE);
@@ -195,6 +195,7 @@ public class TripAdapterUser extends BaseListAdapter {
                 });
 
             } else {
+                bookPendingLayout.setVisibility(View.VISIBLE);
                 driverLayout.setVisibility(View.GONE);
             }
 
