@@ -106,7 +106,7 @@ public class TripSelectIonAdapter extends BaseListAdapter {
             String endLocation = model.getVEndPoint();
             tvDestinationLocation.setText(endLocation+"");
 
-            int finalAmount = 0;
+            float finalAmount = 0;
             String symbol_amount = "";
 
             // The symbol comes from the last booked user. With no bookings the row shows "0" with
@@ -118,12 +118,11 @@ public class TripSelectIonAdapter extends BaseListAdapter {
                 // this row.
                 float amount = ((Float.parseFloat(model.getUserbooked().get(i).getFPrice())));
 
-                // Each step truncates, so fractions are lost one by one. For example, "10.5" and
-                // "20.7" give 10, then 30 (from 30.7), not 31.
-                finalAmount = (int) (finalAmount + amount);
+                // Prices are summed as floats, so their fractional parts are kept.
+                finalAmount = finalAmount + amount;
             }
             StringBuilder amount = new StringBuilder()
-                    .append(symbol_amount).append(finalAmount + "");
+                    .append(symbol_amount).append(String.format("%.2f", finalAmount));
             tvTripAmount.setText(amount.toString());
         }
     }
