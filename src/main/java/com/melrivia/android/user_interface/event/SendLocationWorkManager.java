@@ -14,6 +14,8 @@ import com.melrivia.android.App;
 import com.melrivia.android.web_services.WebServiceHelper;
 import com.melrivia.android.web_services.responses.BaseResponse;
 
+import java.util.concurrent.CountDownLatch;
+
 import androidx.core.app.ActivityCompat;
 import com.google.android.gms.location.LocationServices;
 import retrofit2.Call;
@@ -22,6 +24,9 @@ import retrofit2.Response;
 import unnamed.ProfileManager;
 
 public class SendLocationWorkManager extends Worker {
+    private final CountDownLatch sendDone = new CountDownLatch(1);
+    private volatile boolean sendFailed;
+
     public SendLocationWorkManager(@NonNull Context context, @NonNull WorkerParameters workerParams) {
         super(context, workerParams);
     }
@@ -45,14 +50,19 @@ public class SendLocationWorkManager extends Worker {
                 @Override
                 public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                     Log.d("sendLocationTOServer", "Location Send Success: ");
+                    sendDone.countDown();
                 }
 
                 @Override
                 public void onFailure(Call<BaseResponse> call, Throwable throwable) {
                     Log.d("sendLocationTOServer", "Location Send Fail: ");
+                    sendFailed = true;
+                    sendDone.countDown();
                 }
             };
             fetchCurrentLocation(apiCallback);
+        } else {
+            sendDone.countDown();
         }
     }
 
@@ -63,7 +73,13 @@ public class SendLocationWorkManager extends Worker {
                 == PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(App.getInstance(), Manifest.permission.ACCESS_COARSE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED) {
             LocationServices.getFusedLocationProviderClient(App.getInstance()).getLastLocation()
-                    .addOnSuccessListener(location -> postDriverLocation(apiCallback, location));
+                    .addOnSuccessListener(location -> {
+                        postDriverLocation(apiCallback, location);
+                        if (location == null) sendDone.countDown();
+                    })
+                    .addOnFailureListener(e -> sendDone.countDown());
+        } else {
+            sendDone.countDown();
         }
     }
 
@@ -75,9 +91,14 @@ public class SendLocationWorkManager extends Worker {
         // again on its own.
         if (ProfileManager.isDriver() && ProfileManager.isPhoneVerified()) {
             sendLocationToServer();
+            try {
+                sendDone.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return Result.retry();
+            }
         }
-        // The same result is returned whether or not a location was sent, without waiting for the
-        // lookup or post callbacks.
-        return Result.success();
+        // Waits for the lookup and post callbacks; a failed post is retried.
+        return sendFailed ? Result.retry() : Result.success();
     }
 }
