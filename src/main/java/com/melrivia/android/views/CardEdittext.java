@@ -42,8 +42,8 @@ public class CardEdittext extends EditText {
 
     Regex visaPattern = new Regex("^4[0-9]{12}(?:[0-9]{3})?$");
     Regex amexPrefixPattern = new Regex("^3[47][0-9]{5,}$");
-    Regex masterCardPattern = new Regex("^(?:5[1-5][0-9]{2}|222[1-9]|22[3-9][0-9]||2[3-6][0-9]{2}|" +
-            "|27[01][0-9]|2720)[0-9]{12}$");
+    Regex masterCardPattern = new Regex("^(?:5[1-5][0-9]{2}|222[1-9]|22[3-9][0-9]|2[3-6][0-9]{2}|" +
+            "27[01][0-9]|2720)[0-9]{12}$");
     Regex maestroPattern = new Regex("^(?:5[0678]\\d\\d|6304|6390|67\\d\\d)\\d{8,15}$");
     Regex amexPattern = new Regex("^3[47][0-9]{13}$");
     Regex dinersPattern = new Regex("^3(?:0[0-5]|[68][0-9])[0-9]{4,}$");
@@ -140,6 +140,7 @@ public class CardEdittext extends EditText {
                     if (s.toString().contains(separator)) {
                         cardNumber = cardNumber.replace(separator, "");
                         setText(cardNumber);
+                        setSelection(getText().length());
                     }
                 }
             }
@@ -214,6 +215,7 @@ public class CardEdittext extends EditText {
             setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231370, 0);
             cardType = "JCB";
+            groupType = 1;
             maxLength = 19;
         }  else if (cardNumber.startsWith("34") || cardNumber.startsWith("37")) {
             // American Express Card
@@ -248,6 +250,7 @@ public class CardEdittext extends EditText {
             setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131230945, 0);
             cardType = "Discover";
+            groupType = 1;
             maxLength = 19;
         }  else if (cardNumber.startsWith("5018")
                 || cardNumber.startsWith("5020")
@@ -277,8 +280,7 @@ public class CardEdittext extends EditText {
                 || cardNumber.startsWith("53")
                 || cardNumber.startsWith("54")
                 || cardNumber.startsWith("55")
-                || cardNumber.startsWith("2221")
-                || cardNumber.startsWith("2720")) {
+                || cardNumber.matches("(?:222[1-9]|22[3-9]|2[3-6]|27[01]|2720).*")) {
             // MasterCard
             setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231387, 0);
@@ -297,9 +299,9 @@ public class CardEdittext extends EditText {
     }
 
     public void applyLengthFilter() {
-        // setFilters replaces the whole array, so filters installed earlier, including the numeric
-        // one, no longer apply after this runs.
-        setFilters(new InputFilter[]{new InputFilter.LengthFilter(this.maxLength)});
+        // setFilters replaces the whole array, so the numeric filter is installed again alongside
+        // the new length cap.
+        setFilters(new InputFilter[]{numericFilter, new InputFilter.LengthFilter(this.maxLength)});
     }
 
 
@@ -347,7 +349,7 @@ public class CardEdittext extends EditText {
 
                 setText(sb.toString());
                 // Puts the cursor at the end, since setText would otherwise move it.
-                setSelection(sb.length());
+                setSelection(getText().length());
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -398,7 +400,7 @@ public class CardEdittext extends EditText {
                 }
 
                 setText(sb.toString());
-                setSelection(sb.length());
+                setSelection(getText().length());
             }
         } catch (Exception ex) {
             ex.printStackTrace();
