@@ -1548,6 +1548,6 @@ public interface UserRequestApis {
     Call<PlaceDetailResponse> placeDetail(
             @Query("key") String key,
             @Query("placeid") String placeId,
-            @FieldMap HashMap<String, String> map);
+            @QueryMap HashMap<String, String> map);
 
 }
