@@ -238,7 +238,7 @@ public class CheckoutActivity extends AppCompatActivity implements ResultListene
             retryPayment(paymentParams);
         } else { // cancelled or error
             // remove payment method fragment from back stack
-            getFragmentManager().popBackStackImmediate();
+            getSupportFragmentManager().popBackStackImmediate();
 
             // Checkout is cancelled only when popping left nothing to go back to.
             if (getSupportFragmentManager().getBackStackEntryCount() == 0) { // if no back stack - cancel checkout
