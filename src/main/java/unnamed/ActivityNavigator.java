@@ -341,7 +341,7 @@ public class ActivityNavigator {
         hideProgress(activity);
         if (isActivityAlive(activity)) {
             progressDialog = new ProgressDialog(activity, R.style.CustomProgressDialog);
-            progressDialog.setProgressStyle(android.R.style.Widget_ProgressBar_Small);
+            progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             progressDialog.setIndeterminate(true);
             // One flag controls both the back key and outside touches.
             progressDialog.setCancelable(cancel);
