@@ -38,13 +38,13 @@ public class AddCardViewModel extends AppViewModel {
                         successMessage.setValue(response.body().getMessage());
                     } else {
                         errorMessage.setValue(response.body().getMessage());
-                        bundle.putString("result", "Success");
+                        bundle.putString("result", "Failure");
                         logEvent("addCardEvent", bundle);
 
                     }
                 } else {
                     hideLoading();
-                    bundle.putString("result", "Success");
+                    bundle.putString("result", "Failure");
                     logEvent("addCardEvent", bundle);
                     errorMessage.setValue((getString2(2131755814)));
 
