@@ -141,6 +141,10 @@ public class AvailableMatchesPassengerFragment extends BaseFragment {
                 // Reset on failure too, so that a later tap can retry.
                 isLoading = false;
 
+                if (!isAdded()) {
+                    return;
+                }
+
                 showMessage("" + getString(R.string.default_loading_error));
             }
         };
@@ -174,13 +178,13 @@ public class AvailableMatchesPassengerFragment extends BaseFragment {
 
                 hideKeyboard();
 
+                isLoading = false;
+
                 // Callbacks can arrive after the fragment is detached. This returns before
-                // touching views or state in that case.
+                // touching views or the trip list in that case.
                 if (!isAdded()) {
                     return;
                 }
-
-                isLoading = false;
 
                 if (response.isSuccessful()) {
                     if (response.body().isSuccess()) {
@@ -204,11 +208,11 @@ public class AvailableMatchesPassengerFragment extends BaseFragment {
             public void onFailure(Call<PendingTripResponse> call, Throwable t) {
                 hideKeyboard();
 
+                isLoading = false;
+
                 if (!isAdded()) {
                     return;
                 }
-
-                isLoading = false;
 
                 showError(getString(R.string.default_loading_error));
             }
