@@ -72,8 +72,9 @@ public class BankDetailFragment extends BaseFragment {
             @Override
             public void onResponse(Call<UserResponse> call, Response<UserResponse> response) {
                 hideKeyboard();
-                // The body's message is shown for every HTTP response, before success is checked.
-                showMessage("" + response.body().getMessage());
+                // A message is shown for every HTTP response, before success is checked: the body's
+                // message when there is a body, otherwise the HTTP status message.
+                showMessage("" + (response.body() != null ? response.body().getMessage() : response.message()));
                 if (response.isSuccessful()) {
 
                     Bundle b=new Bundle();
@@ -105,6 +106,9 @@ public class BankDetailFragment extends BaseFragment {
             @Override
             public void onFailure(Call<UserResponse> call, Throwable throwable) {
                 hideKeyboard();
+                if (!isAdded()) {
+                    return;
+                }
                 showMessage("" + getString(R.string.operation_failure));
             }
         };
@@ -152,6 +156,9 @@ public class BankDetailFragment extends BaseFragment {
             @Override
             public void onFailure(Call<UserResponse> call, Throwable throwable) {
                 hideKeyboard();
+                if (!isAdded()) {
+                    return;
+                }
                 showMessage("" + getString(R.string.operation_failure));
             }
         };
