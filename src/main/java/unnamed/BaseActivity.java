@@ -57,7 +57,7 @@ import retrofit2.Response;
 import retrofit2.Call;
 
 /**
- * Base for the app's activities. While the activity is between onResume and onStop it listens for
+ * Base for the app's activities. While the activity is between onResume and onPause it listens for
  * local notification broadcasts and turns them into navigation, dashboard refreshes or dialogs. It
  * also holds shared toolbar, permission, analytics and dialog helpers.
  */
@@ -341,7 +341,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Keeps at most one notification dialog on screen: a showing one is hidden before the new one
+     * Keeps at most one notification dialog on screen: a showing one is dismissed before the new one
      * replaces it. Cancel appears only when there is a target intent. The dialog can't be
      * dismissed except by its buttons.
      */
@@ -370,7 +370,7 @@ public class BaseActivity extends AppCompatActivity {
                     });
         }
         if (alertDialog != null && alertDialog.isShowing()) {
-            alertDialog.hide();
+            alertDialog.dismiss();
         }
         alertDialog = builder.create();
         alertDialog.setCancelable(false);
@@ -378,9 +378,12 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void getPlaceFromLatLng(final LatLng latLng, final PlaceCallback callback) {
-        // Defers the lookup to a later turn of the calling thread's looper. The geocoding still
-        // runs on that thread.
-        new Handler().post(() -> reverseGeocode(latLng, callback));
+        // Runs the geocoding on a background thread and delivers the result on the calling
+        // thread's looper while the screen is still open.
+        final Handler handler = new Handler();
+        new Thread(() -> reverseGeocode(latLng, place -> handler.post(() -> {
+            if (!isFinishing() && !isDestroyed()) callback.onPlace(place);
+        }))).start();
     }
 
     /**
@@ -621,7 +624,7 @@ public class BaseActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        ActivityNavigator.hideKeyboard((Activity) this);
+        ActivityNavigator.hideProgress(this);
         super.onBackPressed();
     }
 
@@ -647,7 +650,7 @@ public class BaseActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         try {
-            // Paired with the unregister in onStop. Broadcasts arrive only from resume until stop,
+            // Paired with the unregister in onPause. Broadcasts arrive only from resume until pause,
             // and failures are ignored.
             LocalBroadcastManager.getInstance(this).registerReceiver(notificationReceiver, new IntentFilter("com.action.notificationalert"));
         } catch (Exception e) {
@@ -658,13 +661,13 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     @Override
-    protected void onStop() {
+    protected void onPause() {
         try {
             LocalBroadcastManager.getInstance(this).unregisterReceiver(notificationReceiver);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        super.onStop();
+        super.onPause();
     }
 
     /**
