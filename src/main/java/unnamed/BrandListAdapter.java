@@ -84,6 +84,8 @@ class BrandListAdapter extends RecyclerView.Adapter {
         if (logo != null) {
             holder.loadingPanel.setVisibility(View.GONE);
             holder.logo.setImageBitmap(logo);
+        } else {
+            holder.logo.setImageDrawable(null);
         }
 
         holder.title.setText(getBrandLabel(context, brand));
