@@ -50,6 +50,8 @@ public class CardBrandAdapter extends RecyclerView.Adapter {
         if (bitmap != null) {
             holder.logo.setImageBitmap(bitmap);
             holder.loadingPanel.setVisibility(View.GONE);
+        } else {
+            holder.logo.setImageDrawable(null);
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -58,7 +60,9 @@ public class CardBrandAdapter extends RecyclerView.Adapter {
             public void onClick(View v) {
                 // Reads the position at click time, because the position passed to bind can be
                 // stale by then.
-                selectedIndex = holder.getAdapterPosition();
+                int clickedPosition = holder.getAdapterPosition();
+                if (clickedPosition == RecyclerView.NO_POSITION) return;
+                selectedIndex = clickedPosition;
                 // Rebinds every row so both the previous and the new selection redraw.
                 notifyDataSetChanged();
 
