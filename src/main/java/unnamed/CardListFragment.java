@@ -65,6 +65,9 @@ public class CardListFragment extends BaseFragment {
             @Override
             public void onFailure(Call<CardListResponce> call, Throwable throwable) {
                 hideKeyboard();
+                if (isAdded()) {
+                    showMessageRes(R.string.server_error_web_service);
+                }
                 showCards(null);
             }
         };
