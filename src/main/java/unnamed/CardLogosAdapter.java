@@ -33,6 +33,7 @@ public class CardLogosAdapter extends RecyclerView.Adapter {
     public void bindCard(CardViewHolder holder, final int position) {
         // Reset to loading first because a recycled holder may still show the previous state.
         holder.loadingPanel.setVisibility(View.VISIBLE);
+        holder.logoImage.setImageDrawable(null);
 
         String paymentBrand = cardNames[position];
         final Bitmap bitmap = BitmapCache2.getInstance(context).get(paymentBrand);
