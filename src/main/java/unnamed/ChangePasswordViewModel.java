@@ -82,14 +82,18 @@ public class ChangePasswordViewModel extends AppViewModel {
                                     logEvent("changePasswordEvent", bundle);
                                     showToast(response.body().getMessage() + "");
                                 }
-
+                            else {
+                                bundle.putString("result", "Failure");
+                                logEvent("changePasswordEvent", bundle);
+                                showToast(response.message() + "");
+                            }
                         }
 
                         @Override
                         public void onFailure(Call<BaseResponse> call, Throwable t) {
                             hideLoading();
                             Log.d("mytag", "onFailure: " + t.getMessage());
-
+                            showToast(R.string.server_error_web_service);
                         }
                     };
 
@@ -116,14 +120,18 @@ public class ChangePasswordViewModel extends AppViewModel {
                                     logEvent("changePasswordEvent", bundle);
                                     showToast(response.body().getMessage() + "");
                                 }
-
+                            else {
+                                bundle.putString("result", "Failure");
+                                logEvent("changePasswordEvent", bundle);
+                                showToast(response.message() + "");
+                            }
                         }
 
                         @Override
                         public void onFailure(Call<BaseResponse> call, Throwable t) {
                             hideLoading();
                             Log.d("mytag", "onFailure: " + t.getMessage());
-
+                            showToast(R.string.server_error_web_service);
                         }
                     };
                 }
