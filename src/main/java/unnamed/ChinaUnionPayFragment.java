@@ -33,7 +33,8 @@ public class ChinaUnionPayFragment extends BasePaymentInfoFragment {
                 }
         );
         holderLayout.getEditText().setInputType(
-                InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS |
+                InputType.TYPE_CLASS_TEXT |
+                        InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS |
                         InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
         holderLayout.getEditText().setImeOptions(EditorInfo.IME_ACTION_DONE);
         holderLayout.setHint(getString(R.string.checkout_layout_hint_card_holder));
