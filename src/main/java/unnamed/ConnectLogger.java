@@ -163,8 +163,8 @@ public class ConnectLogger {
     }
 
     /**
-     * True when the current millisecond clock exceeds the numeric name by more than 1800, e.g.
-     * name 10000000000 with clock 10000001801.
+     * True when the current millisecond clock exceeds the numeric name by more than 1800000, e.g.
+     * name 10000000000 with clock 10001800001.
      */
     private static boolean isExpiredLog(String logName){
         if (!isTimestamp(logName)){
@@ -172,7 +172,7 @@ public class ConnectLogger {
         }
 
         long timestamp = System.currentTimeMillis();
-        long expiredTime = 30 * 60;
+        long expiredTime = 30 * 60 * 1000L;
 
         return timestamp - Long.parseLong(logName) > expiredTime;
     }
@@ -225,6 +225,8 @@ public class ConnectLogger {
                 }
             } catch (Exception e) {
                 reportException(e);
+            } finally {
+                br.close();
             }
 
         } catch (Exception e) {
@@ -280,7 +282,11 @@ public class ConnectLogger {
         String logName = null;
         try {
             BufferedReader br = new BufferedReader(new FileReader(getLogPathFile(context)));
-            logName = br.readLine();
+            try {
+                logName = br.readLine();
+            } finally {
+                br.close();
+            }
         } catch (Exception e) {
             reportException(e);
         }
