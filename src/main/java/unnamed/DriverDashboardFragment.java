@@ -68,6 +68,7 @@ public class DriverDashboardFragment extends MapRouteController  {
     GoogleMap map;
     private Marker carMarker;
     private LatLng lastLatLng;
+    private TripCountdownTimer tripCountdownTimer;
 
     UserSelectAdapter bookingAdapter;
     ArrayList<Userbooked> bookings = new ArrayList<>();
@@ -178,8 +179,8 @@ public class DriverDashboardFragment extends MapRouteController  {
             // zero padding. For example 90,061,000 ms is 1 day, 1 h, 1 min, 1 s, which gives
             // "1:1:1".
             String hms = TimeUnit.MILLISECONDS.toHours(millisUntilFinished) - TimeUnit.DAYS.toHours(TimeUnit.MILLISECONDS.toDays(millisUntilFinished)) + ":" + (TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millisUntilFinished))) + ":" + (TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)));
-            // Nothing cancels the timer, so ticks keep arriving after the fragment is detached.
-            // getActivity() is then null.
+            // The timer is cancelled in onPause, but getActivity() can still be null here, so it
+            // is checked.
             if (getActivity() != null)
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
@@ -305,13 +306,17 @@ public class DriverDashboardFragment extends MapRouteController  {
      * response, so the clicks always act on the latest response.
      */
     private void showTodayTrip(TodayTripResponse response) {
-        if (response == null) {
+        if (response == null || response.getData() == null || response.getData().size() == 0) {
             binding.todayTripLayout.setVisibility(View.GONE);
             return;
         }
         TodayTripModel todayTrip = response.getData().get(0);
         binding.todayRideTimeText.setText(formatRideTime(todayTrip.getTRideTime()));
-        new TripCountdownTimer(getMillisUntilRide(todayTrip.getTRideTime()), 1000L).start();
+        if (tripCountdownTimer != null) {
+            tripCountdownTimer.cancel();
+        }
+        tripCountdownTimer = new TripCountdownTimer(getMillisUntilRide(todayTrip.getTRideTime()), 1000L);
+        tripCountdownTimer.start();
         drawRoute(
                 new LatLng(Double.parseDouble(todayTrip.getVStartLatitude()), Double.parseDouble(todayTrip.getVStartLongitude())),
                 new LatLng(Double.parseDouble(todayTrip.getVEndLatitude()), Double.parseDouble(todayTrip.getVEndLongitude())),
@@ -913,6 +918,10 @@ public class DriverDashboardFragment extends MapRouteController  {
         super.onPause();
         // Stops the periodic refresh while paused; onResume posts it again.
         handler.removeCallbacks(refreshTask);
+        // onResume reloads today's trip through refreshDashboard, which starts a new timer.
+        if (tripCountdownTimer != null) {
+            tripCountdownTimer.cancel();
+        }
     }
 
     private Handler handler = new Handler();
