@@ -29,6 +29,8 @@ class ExpiryDateWatcher extends FormattingWatcher {
         month = dateParts[0];
         if (dateParts.length > 1) {
             year = expandYear(dateParts[1]);
+        } else {
+            year = "";
         }
     }
 
