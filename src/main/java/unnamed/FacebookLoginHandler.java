@@ -116,8 +116,8 @@ public class FacebookLoginHandler {
                     String photoUrl = "";
                     String email = "";
 
-                    // If object is null this throws, the outer catch swallows it, and
-                    // onProfileReceived is never called.
+                    // If object is null this throws, the outer catch reports it through
+                    // onError2, and onProfileReceived is never called.
                     Log.d(tag, "onCompleted: " + object.toString());
 
                     try {
@@ -156,6 +156,7 @@ public class FacebookLoginHandler {
                     onProfileReceived(name, photoUrl, email);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    onError2(new FacebookException(String.valueOf(e)));
                 }
             }
         };
