@@ -55,8 +55,13 @@ public class ForgotPasswordViewModel extends AppViewModel {
 
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
-                // A network failure only hides the loading indicator and shows no message.
+                // A network failure hides the loading indicator, logs the failure and shows a message.
                 hideLoading();
+                Bundle bundle = new Bundle();
+                bundle.putString("userType", ProfileManager.getProfileType().equals(ProfileManager.ProfileType.PROFILE_TYPE_USER) ? "Passenger" : "Driver");
+                bundle.putString("result", "Failure");
+                logEvent("forgetPasswordEvent", bundle);
+                showToast(getString2(R.string.server_error_web_service));
             }
         };
         showLoading(false);
@@ -80,6 +85,6 @@ public class ForgotPasswordViewModel extends AppViewModel {
     }
 
     public void dismissResetSuccess() {
-        resetSent.setValue(true);
+        resetSent.setValue(false);
     }
 }
