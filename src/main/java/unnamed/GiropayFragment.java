@@ -31,8 +31,8 @@ public class GiropayFragment extends BasePaymentInfoFragment {
     private SeparatorFormatter ibanMaskWatcher;
 
     private boolean isInputValid(String account, String bic) {
-        // The account is only validated when the bic is invalid
-        return validateBic(bic) || validateAccount(account);
+        // Both fields are always validated so that every error is shown
+        return validateBic(bic) & validateAccount(account);
     }
 
     /**
