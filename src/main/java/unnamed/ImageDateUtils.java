@@ -92,11 +92,15 @@ public class ImageDateUtils {
         InputStream inputStream = context.getContentResolver().openInputStream(uri);
         // The stream constructor of ExifInterface exists only from API 24, so older versions read
         // EXIF from the URI's path instead.
-        if(Build.VERSION.SDK_INT > 23 ) {
-            exif = new ExifInterface(inputStream);
-        }
-        else {
-            exif = new ExifInterface(uri.getPath());
+        try {
+            if(Build.VERSION.SDK_INT > 23 ) {
+                exif = new ExifInterface(inputStream);
+            }
+            else {
+                exif = new ExifInterface(uri.getPath());
+            }
+        } finally {
+            if (inputStream != null) inputStream.close();
         }
 
         int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
@@ -135,6 +139,7 @@ public class ImageDateUtils {
         bmOptions.inJustDecodeBounds = false;
         input = context.getContentResolver().openInputStream(uri);
         Bitmap bitmap = BitmapFactory.decodeStream(input, null, bmOptions);
+        input.close();
 
         return fixOrientation(context, bitmap, uri);
     }
@@ -271,8 +276,11 @@ public class ImageDateUtils {
         try {
             destination.createNewFile();
             fo = new FileOutputStream(destination);
-            fo.write(bytes.toByteArray());
-            fo.close();
+            try {
+                fo.write(bytes.toByteArray());
+            } finally {
+                fo.close();
+            }
 
             RequestBody reqFile = RequestBody.create(MediaType.parse("multipart/form-data"), destination);
             MultipartBody.Part body = MultipartBody.Part.createFormData(key, destination.getName(), reqFile);
