@@ -37,15 +37,15 @@ public class MapRouteController extends BaseFragment {
     List<Polyline> routePolylines = new ArrayList<>();
 
     /**
-     * Returns 0 when the angles are equal, -1 when alpha2 exceeds alpha1 by more than 180, and 1
-     * otherwise. For example, 10 to 350 gives 340, so -1; 350 to 10 gives -340, so 1.
+     * Returns 0 when the angles are equal, -1 when the shorter turn from alpha1 to alpha2 decreases
+     * the angle, and 1 otherwise. For example, 10 to 350 gives 340, so -1; 350 to 10 gives -340, so 1.
      */
     private float shortestRotationSign(float alpha1, float alpha2) {
         float rotation = alpha2 - alpha1;
 
         if (Math.abs(rotation) == 0) {
             return 0;
-        } else if (rotation > 180) {
+        } else if (rotation > 180 || (rotation < 0 && rotation > -180)) {
             return -1;
         } else {
             return 1;
@@ -280,7 +280,7 @@ public class MapRouteController extends BaseFragment {
                                 options1.icon(BitmapDescriptorFactory.fromBitmap(ImageDateUtils.loadScaledDrawable("ic_end_location", 25, 25, baseActivity)));
                                 Marker mMarker1 = map.addMarker(options1);
 
-                                mMarker1.setSnippet(pickUpPoint);
+                                mMarker1.setSnippet(dropPoint);
                                 mMarker1.showInfoWindow();
 
                             }
