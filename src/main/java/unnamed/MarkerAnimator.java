@@ -63,7 +63,9 @@ public class MarkerAnimator {
                         // The bearing uses only the start and final points, so it stays the same
                         // on every frame.
                         float bearing = computeRotation(startPosition, finalPosition);
-                        marker.setRotation(bearing);
+                        if (!Float.isNaN(bearing)) {
+                            marker.setRotation(bearing);
+                        }
                     }catch (Exception ex){
                     }
                 }
