@@ -49,12 +49,13 @@ public class MyEarningFragment extends BaseFragment {
                         if (response.body().isSuccess()) {
                             adapter.clearItems();
                             adapter.addItems(response.body().getData());
-                            // A successful response with no rows falls through to the error view,
-                            // the same as a server-reported failure.
+                            // A successful response with no rows shows the no-earnings text.
                             if (response.body().getData() != null && response.body().getData().size() > 0) {
                                 showList();
                                 return;
                             }
+                            showError(null);
+                            return;
                         }
                         showError(response.body().getMessage());
                     } else {
@@ -66,6 +67,9 @@ public class MyEarningFragment extends BaseFragment {
                 public void onFailure(Call<UpcomingTripResponse> call, Throwable throwable) {
                     hideKeyboard();
                     loading = false;
+                    if (!isAdded()) {
+                        return;
+                    }
                     showError(getString(R.string.error_trip_history));
                 }
             };
@@ -87,7 +91,7 @@ public class MyEarningFragment extends BaseFragment {
     public void showError(String msg) {
         if (!isAdded())
             return;
-        binding.titleText.setText(getString(R.string.error_my_earning_none));
+        binding.titleText.setText(msg == null || msg.isEmpty() ? getString(R.string.error_my_earning_none) : msg);
         binding.titleText.setVisibility(View.VISIBLE);
         binding.itemList.setVisibility(View.GONE);
     }
@@ -120,8 +124,8 @@ public class MyEarningFragment extends BaseFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Uses the argument directly, so a true hint loads even before the view exists.
-        if (isVisibleToUser) {
+        // Loads only once the fragment is attached and its view exists; onCreateView loads otherwise.
+        if (isVisibleToUser && isAdded() && binding != null) {
             loadEarnings();
         }
 
