@@ -127,6 +127,9 @@ class PaymentTokenAdapter extends RecyclerView.Adapter {
         if (logo != null) {
             holder.logo.setImageBitmap(logo);
             holder.loadingPanel.setVisibility(View.GONE);
+        } else {
+            holder.logo.setImageBitmap(null);
+            holder.loadingPanel.setVisibility(View.VISIBLE);
         }
 
         holder.title.setText(label);
