@@ -37,7 +37,6 @@ public class PreferenceManager {
     public static final String PREF_NAME = "pref_" + App.getInstance().getString(R.string.app_name);
     private static PreferenceManager instance;
     private static SharedPreferences prefs;
-    private static SharedPreferences.Editor editor;
     private Context context;
 
     public User user; //cache
@@ -57,8 +56,7 @@ public class PreferenceManager {
     public static PreferenceManager getInstance() { return App.getInstance().getPreferenceManager(); }
 
     /**
-     * Creating the instance also starts the background load, so fields hold their defaults until
-     * that thread finishes.
+     * Creating the instance also loads the cached fields from the file.
      */
     public static PreferenceManager initInstance(Context context) {
         if (null == instance) {
@@ -73,10 +71,10 @@ public class PreferenceManager {
      * Each write runs on a new thread and uses apply(), so the call returns before anything is
      * stored.
      */
-    private void putIntAsync(final String key, final int value) { new Thread(new Runnable() {@Override public void run() {editor = prefs.edit();editor.putInt(key, value);editor.apply();}}).start();}
+    private void putIntAsync(final String key, final int value) { new Thread(new Runnable() {@Override public void run() {SharedPreferences.Editor editor = prefs.edit();editor.putInt(key, value);editor.apply();}}).start();}
     private boolean getBoolean(final String key, boolean _default) {return prefs.getBoolean(key, _default);}
 
-    private void putStringAsync(final String key, final  String value) { new Thread(new Runnable() {@Override public void run() {editor = prefs.edit();editor.putString(key, value);editor.apply();}}).start();}
+    private void putStringAsync(final String key, final  String value) { new Thread(new Runnable() {@Override public void run() {SharedPreferences.Editor editor = prefs.edit();editor.putString(key, value);editor.apply();}}).start();}
 
     private boolean getLoginStatus() {return getBoolean(keyIsLogin, loggedIn);}
     private String getFirebaseToken() {return  getString3(keyFirebaseToken, "");}
@@ -139,8 +137,7 @@ public class PreferenceManager {
         int userType = this.userType;
         prefs.edit().clear().apply();
         logout();
-        // Reloads from the emptied file so the cached fields return to their defaults; this runs
-        // asynchronously.
+        // Reloads from the emptied file so the cached fields return to their defaults.
         load();
         setUserType(userType);
     }
@@ -151,26 +148,18 @@ public class PreferenceManager {
 
 
     /**
-     * Refreshes every cached field from the file on a new thread and returns before any field is
-     * set.
+     * Refreshes every cached field from the file before returning.
      */
     public void load() {
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                loggedIn = getLoginStatus();
-                firebaseToken = getFirebaseToken();
-                user = loadUser();
-                staticId = getStaticId();
-                oppnetImage = getOppnetImage();
-                iRidePointId = getIRidePointId();
-                iRideId = getIRideId();
-                cancelReasons = PreferenceManager.this.loadCancelReasons();
-
-            }
-        }).start();
-
-
+        loggedIn = getLoginStatus();
+        userType = prefs.getInt(keyUserType, 0);
+        firebaseToken = getFirebaseToken();
+        user = loadUser();
+        staticId = getStaticId();
+        oppnetImage = getOppnetImage();
+        iRidePointId = getIRidePointId();
+        iRideId = getIRideId();
+        cancelReasons = loadCancelReasons();
     }
 
     public void setOppnetImage(String oppnetImage) {putStringAsync(keyOppnetImage, oppnetImage);this.oppnetImage = oppnetImage;}
