@@ -96,7 +96,7 @@ public class ProfileManager {
 
     public static boolean isPhoneVerified(){
         // Either the stored or the cached user counts. "Yes" or "Y" match in any case.
-        return (getUser() != null && (getUser().getEPhoneVerified().equalsIgnoreCase("Yes") || getUser().getEPhoneVerified().equalsIgnoreCase("Y")))
-                || (getCachedUser()!= null && (getCachedUser().getEPhoneVerified().equalsIgnoreCase("Yes") || getCachedUser().getEPhoneVerified().equalsIgnoreCase("y")));
+        return (getUser() != null && ("Yes".equalsIgnoreCase(getUser().getEPhoneVerified()) || "Y".equalsIgnoreCase(getUser().getEPhoneVerified())))
+                || (getCachedUser()!= null && ("Yes".equalsIgnoreCase(getCachedUser().getEPhoneVerified()) || "y".equalsIgnoreCase(getCachedUser().getEPhoneVerified())));
     }
 }
