@@ -87,15 +87,15 @@ public class RecurringTripsFragment extends BaseFragment {
     }
 
     /**
-     * Observers are bound to this fragment's lifecycle, so updates arrive only while it is at
+     * Observers are bound to this fragment's view lifecycle, so updates arrive only while it is at
      * least started.
      */
     private void observeViewModel() {
-        viewModel.loadingState.observe(this, this::onLoadingChanged);
-        viewModel.actionResult.observe(this, baseResponse -> {
+        viewModel.loadingState.observe(getViewLifecycleOwner(), this::onLoadingChanged);
+        viewModel.actionResult.observe(getViewLifecycleOwner(), baseResponse -> {
             onUpdateResponse(baseResponse);
         });
-        viewModel.tripsResult.observe(this, recurringTripResponce -> {
+        viewModel.tripsResult.observe(getViewLifecycleOwner(), recurringTripResponce -> {
             onTripsLoaded(recurringTripResponce);
         });
 
@@ -115,7 +115,7 @@ public class RecurringTripsFragment extends BaseFragment {
      */
     public void showEmpty(String message) {
         if(isAdded()) {
-            binding.emptyText.setText(getString(R.string.text_no_recurring_trips));
+            binding.emptyText.setText(message);
             binding.emptyText.setVisibility(View.VISIBLE);
             binding.recyclerView.setVisibility(View.GONE);
         }
@@ -161,7 +161,7 @@ public class RecurringTripsFragment extends BaseFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        if (isVisibleToUser && viewModel != null) {
 
             viewModel.loadRecurringTrips();
 
