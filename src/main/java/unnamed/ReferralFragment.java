@@ -104,9 +104,11 @@ public class ReferralFragment extends BaseFragment {
      * Requires referralDetail, which is set only after a successful load.
      */
     public void shareViaSocial() {
+        if (referralDetail == null) return;
         ShareUtils.shareSocial(baseActivity, referralDetail.getShare_message(), "");
     }
     public void shareViaPlatform() {
+        if (referralDetail == null) return;
         ShareUtils.sharePlatform(baseActivity, referralDetail.getShare_message(), "");
     }
 
@@ -143,6 +145,7 @@ public class ReferralFragment extends BaseFragment {
      * subject.
      */
     public void shareByChooser() {
+        if (referralDetail == null) return;
         String shareBody = referralDetail.getShare_message();
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.setType("text/plain");
