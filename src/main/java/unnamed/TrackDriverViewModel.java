@@ -35,13 +35,13 @@ public class TrackDriverViewModel extends AppViewModel {
                         driverLocation.setValue(response.body());
                     } else {
                         showToast(response.body().getMessage());
-                        bundle.putString("result", "Success");
+                        bundle.putString("result", "Failure");
                         logEvent("trackDriver",bundle);
                     }
                 } else {
 
                     hideLoading();
-                    bundle.putString("result", "Success");
+                    bundle.putString("result", "Failure");
                     logEvent("trackDriver",bundle);
                     showToast(R.string.server_error_web_service);
                 }
