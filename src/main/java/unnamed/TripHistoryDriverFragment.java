@@ -32,8 +32,10 @@ public class TripHistoryDriverFragment extends BaseFragment {
 
     private void loadHistory() {
         if (!NetworkUtils.isNetworkAvailable(getActivity())) {
-            showMessage(getString(R.string.no_internet_connection));
-            showError(getString(R.string.error_trip_history));
+            if (isAdded()) {
+                showMessage(getString(R.string.no_internet_connection));
+                showError(getString(R.string.error_trip_history));
+            }
             return;
         }
         if (!loading) {
@@ -44,10 +46,10 @@ public class TripHistoryDriverFragment extends BaseFragment {
                     hideKeyboard();
                     // The response can arrive after the fragment is detached. In that case the
                     // view and resources are not touched.
+                    loading = false;
                     if (!isAdded()) {
                         return;
                     }
-                    loading = false;
                     if (response.isSuccessful()) {
                         if (response.body().isSuccess()) {
                             adapter.clearItems();
@@ -65,10 +67,10 @@ public class TripHistoryDriverFragment extends BaseFragment {
                 @Override
                 public void onFailure(Call<UpcomingTripDriverResponse> call, Throwable throwable) {
                     hideKeyboard();
+                    loading = false;
                     if (!isAdded()) {
                         return;
                     }
-                    loading = false;
                     showError(getString(R.string.error_trip_history));
                     Log.d("mytag", "onResponse: " + throwable.getMessage());
                 }
