@@ -26,8 +26,8 @@ public class TripHistoryPassengerFragment extends BaseFragment {
     private TripAdapterUser adapter;
 
     /**
-     * Guards against overlapping requests. It is cleared in the callbacks only while the fragment
-     * is added.
+     * Guards against overlapping requests. It is cleared in the callbacks whether or not the
+     * fragment is still added.
      */
     private boolean loading;
 
@@ -45,10 +45,10 @@ public class TripHistoryPassengerFragment extends BaseFragment {
                     hideKeyboard();
                     // The callback may run after the fragment is detached. Returning early avoids
                     // using the view or getString.
+                    loading = false;
                     if (!isAdded()) {
                         return;
                     }
-                    loading = false;
                     if (response.isSuccessful()) {
                         if (response.body().isSuccess()) {
                             adapter.clearItems();
@@ -68,10 +68,10 @@ public class TripHistoryPassengerFragment extends BaseFragment {
                 @Override
                 public void onFailure(Call<UpcomingTripResponse> call, Throwable throwable) {
                     hideKeyboard();
+                    loading = false;
                     if (!isAdded()) {
                         return;
                     }
-                    loading = false;
                     Log.d("mytag", "onResponse: " + throwable.getMessage());
                     showError(getString(R.string.error_trip_history));
                 }
@@ -145,7 +145,7 @@ public class TripHistoryPassengerFragment extends BaseFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (getUserVisibleHint()) {
+        if (getUserVisibleHint() && isAdded()) {
             loadHistory();
         }
     }
