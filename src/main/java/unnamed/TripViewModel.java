@@ -67,9 +67,10 @@ public class TripViewModel extends AppViewModel {
                 @Override
                 public void onFailure(Call<BaseResponse> call, Throwable t) {
                     hideLoading();
-                    // A transport failure only hides loading and logs the message; no toast or
+                    // A transport failure hides loading, logs the message and shows a toast; no
                     // result value follows.
                     Log.d("mytag", "onFailure: " + t.getMessage());
+                    showToast(getString2(2131755317));
 
                 }
             };
