@@ -92,7 +92,7 @@ public class TripViewModel2 extends AppViewModel {
                     bundle.putString("tripStatus", ePlaceStatus);
                     // A body status of 11 is handled like HTTP success, so the body's isSuccess
                     // flag decides the outcome in that case as well.
-                    if (response.isSuccessful() || response.body().getStatus() == 11) {
+                    if (response.isSuccessful() || (response.body() != null && response.body().getStatus() == 11)) {
                         if (response.body().isSuccess()) {
                             bundle.putString("result", "Success");
                             statusChangeResult.setValue(response.body());
