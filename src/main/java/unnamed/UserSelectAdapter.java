@@ -67,7 +67,7 @@ abstract class UserSelectAdapter extends RecyclerView.Adapter {
     holder.binding.nameText.setText(user.getName());
 
     // tint the row background to mark the selected user
-    Drawable background = holder.binding.container.getBackground();
+    Drawable background = holder.binding.container.getBackground().mutate();
     if (selectedPosition == position) {
       DrawableCompat.setTint(background, ContextCompat.getColor(context, R.color.colorPrimary));
     }
@@ -108,8 +108,10 @@ abstract class UserSelectAdapter extends RecyclerView.Adapter {
     if (this.users == null) {
       this.users = new ArrayList<>();
     }
-    this.users.clear();
-    this.users.addAll(users);
+    if (this.users != users) {
+      this.users.clear();
+      this.users.addAll(users);
+    }
     notifyDataSetChanged();
   }
 
