@@ -653,14 +653,14 @@ public class PersonalDetailActivity extends BaseActivity {
                                 showMessage(message);
                             }
                         } else {
-                            bundle.putString("result", "Success");
+                            bundle.putString("result", "Failure");
                             logEvent("updatePersonalDetailEvent", bundle);
 
                             message = response.message();
                             showMessage(message);
                         }
                     } catch (Exception ex) {
-                        bundle.putString("result", "Success");
+                        bundle.putString("result", "Failure");
                         logEvent("updatePersonalDetailEvent", bundle);
 
                         ex.printStackTrace();
@@ -817,7 +817,7 @@ public class PersonalDetailActivity extends BaseActivity {
                             .into(binding.licenceImage);
                 }
             } else if (resultCode == 204) {
-                result.getError();
+                showMessageRes(R.string.error_try_again);
             }
         }
     }
