@@ -549,7 +549,7 @@ public class VehicleDetailActivity extends BaseActivity {
                 Picasso.with(this).load(imageFile).placeholder(2131231449).into(iv_image);
 
             } else if (resultCode == 204) {
-                result.getError();
+                showMessageRes(2131755814);
             }
         }
 
