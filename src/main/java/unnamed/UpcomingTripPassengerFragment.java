@@ -60,13 +60,13 @@ public class UpcomingTripPassengerFragment extends BaseFragment {
 
                 hideKeyboard();
 
+                isLoading = false;
+
                 // Returns before touching views when the response arrives after the fragment is
                 // detached.
                 if (!isAdded()) {
                     return;
                 }
-
-                isLoading = false;
 
                 if (response.isSuccessful()) {
                     if (response.body().isSuccess()) {
@@ -92,12 +92,12 @@ public class UpcomingTripPassengerFragment extends BaseFragment {
             public void onFailure(Call<UpcomingTripResponse> call, Throwable t) {
                 hideKeyboard();
 
+                // Reset on failure so that a later load can run.
+                isLoading = false;
+
                 if (!isAdded()) {
                     return;
                 }
-
-                // Reset on failure so that a later load can run.
-                isLoading = false;
 
                 showError(getString(R.string.default_loading_error));
             }
