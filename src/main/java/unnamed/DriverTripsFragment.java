@@ -78,11 +78,11 @@ public class DriverTripsFragment extends BaseFragment {
 
                 hideKeyboard();
 
+                isLoading = false;
+
                 if (!isAdded()) {
                     return;
                 }
-
-                isLoading = false;
 
                 if (response.isSuccessful()) {
                     if (response.body().isSuccess()) {
@@ -108,14 +108,14 @@ public class DriverTripsFragment extends BaseFragment {
             public void onFailure(Call<UpcomingTripDriverResponse> call,
                                   Throwable t) {
 
+                isLoading = false;
+
                 // Returns before hideKeyboard and any view access when the fragment is detached.
                 if (!isAdded()) {
                     return;
                 }
 
                 hideKeyboard();
-
-                isLoading = false;
 
                 showError(getString(R.string.default_loading_error));
             }
