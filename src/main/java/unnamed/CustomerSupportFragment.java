@@ -106,6 +106,9 @@ public class CustomerSupportFragment extends BaseFragment {
                 @Override
                 public void onFailure(Call<BaseResponse> call, Throwable throwable) {
                     hideKeyboard();
+                    if (!isAdded()) {
+                        return;
+                    }
                     showMessage(getString(R.string.operation_failure));
                 }
             };
