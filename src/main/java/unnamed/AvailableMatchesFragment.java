@@ -90,6 +90,9 @@ public class AvailableMatchesFragment extends BaseFragment {
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
                 hideKeyboard();
+                if (!isAdded()) {
+                    return;
+                }
                 // A null response makes onDialogOk skip the tab switch and only dismiss.
                 showResultDialog(null, getActivity(), getString(R.string.poor_connection));
                 Log.d("mytag", "onFailure: " + t.getMessage());
