@@ -456,7 +456,7 @@ public class OnTripActivity extends BaseActivity implements GoogleApiClient.Conn
                                                 markerStart.snippet(binding.startPointText.getText().toString());
                                                 markerStart.icon(BitmapDescriptorFactory.fromBitmap(ImageDateUtils.loadScaledDrawable("ic_start_location", 25, 25, currentActivity)));
                                                 Marker m = map.addMarker(markerStart);
-                                                m.setSnippet(binding.endPointText.getText().toString());
+                                                m.setSnippet(binding.startPointText.getText().toString());
                                                 m.showInfoWindow();
                                             }
 
@@ -572,6 +572,7 @@ public class OnTripActivity extends BaseActivity implements GoogleApiClient.Conn
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
                 hideKeyboard();
+                showMessage(getString(R.string.something_went_wrong));
                 Log.d(AppConstants.TAG, "onFailure: " + t.getMessage());
             }
         };
