@@ -209,9 +209,10 @@ public class RatingActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<TripDetailsResponse> call, Throwable t) {
-                        // A network failure shows nothing and logs no ratingEvent, and the screen
+                        // A network failure shows a message and logs no ratingEvent, and the screen
                         // stays open so the user can submit again.
                         hideProgress();
+                        showMessage(getString(R.string.something_went_wrong));
                     }
                 };
                 setLoading(false);
@@ -245,6 +246,7 @@ public class RatingActivity extends BaseActivity {
                     @Override
                     public void onFailure(Call<BaseResponse> call, Throwable t) {
                         hideProgress();
+                        showMessage(getString(R.string.something_went_wrong));
                     }
                 };
                 setLoading(false);
