@@ -100,7 +100,7 @@ public class LoginViewModel extends AppViewModel {
             @Override
             public void onFailure(Call<UserResponse> call, Throwable t) {
                 hideLoading();
-
+                showToast(R.string.server_error_web_service);
             }
         };
         showLoading(false);
