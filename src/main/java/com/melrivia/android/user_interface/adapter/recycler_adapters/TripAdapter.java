@@ -140,9 +140,12 @@ public class TripAdapter extends BaseListAdapter {
 
                 symbol = model.getUserbooked().get(k).getvCurrencySymbol();
 
-                // Prices are strings. For example, "120" and "80.5" total 200.50. A null or
-                // non-numeric price throws here and is not caught.
-                total += Double.parseDouble(model.getUserbooked().get(k).getFOriginalPrice());
+                // Prices are strings. For example, "120" and "80.5" total 200.50.
+                try {
+                    total += Double.parseDouble(model.getUserbooked().get(k).getFOriginalPrice());
+                } catch (NumberFormatException | NullPointerException e) {
+                    // A missing or empty price adds nothing to the fare.
+                }
             }
             // With no booked users the loop never runs, so the trip's own symbol is used with a
             // total of 0.00. "R" applies only when that symbol is also empty.
