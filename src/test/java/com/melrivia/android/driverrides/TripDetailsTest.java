@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import android.app.AlertDialog;
+
 import com.google.gson.Gson;
 import com.melrivia.android.AppTestBase;
 import com.melrivia.android.Fixtures;
@@ -76,6 +78,21 @@ public class TripDetailsTest extends AppTestBase {
         chooseInDialog(1);
         waitFor("the cancellation", detail::isFinishing);
         assertEquals(0, recurring().size());
+    }
+
+    @Test
+    public void anOptionGivenUpBeforeIsNotSentTheNextTime() {
+        TripDetailDriverActivity detail = details(recurringRide(), true);
+        int trips = recurring().size();
+        ListScreenBaseBinding view = binding(detail);
+        waitFor("the route and details", () -> view.startPointText.getText().toString().equals(Fixtures.FROM));
+        view.cancelButton.performClick();
+        ((AlertDialog) shownDialog()).getListView().performItemClick(null, 1, 1);
+        pressDialogButton(NEGATIVE);
+        view.cancelButton.performClick();
+        pressDialogButton(POSITIVE);
+        waitFor("the cancellation", detail::isFinishing);
+        assertEquals(trips - 1, recurring().size());
     }
 
     @Test
