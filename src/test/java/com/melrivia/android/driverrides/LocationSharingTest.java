@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.Intent;
@@ -41,6 +42,15 @@ public class LocationSharingTest extends AppTestBase {
         SendLocationJobService service = Robolectric.buildService(SendLocationJobService.class).create().get();
         service.onStartJob(null);
         waitFor("the position on the server", () -> serverLatitude(driver).equals(String.valueOf(Fixtures.FROM_LAT)));
+        waitFor("the next run", () -> locationJob().getMinLatencyMillis() == 15 * 60 * 1000);
+    }
+
+    @Test
+    public void withoutLocationPermissionTheJobStillSchedulesItsNextRun() {
+        DriverRides.dashboard(Fixtures.driverWithVehicle(TestAccounts.uniquePhone()));
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Robolectric.buildService(SendLocationJobService.class).create().get().onStartJob(null);
         waitFor("the next run", () -> locationJob().getMinLatencyMillis() == 15 * 60 * 1000);
     }
 
