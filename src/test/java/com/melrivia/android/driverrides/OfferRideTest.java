@@ -3,6 +3,7 @@ package com.melrivia.android.driverrides;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.google.gson.JsonArray;
@@ -61,6 +62,27 @@ public class OfferRideTest extends AppTestBase {
         assertTrue(ride, ride.contains(Fixtures.FROM) && ride.contains("Rosebank Mall") && ride.contains(Fixtures.TO)
                 && ride.contains("\"tRideTime\":\"09:30") && ride.contains("\"tRideTime\":\"17:45")
                 && ride.contains("\"iAvailableSeat\":4"));
+    }
+
+    /** A filled stop reopened and left by backing out of the search, choosing nothing, is still offered. */
+    @Test
+    public void aStopReopenedWithoutChoosingStaysInTheOffer() {
+        openOfferScreen();
+        choosePlace(offer, form.startText, "Sandton");
+        form.iconThird.performClick(); // add a stop
+        choosePlace(offer, row(form.firstList, 0), "Rosebank");
+        choosePlace(offer, form.feeText, "Park Station");
+        row(form.firstList, 0).performClick(); // the filled stop again
+        Intent asked = nextStarted(offer);
+        Activity search = launch(asked);
+        search.onBackPressed();
+        handBack(offer, asked, search);
+        pickDate(form.summaryText, LocalDate.now().plusDays(1));
+        pickTime(offer, form.totalText, 9, 30);
+        form.actionButton.performClick();
+        waitFor("the offered ride", () -> offered("driverauth/upcomingtriphistory").size() == 1);
+        String ride = offered("driverauth/upcomingtriphistory").toString();
+        assertTrue(ride, ride.contains("Rosebank Mall"));
     }
 
     @Test

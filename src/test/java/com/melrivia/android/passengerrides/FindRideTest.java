@@ -1,11 +1,13 @@
 package com.melrivia.android.passengerrides;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -16,6 +18,8 @@ import com.melrivia.android.TestAccounts;
 import com.melrivia.android.models.AvailableMatchesBaseModel;
 import com.melrivia.android.presenter.availablematch.AvailabilityMatchActivity;
 import com.melrivia.android.user_interface.activities.RequestRideActivity;
+
+import java.time.LocalTime;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -79,6 +83,39 @@ public class FindRideTest extends AppTestBase {
         JsonObject queue = TestAccounts.call("auth/recurrencelist", pax).getAsJsonArray("data").get(0).getAsJsonArray()
                 .get(0).getAsJsonObject();
         assertEquals("1,4", queue.get("days").getAsString());
+    }
+
+    /** A count raised for a one-time search is not sent with a recurring request, whose selector shows 1. */
+    @Test
+    public void recurringRequestAfterRaisingTheOneTimeCountAsksForOneSeat() {
+        openForm(TestAccounts.loggedInPassenger());
+        choosePlaces();
+        form.iconFifth.performClick();
+        form.iconFifth.performClick();
+        assertEquals("3", form.detailLabel.getText().toString());
+        form.footerSecond.performClick(); // recurring
+        assertEquals("1", form.detailLabel.getText().toString());
+        form.detailText.performClick(); // Monday
+        form.actionButton.performClick();
+        waitFor("the share dialog", () -> dialogMessage() != null);
+        JsonObject queue = TestAccounts.call("auth/recurrencelist", pax).getAsJsonArray("data").get(0).getAsJsonArray()
+                .get(0).getAsJsonObject();
+        assertEquals(1, queue.get("iAvailableSeat").getAsInt());
+    }
+
+    /** Today's date with the time the clock dialog presets (in 15 minutes) is accepted as it stands. */
+    @Test
+    public void thePresetPickupTimeIsAccepted() {
+        String passenger = TestAccounts.loggedInPassenger();
+        // The form, the dialog's preset and the check each read the clock: keep them inside one minute.
+        waitFor("the early part of a minute", () -> LocalTime.now().getSecond() >= 1 && LocalTime.now().getSecond() <= 50);
+        openForm(passenger);
+        form.totalText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.getSupportFragmentManager().findFragmentByTag("TimePickerdialog").getView().findViewById(R.id.mdtp_ok)
+                .performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotEquals(screen.getString(R.string.error_time_in_past), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
