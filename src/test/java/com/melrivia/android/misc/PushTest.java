@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.melrivia.android.AppTestBase;
@@ -29,6 +30,7 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J21 registering the device for pushes, J57 a push while the app is in the background, J58 while it is open. */
 public class PushTest extends AppTestBase {
@@ -111,6 +113,23 @@ public class PushTest extends AppTestBase {
         Intent next = nextStarted(main);
         assertEquals(ChatConversationActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(t.trip.getAsJsonObject("driverdetails").get("iDriverId").getAsString(), next.getStringExtra("userid"));
+    }
+
+    /** The main screen, covered for a moment (paused, not stopped) and back, shows one dialog for one chat push. */
+    @Test
+    public void chatPushAfterTheMainScreenWasCoveredShowsOneDialog() {
+        Trips t = passengerApp();
+        MainActivity main = main();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
+        Pushes.appInForeground(true);
+        t.driverWrites("At the corner.");
+        Pushes.deliver(Pushes.last(backend.pushes(t.paxPhone)));
+        waitFor("the dialog", () -> dialogMessage() != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        long shown = ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(android.R.id.message) != null
+                && "At the corner.".equals(((TextView) d.findViewById(android.R.id.message)).getText().toString())).count();
+        assertEquals(1, shown);
     }
 
     @Test
