@@ -153,7 +153,7 @@ public class ActivityNavigator {
     public static void showMessageDialog(Activity activity, String message, DialogInterface.OnClickListener clickListener) {        new AlertDialog.Builder(activity, R.style.AppTheme_Alert)
                 .setTitle(R.string.app_name)
                 .setMessage(message)
-                .setIcon(2131623936)
+                .setIcon(R.mipmap.ic_launcher)
                 .setPositiveButton(R.string.msg_ok, clickListener)
                 .show();
     }

@@ -20,7 +20,7 @@ public class AvatarImageBinding extends AvatarImageBaseBinding {
         // There are no included layouts, so mapBindings receives null for them.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296626, 1);
+        sViewsWithIds.put(R.id.image_view, 1);
     }
 
     private final LinearLayout rootLayout;

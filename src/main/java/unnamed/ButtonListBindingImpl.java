@@ -21,9 +21,9 @@ public class ButtonListBindingImpl extends ButtonListBinding {
         sViewsWithIds = new SparseIntArray();
         // The RecyclerView is at 1, the XTextView at 2 and the XButton at 3, matching the casts in
         // the constructor.
-        sViewsWithIds.put(2131296987, 1);
-        sViewsWithIds.put(2131296866, 2);
-        sViewsWithIds.put(2131296873, 3);
+        sViewsWithIds.put(R.id.button_list_item_list, 1);
+        sViewsWithIds.put(R.id.listing_main_title_text, 2);
+        sViewsWithIds.put(R.id.button_list_action_button, 3);
     }
     // views
     private final RelativeLayout rootLayout;

@@ -78,7 +78,7 @@ public class CountryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public CountryViewHolder(View itemView) {
             super(itemView);
-            nameView = itemView.findViewById(2131297262);
+            nameView = itemView.findViewById(R.id.name_view);
             flagView = itemView.findViewById(R.id.country_flag);
             container = itemView.findViewById(R.id.countryItem);
         }

@@ -344,7 +344,7 @@ public class DriverDashboardFragment extends MapRouteController  {
                 binding.pendingRequestsButton.setVisibility(View.GONE);
             } else {
                 binding.pendingRequestsButton.setVisibility(View.VISIBLE);
-                binding.pendingRequestsText.setText(getString(2131755569) + " (" + response.driverPendingRequestCount + ")");
+                binding.pendingRequestsText.setText(getString(R.string.label_pending_requests) + " (" + response.driverPendingRequestCount + ")");
             }
         } else {
             binding.startTripButton.setVisibility(View.GONE);

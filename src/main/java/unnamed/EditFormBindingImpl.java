@@ -22,11 +22,11 @@ public class EditFormBindingImpl extends EditFormBinding {
         sViewsWithIds = new SparseIntArray();
         // Indices 4 and 5 both hold RelativeLayouts; their order decides which one becomes
         // leftLayout.
-        sViewsWithIds.put(2131296529, 1);
-        sViewsWithIds.put(2131296349, 2);
-        sViewsWithIds.put(2131296887, 3);
-        sViewsWithIds.put(2131296801, 4);
-        sViewsWithIds.put(2131297346, 5);
+        sViewsWithIds.put(R.id.input_edit, 1);
+        sViewsWithIds.put(R.id.submit_button, 2);
+        sViewsWithIds.put(R.id.edit_form_icon_image, 3);
+        sViewsWithIds.put(R.id.left_layout, 4);
+        sViewsWithIds.put(R.id.right_layout, 5);
     }
     // views
     private final LinearLayout rootLayout;

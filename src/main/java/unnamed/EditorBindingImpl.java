@@ -32,14 +32,14 @@ public class EditorBindingImpl extends EditorBinding implements PositionClickLis
         includedLayouts.setIncludes(0,
             new String[]{"layout_toolbar_transparent_black"},
             new int[]{3},
-            new int[]{2131493078});
+            new int[]{R.layout.layout_toolbar_transparent_black});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131296618, 4);
-        viewsWithIds.put(2131296875, 5);
-        viewsWithIds.put(2131296791, 6);
-        viewsWithIds.put(2131296650, 7);
-        viewsWithIds.put(2131297299, 8);
-        viewsWithIds.put(2131296761, 9);
+        viewsWithIds.put(R.id.editor_header_layout, 4);
+        viewsWithIds.put(R.id.editor_third_section, 5);
+        viewsWithIds.put(R.id.editor_second_section, 6);
+        viewsWithIds.put(R.id.icon_view, 7);
+        viewsWithIds.put(R.id.editor_title_text, 8);
+        viewsWithIds.put(R.id.editor_first_section, 9);
     }
 
     private long dirtyFlags = -1L;

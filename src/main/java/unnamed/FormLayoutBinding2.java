@@ -20,35 +20,35 @@ public class FormLayoutBinding2 extends BaseFormBinding {
         // 27.
         sIncludes = new ViewDataBinding.IncludedLayouts(28);
         // Slot 1, the frame, hosts the included toolbar layout, which is placed at slot 2.
-        sIncludes.setIncludes(1, new String[]{"layout_toolbar_transparent"}, new int[]{2}, new int[]{2131493077});
+        sIncludes.setIncludes(1, new String[]{"layout_toolbar_transparent"}, new int[]{2}, new int[]{R.layout.layout_toolbar_transparent});
         // Each slot number here must agree with the cast applied to that slot in the constructor.
         // If the two disagree, the cast fails at runtime.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296695, 3);
-        sViewsWithIds.put(2131296711, 4);
-        sViewsWithIds.put(2131297208, 5);
-        sViewsWithIds.put(2131297082, 6);
-        sViewsWithIds.put(2131296397, 7);
-        sViewsWithIds.put(2131296703, 8);
-        sViewsWithIds.put(2131296722, 9);
-        sViewsWithIds.put(2131297294, 10);
-        sViewsWithIds.put(2131297084, 11);
-        sViewsWithIds.put(2131296696, 12);
-        sViewsWithIds.put(2131296712, 13);
-        sViewsWithIds.put(2131297213, 14);
-        sViewsWithIds.put(2131297083, 15);
-        sViewsWithIds.put(2131296704, 16);
-        sViewsWithIds.put(2131296723, 17);
-        sViewsWithIds.put(2131297296, 18);
-        sViewsWithIds.put(2131297085, 19);
-        sViewsWithIds.put(2131296544, 20);
-        sViewsWithIds.put(2131296715, 21);
-        sViewsWithIds.put(2131296717, 22);
-        sViewsWithIds.put(2131296788, 23);
-        sViewsWithIds.put(2131296790, 24);
-        sViewsWithIds.put(2131296350, 25);
-        sViewsWithIds.put(2131296676, 26);
-        sViewsWithIds.put(2131297293, 27);
+        sViewsWithIds.put(R.id.vehicle_detail_layout_x_text_view_3, 3);
+        sViewsWithIds.put(R.id.layout_brand, 4);
+        sViewsWithIds.put(R.id.vehicle_detail_layout_x_text_view_5, 5);
+        sViewsWithIds.put(R.id.spinner_brand_name, 6);
+        sViewsWithIds.put(R.id.car_model_et, 7);
+        sViewsWithIds.put(R.id.vehicle_detail_layout_x_text_view_8, 8);
+        sViewsWithIds.put(R.id.layout_vehicletype, 9);
+        sViewsWithIds.put(R.id.vehicle_detail_layout_x_text_view_10, 10);
+        sViewsWithIds.put(R.id.spinner_vehicle_type, 11);
+        sViewsWithIds.put(R.id.vehicle_detail_layout_x_text_view_12, 12);
+        sViewsWithIds.put(R.id.layout_color, 13);
+        sViewsWithIds.put(R.id.vehicle_detail_layout_x_text_view_14, 14);
+        sViewsWithIds.put(R.id.spinner_color, 15);
+        sViewsWithIds.put(R.id.vehicle_detail_layout_x_text_view_16, 16);
+        sViewsWithIds.put(R.id.layout_year, 17);
+        sViewsWithIds.put(R.id.vehicle_detail_layout_x_text_view_18, 18);
+        sViewsWithIds.put(R.id.spinner_year, 19);
+        sViewsWithIds.put(R.id.et_vehicle_number, 20);
+        sViewsWithIds.put(R.id.vehicle_detail_layout_linear_layout_21, 21);
+        sViewsWithIds.put(R.id.vehicle_detail_layout_linear_layout_22, 22);
+        sViewsWithIds.put(R.id.luggage_no_tv, 23);
+        sViewsWithIds.put(R.id.luggage_yes_tv, 24);
+        sViewsWithIds.put(R.id.btn_next, 25);
+        sViewsWithIds.put(R.id.form_with_toolbar_avatar_image, 26);
+        sViewsWithIds.put(R.id.value_text1, 27);
     }
 
     // views

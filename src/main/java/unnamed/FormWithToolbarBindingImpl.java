@@ -26,22 +26,22 @@ public class FormWithToolbarBindingImpl extends FormBinding {
         // Slot 1 must match bindings[1], which the constructor reads as the toolbar binding.
         sIncludes.setIncludes(0, new String[] {"layout_toolbar_main"},
                         new int[] {1},
-                        new int[] {2131493076});
+                        new int[] {R.layout.layout_toolbar_main});
         // view id -> index in the bindings array
         sViewsWithIds = new SparseIntArray();
         // Indices 2 to 12 decide which view each constructor argument receives; renumbering one
         // changes the cast it meets.
-        sViewsWithIds.put(2131296469, 2);
-        sViewsWithIds.put(2131296517, 3);
-        sViewsWithIds.put(2131296522, 4);
-        sViewsWithIds.put(2131297151, 5);
-        sViewsWithIds.put(2131296535, 6);
-        sViewsWithIds.put(2131297150, 7);
-        sViewsWithIds.put(2131296526, 8);
-        sViewsWithIds.put(2131296465, 9);
-        sViewsWithIds.put(2131296411, 10);
-        sViewsWithIds.put(2131297267, 11);
-        sViewsWithIds.put(2131296341, 12);
+        sViewsWithIds.put(R.id.container_layout, 2);
+        sViewsWithIds.put(R.id.name_edit, 3);
+        sViewsWithIds.put(R.id.card_edit, 4);
+        sViewsWithIds.put(R.id.form_with_toolbar_subtitle_text, 5);
+        sViewsWithIds.put(R.id.form_with_toolbar_phone_edit, 6);
+        sViewsWithIds.put(R.id.form_with_toolbar_x_text_view_37e, 7);
+        sViewsWithIds.put(R.id.form_with_toolbar_email_edit, 8);
+        sViewsWithIds.put(R.id.avatar_image, 9);
+        sViewsWithIds.put(R.id.check_box, 10);
+        sViewsWithIds.put(R.id.message_text, 11);
+        sViewsWithIds.put(R.id.confirm_button, 12);
     }
     // views
     private final RelativeLayout rootLayout;

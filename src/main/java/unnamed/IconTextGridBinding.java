@@ -24,19 +24,19 @@ public class IconTextGridBinding extends IconTextGridBaseBinding {
         // by id.
         sIncludes = new ViewDataBinding.IncludedLayouts(14);
         // The include is attached to slot 0, the root.
-        sIncludes.setIncludes(0, new String[]{"layout_toolbar_main"}, new int[]{2}, new int[]{2131493076});
+        sIncludes.setIncludes(0, new String[]{"layout_toolbar_main"}, new int[]{2}, new int[]{R.layout.layout_toolbar_main});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297270, 3);
-        sViewsWithIds.put(2131297222, 4);
-        sViewsWithIds.put(2131297287, 5);
-        sViewsWithIds.put(2131297244, 6);
-        sViewsWithIds.put(2131296681, 7);
-        sViewsWithIds.put(2131296654, 8);
-        sViewsWithIds.put(2131296655, 9);
-        sViewsWithIds.put(2131296647, 10);
-        sViewsWithIds.put(2131297254, 11);
-        sViewsWithIds.put(2131297314, 12);
-        sViewsWithIds.put(2131297298, 13);
+        sViewsWithIds.put(R.id.pending_requests_text, 3);
+        sViewsWithIds.put(R.id.text1, 4);
+        sViewsWithIds.put(R.id.text5, 5);
+        sViewsWithIds.put(R.id.total_price_text, 6);
+        sViewsWithIds.put(R.id.icon4, 7);
+        sViewsWithIds.put(R.id.icon2, 8);
+        sViewsWithIds.put(R.id.icon3, 9);
+        sViewsWithIds.put(R.id.icon1, 10);
+        sViewsWithIds.put(R.id.text3, 11);
+        sViewsWithIds.put(R.id.text7, 12);
+        sViewsWithIds.put(R.id.text6, 13);
     }
 
     private final FourPanelBinding toolbar;

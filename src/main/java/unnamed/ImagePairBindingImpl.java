@@ -18,8 +18,8 @@ public class ImagePairBindingImpl extends ImagePairBinding {
         sViewsWithIds = new SparseIntArray();
         // Both ids map to ImageView casts, so exchanging their indices compiles but swaps left and
         // right.
-        sViewsWithIds.put(2131296670, 1);
-        sViewsWithIds.put(2131296669, 2);
+        sViewsWithIds.put(R.id.image_pair_right_image, 1);
+        sViewsWithIds.put(R.id.image_pair_left_image, 2);
     }
     // views
     private final LinearLayout rootLayout;

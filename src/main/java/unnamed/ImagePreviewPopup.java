@@ -35,7 +35,7 @@ public class ImagePreviewPopup extends PopupWindow {
      */
     public ImagePreviewPopup(Context context, int resImage, View anchor, String img) {
         super(((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
-                .inflate(2131493135, null), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                .inflate(R.layout.image_preview_popup, null), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // setElevation exists only from API 21.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             this.setElevation(5.0f);
@@ -44,7 +44,7 @@ public class ImagePreviewPopup extends PopupWindow {
         this.context = context;
         contentView = getContentView();
 
-        ImageButton btnClose = (ImageButton) contentView.findViewById(2131296613);
+        ImageButton btnClose = (ImageButton) contentView.findViewById(R.id.btn_close);
         // Focusable and outside-touchable, so the back key and outside taps also dismiss it.
         setOutsideTouchable(true);
         setFocusable(true);
@@ -56,7 +56,7 @@ public class ImagePreviewPopup extends PopupWindow {
         });
 
         photoView = (PhotoView) contentView.findViewById(R.id.image);
-        progressBar = (ProgressBar) contentView.findViewById(2131296780);
+        progressBar = (ProgressBar) contentView.findViewById(R.id.progress_bar);
 
         // Allows zooming up to 6 times.
         photoView.setMaximumScale(6);
@@ -65,12 +65,12 @@ public class ImagePreviewPopup extends PopupWindow {
         progressBar.setVisibility(View.GONE);
 
         try {
-            Picasso.with(context).load(img).placeholder(2131230827).error(2131230827)
+            Picasso.with(context).load(img).placeholder(R.drawable.image_preview_placeholder).error(R.drawable.image_preview_placeholder)
             .into(photoView);
         } catch (Exception e) {
             e.printStackTrace();
             // If starting the load throws, the placeholder resource is loaded directly instead.
-            Picasso.with(context).load(2131230827).into(photoView);
+            Picasso.with(context).load(R.drawable.image_preview_placeholder).into(photoView);
         }
 
         showAtLocation(anchor, Gravity.CENTER, 0, 0);

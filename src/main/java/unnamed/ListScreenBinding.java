@@ -24,28 +24,28 @@ public class ListScreenBinding extends ListScreenBaseBinding {
     static {
         // 23 slots, numbered 0 to 22. mapBindings below must receive the same count.
         sIncludes = new ViewDataBinding.IncludedLayouts(23);
-        sIncludes.setIncludes(0, new String[]{"layout_toolbar_main"}, new int[]{2}, new int[]{2131493076});
+        sIncludes.setIncludes(0, new String[]{"layout_toolbar_main"}, new int[]{2}, new int[]{R.layout.layout_toolbar_main});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297270, 3);
-        sViewsWithIds.put(2131296973, 4);
-        sViewsWithIds.put(2131296743, 5);
-        sViewsWithIds.put(2131297274, 6);
-        sViewsWithIds.put(2131296772, 7);
-        sViewsWithIds.put(2131297224, 8);
-        sViewsWithIds.put(2131297271, 9);
-        sViewsWithIds.put(2131297225, 10);
-        sViewsWithIds.put(2131297287, 11);
-        sViewsWithIds.put(2131297244, 12);
-        sViewsWithIds.put(2131296919, 13);
-        sViewsWithIds.put(2131297245, 14);
-        sViewsWithIds.put(2131297241, 15);
-        sViewsWithIds.put(2131297234, 16);
-        sViewsWithIds.put(2131296684, 17);
-        sViewsWithIds.put(2131296690, 18);
-        sViewsWithIds.put(2131296663, 19);
-        sViewsWithIds.put(2131297214, 20);
-        sViewsWithIds.put(2131297314, 21);
-        sViewsWithIds.put(2131297298, 22);
+        sViewsWithIds.put(R.id.pending_requests_text, 3);
+        sViewsWithIds.put(R.id.list_view, 4);
+        sViewsWithIds.put(R.id.row_fourth, 5);
+        sViewsWithIds.put(R.id.black_toolbar_content_start_point_text, 6);
+        sViewsWithIds.put(R.id.row_fifth, 7);
+        sViewsWithIds.put(R.id.list_screen_end_point_text, 8);
+        sViewsWithIds.put(R.id.list_screen_base_x_text_view_9, 9);
+        sViewsWithIds.put(R.id.ride_type_text, 10);
+        sViewsWithIds.put(R.id.text5, 11);
+        sViewsWithIds.put(R.id.total_price_text, 12);
+        sViewsWithIds.put(R.id.recurring_button, 13);
+        sViewsWithIds.put(R.id.approved_requests_text, 14);
+        sViewsWithIds.put(R.id.available_seats_text, 15);
+        sViewsWithIds.put(R.id.list_screen_base_image_view_16, 16);
+        sViewsWithIds.put(R.id.preference_three_icon, 17);
+        sViewsWithIds.put(R.id.preference_six_icon, 18);
+        sViewsWithIds.put(R.id.preference_one_icon, 19);
+        sViewsWithIds.put(R.id.list_screen_start_point_text, 20);
+        sViewsWithIds.put(R.id.text7, 21);
+        sViewsWithIds.put(R.id.text6, 22);
     }
 
     private final LinearLayout rowLayout1;

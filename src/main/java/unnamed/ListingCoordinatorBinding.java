@@ -91,39 +91,39 @@ public class ListingCoordinatorBinding extends DetailBaseBinding2 {
     static {
         // Several ids share slot numbers with the coordinator detail layout, but slots from 4
         // onward differ; edit this table and the constructor casts together.
-        sViewsWithIds.put(2131296308, 1);
-        sViewsWithIds.put(2131296424, 2);
-        sViewsWithIds.put(2131296999, 3);
-        sViewsWithIds.put(2131296632, 4);
-        sViewsWithIds.put(2131296735, 5);
-        sViewsWithIds.put(2131297140, 6);
-        sViewsWithIds.put(2131296844, 7);
-        sViewsWithIds.put(2131297181, 8);
-        sViewsWithIds.put(2131296315, 9);
-        sViewsWithIds.put(2131296734, 10);
-        sViewsWithIds.put(2131297183, 11);
-        sViewsWithIds.put(2131297182, 12);
-        sViewsWithIds.put(2131297031, 13);
-        sViewsWithIds.put(2131297138, 14);
-        sViewsWithIds.put(2131297149, 15);
-        sViewsWithIds.put(2131296303, 16);
-        sViewsWithIds.put(2131296495, 17);
-        sViewsWithIds.put(2131296472, 18);
-        sViewsWithIds.put(2131297101, 19);
-        sViewsWithIds.put(2131296376, 20);
-        sViewsWithIds.put(2131296357, 21);
-        sViewsWithIds.put(2131296265, 22);
-        sViewsWithIds.put(2131296631, 23);
-        sViewsWithIds.put(2131296730, 24);
-        sViewsWithIds.put(2131297134, 25);
-        sViewsWithIds.put(2131296639, 26);
-        sViewsWithIds.put(2131297073, 27);
-        sViewsWithIds.put(2131296638, 28);
-        sViewsWithIds.put(2131296857, 29);
-        sViewsWithIds.put(2131296636, 30);
-        sViewsWithIds.put(2131296571, 31);
-        sViewsWithIds.put(2131296637, 32);
-        sViewsWithIds.put(2131296789, 33);
+        sViewsWithIds.put(R.id.app_bar, 1);
+        sViewsWithIds.put(R.id.collapsing_toolbar, 2);
+        sViewsWithIds.put(R.id.collapsed_header, 3);
+        sViewsWithIds.put(R.id.collapsed_rating_image, 4);
+        sViewsWithIds.put(R.id.contact_container, 5);
+        sViewsWithIds.put(R.id.detail_text8, 6);
+        sViewsWithIds.put(R.id.toggle_arrow, 7);
+        sViewsWithIds.put(R.id.toolbar, 8);
+        sViewsWithIds.put(R.id.user_image, 9);
+        sViewsWithIds.put(R.id.expanded_header, 10);
+        sViewsWithIds.put(R.id.detail_coordinator_footer_text, 11);
+        sViewsWithIds.put(R.id.listing_coordinator_back_button, 12);
+        sViewsWithIds.put(R.id.scroll_container, 13);
+        sViewsWithIds.put(R.id.activity_passenger_profile_new_x_text_view_14, 14);
+        sViewsWithIds.put(R.id.activity_passenger_profile_new_x_text_view_15, 15);
+        sViewsWithIds.put(R.id.collapsed_name_text, 16);
+        sViewsWithIds.put(R.id.added_date_text, 17);
+        sViewsWithIds.put(R.id.time_text, 18);
+        sViewsWithIds.put(R.id.reviews_button, 19);
+        sViewsWithIds.put(R.id.end_point_text, 20);
+        sViewsWithIds.put(R.id.start_point_text, 21);
+        sViewsWithIds.put(R.id.name_text, 22);
+        sViewsWithIds.put(R.id.rating_image, 23);
+        sViewsWithIds.put(R.id.details_layout, 24);
+        sViewsWithIds.put(R.id.detail_text7, 25);
+        sViewsWithIds.put(R.id.smoking_image, 26);
+        sViewsWithIds.put(R.id.chat_button, 27);
+        sViewsWithIds.put(R.id.music_image, 28);
+        sViewsWithIds.put(R.id.listing_coordinator_about_trip_text, 29);
+        sViewsWithIds.put(R.id.food_image, 30);
+        sViewsWithIds.put(R.id.price_text, 31);
+        sViewsWithIds.put(R.id.luggage_image, 32);
+        sViewsWithIds.put(R.id.distance_text, 33);
     }
 
     @Override

@@ -102,38 +102,38 @@ public class ListingDetailBinding extends ToolbarScrollBaseBinding {
 
     // Included toolbar layout and view ids mapped to their binding indexes
     static {
-        (includes = new IncludedLayouts(32)).setIncludes(1, new String[]{"layout_toolbar_transparent"}, new int[]{2}, new int[]{2131493077});
+        (includes = new IncludedLayouts(32)).setIncludes(1, new String[]{"layout_toolbar_transparent"}, new int[]{2}, new int[]{R.layout.layout_toolbar_transparent});
         sViewsWithIds = new SparseIntArray();
         // Ids map to slots 3 through 31, one view per slot with no slot repeated.
-        sViewsWithIds.put(2131296619, 3);
-        sViewsWithIds.put(2131297228, 4);
-        sViewsWithIds.put(2131296622, 5);
-        sViewsWithIds.put(2131297238, 6);
-        sViewsWithIds.put(2131296408, 7);
-        sViewsWithIds.put(2131296500, 8);
-        sViewsWithIds.put(2131296768, 9);
-        sViewsWithIds.put(2131296645, 10);
-        sViewsWithIds.put(2131296638, 11);
-        sViewsWithIds.put(2131296636, 12);
-        sViewsWithIds.put(2131296637, 13);
-        sViewsWithIds.put(2131296713, 14);
-        sViewsWithIds.put(2131296698, 15);
-        sViewsWithIds.put(2131297288, 16);
-        sViewsWithIds.put(2131297236, 17);
-        sViewsWithIds.put(2131296694, 18);
-        sViewsWithIds.put(2131297200, 19);
-        sViewsWithIds.put(2131297201, 20);
-        sViewsWithIds.put(2131296352, 21);
-        sViewsWithIds.put(2131296497, 22);
-        sViewsWithIds.put(2131296924, 23);
-        sViewsWithIds.put(2131296366, 24);
-        sViewsWithIds.put(2131296498, 25);
-        sViewsWithIds.put(2131297333, 26);
-        sViewsWithIds.put(2131296357, 27);
-        sViewsWithIds.put(2131296499, 28);
-        sViewsWithIds.put(2131297328, 29);
-        sViewsWithIds.put(2131296676, 30);
-        sViewsWithIds.put(2131297293, 31);
+        sViewsWithIds.put(R.id.toolbar_scroll_base_image_view_3, 3);
+        sViewsWithIds.put(R.id.id_number_text, 4);
+        sViewsWithIds.put(R.id.toolbar_scroll_base_image_view_5, 5);
+        sViewsWithIds.put(R.id.toolbar_scroll_base_x_text_view_6, 6);
+        sViewsWithIds.put(R.id.toolbar_scroll_base_frame_layout_7, 7);
+        sViewsWithIds.put(R.id.listing_detail_name_text, 8);
+        sViewsWithIds.put(R.id.toolbar_scroll_base_linear_layout_9, 9);
+        sViewsWithIds.put(R.id.listing_detail_smoking_image, 10);
+        sViewsWithIds.put(R.id.music_image, 11);
+        sViewsWithIds.put(R.id.food_image, 12);
+        sViewsWithIds.put(R.id.luggage_image, 13);
+        sViewsWithIds.put(R.id.toolbar_scroll_base_linear_layout_14, 14);
+        sViewsWithIds.put(R.id.phone_text, 15);
+        sViewsWithIds.put(R.id.toolbar_scroll_base_x_text_view_16, 16);
+        sViewsWithIds.put(R.id.joined_date_text, 17);
+        sViewsWithIds.put(R.id.email_text, 18);
+        sViewsWithIds.put(R.id.id_type_text, 19);
+        sViewsWithIds.put(R.id.link_text, 20);
+        sViewsWithIds.put(R.id.toolbar_scroll_base_relative_layout_21, 21);
+        sViewsWithIds.put(R.id.toolbar_scroll_base_image_view_22, 22);
+        sViewsWithIds.put(R.id.change_phone_button, 23);
+        sViewsWithIds.put(R.id.toolbar_scroll_base_relative_layout_24, 24);
+        sViewsWithIds.put(R.id.toolbar_scroll_base_image_view_25, 25);
+        sViewsWithIds.put(R.id.vehicle_detail_button, 26);
+        sViewsWithIds.put(R.id.start_point_text, 27);
+        sViewsWithIds.put(R.id.toolbar_scroll_base_image_view_28, 28);
+        sViewsWithIds.put(R.id.personal_detail_button, 29);
+        sViewsWithIds.put(R.id.form_with_toolbar_avatar_image, 30);
+        sViewsWithIds.put(R.id.value_text1, 31);
     }
 
     @Override

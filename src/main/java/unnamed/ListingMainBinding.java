@@ -93,10 +93,10 @@ public class ListingMainBinding extends RecyclerBindingBase {
 
     // Included toolbar layout and view ids mapped to their binding indexes
     static {
-        (includes = new IncludedLayouts(4)).setIncludes(0, new String[]{"layout_toolbar_main"}, new int[]{1}, new int[]{2131493076});
+        (includes = new IncludedLayouts(4)).setIncludes(0, new String[]{"layout_toolbar_main"}, new int[]{1}, new int[]{R.layout.layout_toolbar_main});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296988, 2);
-        sViewsWithIds.put(2131296866, 3);
+        sViewsWithIds.put(R.id.recycler_view, 2);
+        sViewsWithIds.put(R.id.listing_main_title_text, 3);
     }
 
     @Override

@@ -30,11 +30,11 @@ public class LoginBindingImpl extends LoginBinding implements PositionClickListe
         includedLayouts.setIncludes(0,
             new String[]{"layout_toolbar_main"},
             new int[]{5},
-            new int[]{2131493076});
+            new int[]{R.layout.layout_toolbar_main});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131296762, 6);
-        viewsWithIds.put(2131296760, 7);
-        viewsWithIds.put(2131296748, 8);
+        viewsWithIds.put(R.id.login_third_row, 6);
+        viewsWithIds.put(R.id.login_second_row, 7);
+        viewsWithIds.put(R.id.first_row, 8);
     }
 
     // Writes the text of firstInput back to viewModel.confirmPassword

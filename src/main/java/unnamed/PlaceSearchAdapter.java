@@ -258,7 +258,7 @@ public abstract class PlaceSearchAdapter extends RecyclerView.Adapter<RecyclerVi
 
         public FooterViewHolder(View itemView) {
             super(itemView);
-            labelView = itemView.findViewById(2131296271);
+            labelView = itemView.findViewById(R.id.label_view);
             progressView = itemView.findViewById(R.id.image_loading_icon);
             iconView = itemView.findViewById(R.id.categoryIcon);
         }

@@ -122,10 +122,10 @@ public class RatingSheetBinding extends RatingBaseBinding {
 
     // Included toolbar and bottom sheet layouts; no other views with ids
     static {
-        (includes = new IncludedLayouts(4)).setIncludes(1, new String[]{"layout_toolbar_transparent"}, new int[]{2}, new int[]{2131493077});
+        (includes = new IncludedLayouts(4)).setIncludes(1, new String[]{"layout_toolbar_transparent"}, new int[]{2}, new int[]{R.layout.layout_toolbar_transparent});
         // Two include entries: the toolbar goes to slot 2 under index 1 and the bottom sheet to
         // slot 3 under index 0.
-        includes.setIncludes(0, new String[]{"layout_bottom_sheet_rating"}, new int[]{3}, new int[]{2131493066});
+        includes.setIncludes(0, new String[]{"layout_bottom_sheet_rating"}, new int[]{3}, new int[]{R.layout.layout_bottom_sheet_rating});
         // No id table here; all four slots are the root, the FrameLayout and the two included
         // bindings.
         sViewsWithIds = null;

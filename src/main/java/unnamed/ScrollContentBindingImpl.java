@@ -17,17 +17,17 @@ public class ScrollContentBindingImpl extends ScrollContentBinding   {
         // This layout has no includes, so there is no includes table.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297060, 1);
-        sViewsWithIds.put(2131297062, 2);
-        sViewsWithIds.put(2131297061, 3);
-        sViewsWithIds.put(2131297063, 4);
-        sViewsWithIds.put(2131296360, 5);
-        sViewsWithIds.put(2131296363, 6);
-        sViewsWithIds.put(2131296361, 7);
-        sViewsWithIds.put(2131296362, 8);
-        sViewsWithIds.put(2131296886, 9);
-        sViewsWithIds.put(2131297168, 10);
-        sViewsWithIds.put(2131296379, 11);
+        sViewsWithIds.put(R.id.logo_image, 1);
+        sViewsWithIds.put(R.id.second_value, 2);
+        sViewsWithIds.put(R.id.first_value, 3);
+        sViewsWithIds.put(R.id.inner_layout, 4);
+        sViewsWithIds.put(R.id.back_icon, 5);
+        sViewsWithIds.put(R.id.scroll_content_share_icon, 6);
+        sViewsWithIds.put(R.id.close_icon, 7);
+        sViewsWithIds.put(R.id.menu_icon, 8);
+        sViewsWithIds.put(R.id.footer_text, 9);
+        sViewsWithIds.put(R.id.extra_value, 10);
+        sViewsWithIds.put(R.id.header_text, 11);
     }
     private final android.widget.ScrollView mboundView0;
 

@@ -21,14 +21,14 @@ public class SearchFormBindingImpl extends SearchFormBinding {
         sIncludes = null;
         // view id -> index in the bindings array
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296710, 1);
-        sViewsWithIds.put(2131296517, 2);
-        sViewsWithIds.put(2131296518, 3);
-        sViewsWithIds.put(2131296532, 4);
-        sViewsWithIds.put(2131296519, 5);
-        sViewsWithIds.put(2131296521, 6);
-        sViewsWithIds.put(2131296516, 7);
-        sViewsWithIds.put(2131296365, 8);
+        sViewsWithIds.put(R.id.search_form_container_layout, 1);
+        sViewsWithIds.put(R.id.name_edit, 2);
+        sViewsWithIds.put(R.id.email_edit, 3);
+        sViewsWithIds.put(R.id.zip_edit, 4);
+        sViewsWithIds.put(R.id.phone_edit, 5);
+        sViewsWithIds.put(R.id.address_edit, 6);
+        sViewsWithIds.put(R.id.search_form_title_text, 7);
+        sViewsWithIds.put(R.id.save_button, 8);
     }
     // views
     private final RelativeLayout rootLayout;

@@ -28,12 +28,12 @@ public class SpinnerToolbarBinding extends SpinnerFormBaseBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
         // This include uses a different toolbar layout from the other screens. Slot 2 is therefore
         // cast to ToolbarTitleBinding, and a FourPanelBinding cast would fail at construction.
-        sIncludes.setIncludes(1, new String[]{"layout_toolbar_transparent"}, new int[]{2}, new int[]{2131493077});
+        sIncludes.setIncludes(1, new String[]{"layout_toolbar_transparent"}, new int[]{2}, new int[]{R.layout.layout_toolbar_transparent});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297078, 3);
-        sViewsWithIds.put(2131296761, 4);
-        sViewsWithIds.put(2131296538, 5);
-        sViewsWithIds.put(2131296358, 6);
+        sViewsWithIds.put(R.id.spinner, 3);
+        sViewsWithIds.put(R.id.editor_first_section, 4);
+        sViewsWithIds.put(R.id.city_input, 5);
+        sViewsWithIds.put(R.id.spinner_toolbar_submit_button, 6);
     }
 
     private final FrameLayout rootFrame;

@@ -17,8 +17,8 @@ public class TabPagerBinding extends AbstractTabPagerBinding {
         sViewsWithIds = new SparseIntArray();
         // Keys are view ids and values are slots in the bindings array. Slot 1 is cast to the tab
         // strip, slot 2 to the pager, and slot 0 is the root.
-        sViewsWithIds.put(2131297114, 1);
-        sViewsWithIds.put(2131296894, 2);
+        sViewsWithIds.put(R.id.tab_layout, 1);
+        sViewsWithIds.put(R.id.view_pager, 2);
     }
     // views
     private final android.widget.LinearLayout rootLayout;

@@ -27,11 +27,11 @@ public class TabsBindingImpl extends TabsBinding  {
         includedLayouts.setIncludes(1,
             new String[]{"layout_toolbar_transparent"},
             new int[]{2},
-            new int[]{2131493077});
+            new int[]{R.layout.layout_toolbar_transparent});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131297114, 3);
-        viewsWithIds.put(2131296894, 4);
-        viewsWithIds.put(2131296782, 5);
+        viewsWithIds.put(R.id.tab_layout, 3);
+        viewsWithIds.put(R.id.view_pager, 4);
+        viewsWithIds.put(R.id.container, 5);
     }
 
     public TabsBindingImpl(DataBindingComponent c, View view) {

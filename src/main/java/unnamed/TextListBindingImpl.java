@@ -20,8 +20,8 @@ public class TextListBindingImpl extends TextListBinding {
         sViewsWithIds = new SparseIntArray();
         // The RecyclerView is at 1 and the XTextView at 2, the reverse of the constructor argument
         // order.
-        sViewsWithIds.put(2131296971, 1);
-        sViewsWithIds.put(2131296866, 2);
+        sViewsWithIds.put(R.id.item_list, 1);
+        sViewsWithIds.put(R.id.listing_main_title_text, 2);
     }
     // views
     private final RelativeLayout rootLayout;

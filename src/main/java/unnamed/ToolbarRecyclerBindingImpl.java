@@ -25,11 +25,11 @@ public class ToolbarRecyclerBindingImpl extends RecyclerBaseBinding {
         // Slot 1 here must match bindings[1], which the constructor reads as the toolbar binding.
         sIncludes.setIncludes(0, new String[] {"layout_toolbar_main"},
                         new int[] {1},
-                        new int[] {2131493076});
+                        new int[] {R.layout.layout_toolbar_main});
         // view id -> index in the bindings array
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296988, 2);
-        sViewsWithIds.put(2131296866, 3);
+        sViewsWithIds.put(R.id.recycler_view, 2);
+        sViewsWithIds.put(R.id.listing_main_title_text, 3);
     }
     // views
     private final LinearLayout rootLayout;

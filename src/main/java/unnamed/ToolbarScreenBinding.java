@@ -28,12 +28,12 @@ public class ToolbarScreenBinding extends ToolbarContainerBinding {
         // The same count is passed to mapBindings below.
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
         // The include is attached under the root (slot 0), and its binding lands in slot 1.
-        sIncludes.setIncludes(0, new String[]{"layout_toolbar_main"}, new int[]{1}, new int[]{2131493076});
+        sIncludes.setIncludes(0, new String[]{"layout_toolbar_main"}, new int[]{1}, new int[]{R.layout.layout_toolbar_main});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.title, 2);
-        sViewsWithIds.put(2131297326, 3);
-        sViewsWithIds.put(2131296708, 4);
-        sViewsWithIds.put(2131296359, 5);
+        sViewsWithIds.put(R.id.toolbar_screen_icon_image, 3);
+        sViewsWithIds.put(R.id.divider, 4);
+        sViewsWithIds.put(R.id.toolbar_screen_action_button, 5);
     }
     private final RelativeLayout rootLayout;
     private long mDirtyFlags = -1L;

@@ -23,9 +23,9 @@ public class ToolbarTextBinding extends TextViewBaseBinding {
         // Three slots: 0 is the root, 1 the toolbar include, 2 the text view. This matches the
         // count passed to mapBindings.
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
-        sIncludes.setIncludes(0, new String[]{"layout_toolbar_main"}, new int[]{1}, new int[]{2131493076});
+        sIncludes.setIncludes(0, new String[]{"layout_toolbar_main"}, new int[]{1}, new int[]{R.layout.layout_toolbar_main});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297302, 2);
+        sViewsWithIds.put(R.id.text_view, 2);
     }
 
     private final FourPanelBinding toolbar;

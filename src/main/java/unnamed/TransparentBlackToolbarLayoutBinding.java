@@ -109,14 +109,14 @@ public class TransparentBlackToolbarLayoutBinding extends ToolbarBaseBinding {
 
     // Included toolbar layout and view ids mapped to their binding indexes
     static {
-        (includes = new IncludedLayouts(8)).setIncludes(0, new String[]{"layout_toolbar_transparent_black"}, new int[]{1}, new int[]{2131493078});
+        (includes = new IncludedLayouts(8)).setIncludes(0, new String[]{"layout_toolbar_transparent_black"}, new int[]{1}, new int[]{R.layout.layout_toolbar_transparent_black});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296784, 2);
-        sViewsWithIds.put(2131297068, 3);
-        sViewsWithIds.put(2131296808, 4);
-        sViewsWithIds.put(2131296859, 5);
-        sViewsWithIds.put(2131297005, 6);
-        sViewsWithIds.put(2131297050, 7);
+        sViewsWithIds.put(R.id.transparent_black_toolbar_layout_title_text, 2);
+        sViewsWithIds.put(R.id.loading_layout, 3);
+        sViewsWithIds.put(R.id.back_button, 4);
+        sViewsWithIds.put(R.id.share_button, 5);
+        sViewsWithIds.put(R.id.transparent_black_toolbar_layout_toolbar_container, 6);
+        sViewsWithIds.put(R.id.transparent_black_toolbar_layout_subtitle_text, 7);
     }
 
     @Override

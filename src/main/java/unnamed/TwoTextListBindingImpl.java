@@ -19,9 +19,9 @@ public class TwoTextListBindingImpl extends TwoTextListBinding {
         // view id -> index in the bindings array
         sViewsWithIds = new SparseIntArray();
         // Index 1 is cast to RecyclerView, and indices 2 and 3 to XTextView, in the constructor.
-        sViewsWithIds.put(2131296985, 1);
-        sViewsWithIds.put(2131296866, 2);
-        sViewsWithIds.put(2131296293, 3);
+        sViewsWithIds.put(R.id.two_text_list_item_list, 1);
+        sViewsWithIds.put(R.id.listing_main_title_text, 2);
+        sViewsWithIds.put(R.id.primary_text, 3);
     }
     // views
     private final RelativeLayout rootLayout;

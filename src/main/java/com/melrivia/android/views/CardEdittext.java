@@ -182,14 +182,14 @@ public class CardEdittext extends EditText {
                 || cardNumber.startsWith("4917")) {
             // Visa Card with its own icon
             setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-            setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231580, 0);
+            setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_card_visa_electron, 0);
             cardType = "Visa";
             groupType = 1;
             maxLength = 19;
         } else if (cardNumber.startsWith("4")) {
             // Visa Card
             setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-            setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231581, 0);
+            setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_card_visa, 0);
             cardType = "Visa";
             groupType = 1;
             maxLength = 19;
@@ -204,7 +204,7 @@ public class CardEdittext extends EditText {
 
             // Diners Club
             setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-            setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131230933, 0);
+            setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_card_diners, 0);
             cardType = "Diners_Club";
             groupType = 2;
             // 14 digits grouped 4-6-4 give "3000-000000-0000", 16 characters.
@@ -213,14 +213,14 @@ public class CardEdittext extends EditText {
         else if (cardNumber.startsWith("35")) {
             // JCB Card
             setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-            setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231370, 0);
+            setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_card_jcb, 0);
             cardType = "JCB";
             groupType = 1;
             maxLength = 19;
         }  else if (cardNumber.startsWith("34") || cardNumber.startsWith("37")) {
             // American Express Card
             setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-            setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131230812, 0);
+            setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_card_amex, 0);
             cardType = "American_Express";
             groupType = 2;
             // 15 digits grouped 4-6-5 give "3782-822463-10005", 17 characters.
@@ -232,7 +232,7 @@ public class CardEdittext extends EditText {
                 ) {
             // Instapayment Card
             setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-            setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231366, 0);
+            setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_card_instapayment, 0);
             cardType = "InstaPayment";
             groupType = 1;
             maxLength = 19;
@@ -248,7 +248,7 @@ public class CardEdittext extends EditText {
                 || cardNumber.startsWith("65")) {
             // Discover Card
             setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-            setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131230945, 0);
+            setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_card_discover, 0);
             cardType = "Discover";
             groupType = 1;
             maxLength = 19;
@@ -262,7 +262,7 @@ public class CardEdittext extends EditText {
                 || cardNumber.startsWith("6763")) {
             // Maestro Card
             setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-            setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231388, 0);
+            setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_card_maestro, 0);
             cardType = "Maestro";
             groupType = 1;
             maxLength = 23;
@@ -271,7 +271,7 @@ public class CardEdittext extends EditText {
                 || cardNumber.startsWith("6709")) {
             // Laser Card
             setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-            setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231377, 0);
+            setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_card_laser, 0);
             cardType = "Laser";
             groupType = 1;
             maxLength = 23;
@@ -283,14 +283,14 @@ public class CardEdittext extends EditText {
                 || cardNumber.matches("(?:222[1-9]|22[3-9]|2[3-6]|27[01]|2720).*")) {
             // MasterCard
             setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-            setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231387, 0);
+            setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_card_mastercard, 0);
             cardType = "MASTER";
             groupType = 1;
             maxLength = 23;
         } else {
             // unknown card type
             setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-            setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231571, 0);
+            setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_card_unknown, 0);
             cardType = "UNKNOWN";
             maxLength = 23;
             groupType = 1;

@@ -9,6 +9,7 @@ import android.graphics.Path;
 import android.graphics.PathDashPathEffect;
 import android.util.AttributeSet;
 import android.view.View;
+import com.melrivia.android.R;
 
 /**
  * Draws a vertical dotted line down the horizontal centre of the view.
@@ -41,10 +42,10 @@ public class DottedLine extends View {
 	private void initPaint() {
 		final Resources res = getResources();
 		paint = new Paint();
-		paint.setColor(res.getColor(2131100321));
+		paint.setColor(res.getColor(R.color.dotted_line_color));
 
-		final int dotSize      = res.getDimensionPixelSize(2131166256);
-		final int dotDistance  = res.getDimensionPixelSize(2131166262);
+		final int dotSize      = res.getDimensionPixelSize(R.dimen.dotted_line_dot_size);
+		final int dotDistance  = res.getDimensionPixelSize(R.dimen.dotted_line_dot_distance);
 		paint.setStyle(Paint.Style.FILL);
 		Path p = new Path();
 		// addCircle takes a radius, so each dot is 2 × dotSize pixels wide.

@@ -73,7 +73,7 @@ public class OtpTest extends AppTestBase {
         Intent change = opened(otp);
         ChangePhoneActivity screen = launch(change);
         AccountScreens.enterNumber(screen, "123");
-        toastSays(screen.getString(2131755793));
+        toastSays(screen.getString(R.string.error_phone_too_short));
         AccountScreens.enterNumber(screen, corrected);
         handBack(otp, change, screen);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());

@@ -103,11 +103,11 @@ public class PasswordTest extends AppTestBase {
         TestAccounts.loggedInDriver("Cato");
         ChangePasswordActivity screen = changeScreen();
         enter(screen, "", "better22", "better22");
-        toastSays(screen.getString(2131755785));
+        toastSays(screen.getString(R.string.error_current_password_required));
         enter(screen, "secret1", "better22", "better23");
-        toastSays(screen.getString(2131755551));
+        toastSays(screen.getString(R.string.error_passwords_do_not_match));
         enter(screen, "secret1", "abc", "abc");
-        toastSays(screen.getString(2131755795));
+        toastSays(screen.getString(R.string.error_password_min_length));
         enter(screen, "wrong-one", "better22", "better22");
         toastSays("Your current password is not correct.");
         assertTrue(!screen.isFinishing());

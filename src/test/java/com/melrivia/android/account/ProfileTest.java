@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotEquals;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
+import com.melrivia.android.R;
 import com.melrivia.android.AppTestBase;
 import com.melrivia.android.TestAccounts;
 import com.melrivia.android.presenter.changephone.ChangePhoneActivity;
@@ -122,26 +123,26 @@ public class ProfileTest extends AppTestBase {
         PersonalDetailActivity details = detailsScreen();
         SettingsFormBinding form = binding(details);
         form.saveButton.performClick();
-        toastSays(details.getString(2131755624));
+        toastSays(details.getString(R.string.error_profile_image_required));
         AccountScreens.cameraOn();
         form.profileImage.performClick();
         AccountScreens.takePhoto(details);
         form.saveButton.performClick();
-        toastSays(details.getString(2131755595));
+        toastSays(details.getString(R.string.error_date_of_birth_required));
         photoDateAndGender(details, form);
         form.idCardRadio.setChecked(true);
         form.idNumberInput.setText("12345");
         form.saveButton.performClick();
-        toastSays(details.getString(2131755386));
+        toastSays(details.getString(R.string.error_id_number_length));
         form.passportRadio.setChecked(true);
         form.passportCountrySelector.performClick();
         AccountScreens.tapRow(0);
         form.passportNumberInput.setText("A123");
         form.saveButton.performClick();
-        toastSays(details.getString(2131755549));
+        toastSays(details.getString(R.string.error_passport_number_length));
         form.passportNumberInput.setText("A1234567");
         form.saveButton.performClick();
-        toastSays(details.getString(2131755609));
+        toastSays(details.getString(R.string.error_passport_image_required));
         assertEquals("", TestAccounts.serverUser(key).get("vDOB").getAsString());
     }
 }

@@ -92,7 +92,7 @@ public class OfferRideTest extends AppTestBase {
         choosePlace(offer, form.feeText, "Park Station");
         form.footerSecond.performClick();
         form.actionButton.performClick();
-        assertEquals(offer.getString(2131755605), ShadowToast.getTextOfLatestToast());
+        assertEquals(offer.getString(R.string.error_select_days), ShadowToast.getTextOfLatestToast());
         form.detailText.performClick();
         form.discountText.performClick();
         form.actionButton.performClick();
@@ -104,10 +104,10 @@ public class OfferRideTest extends AppTestBase {
     public void offerNeedsStartAndDestination() {
         openOfferScreen();
         form.actionButton.performClick();
-        assertEquals(offer.getString(2131755613), ShadowToast.getTextOfLatestToast());
+        assertEquals(offer.getString(R.string.error_select_pickup), ShadowToast.getTextOfLatestToast());
         choosePlace(offer, form.startText, "Sandton");
         form.actionButton.performClick();
-        assertEquals(offer.getString(2131755606), ShadowToast.getTextOfLatestToast());
+        assertEquals(offer.getString(R.string.error_select_destination), ShadowToast.getTextOfLatestToast());
         assertEquals(0, offered("driverauth/upcomingtriphistory").size());
     }
 }

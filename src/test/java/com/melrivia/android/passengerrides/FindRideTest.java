@@ -134,14 +134,14 @@ public class FindRideTest extends AppTestBase {
     public void missingPlacesAndWeekdaysAreAskedFor() {
         openForm(TestAccounts.loggedInPassenger());
         form.actionButton.performClick();
-        assertEquals(screen.getString(2131755613), ShadowToast.getTextOfLatestToast());
+        assertEquals(screen.getString(R.string.error_select_pickup), ShadowToast.getTextOfLatestToast());
         choosePlace(screen, form.startText, "Sandton City");
         form.actionButton.performClick();
-        assertEquals(screen.getString(2131755606), ShadowToast.getTextOfLatestToast());
+        assertEquals(screen.getString(R.string.error_select_destination), ShadowToast.getTextOfLatestToast());
         choosePlace(screen, form.feeText, "Park Station");
         form.footerSecond.performClick(); // recurring, no weekday chosen
         form.actionButton.performClick();
-        assertEquals(screen.getString(2131755605), ShadowToast.getTextOfLatestToast());
+        assertEquals(screen.getString(R.string.error_select_days), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

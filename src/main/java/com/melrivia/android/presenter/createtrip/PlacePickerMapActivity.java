@@ -57,7 +57,7 @@ public class PlacePickerMapActivity extends BaseActivity implements View.OnDragL
                 CameraUpdate cu = CameraUpdateFactory.newLatLngZoom(latLng, 16);
                 googleMap.animateCamera(cu);
             } else {
-                showErrorDialog(getString(2131755759));
+                showErrorDialog(getString(R.string.error_location_not_available));
             }
         } catch (Exception e) {
             // Any failure while finding the button falls back to the last position this activity
@@ -66,7 +66,7 @@ public class PlacePickerMapActivity extends BaseActivity implements View.OnDragL
                 CameraUpdate cu = CameraUpdateFactory.newLatLngZoom(latLng, 16);
                 googleMap.animateCamera(cu);
             } else {
-                showErrorDialog(getString(2131755759));
+                showErrorDialog(getString(R.string.error_location_not_available));
             }
         }
     }
@@ -91,17 +91,17 @@ public class PlacePickerMapActivity extends BaseActivity implements View.OnDragL
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, 2131492917);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_placepickermap);
 
-        setupToolbar(getString(2131755191), Gravity.CENTER);
+        setupToolbar(getString(R.string.title_choose_location), Gravity.CENTER);
         // Only 0, 1 and 2 choose a subtitle. Any other value leaves the layout's own text.
         addressType = getIntent().getIntExtra("addressType", 0);
         if (addressType == 0)
-            binding.subtitleText.setText(getString(2131755676));
+            binding.subtitleText.setText(getString(R.string.subtitle_pick_home));
         else if (addressType == 1)
-            binding.subtitleText.setText(getString(2131755681));
+            binding.subtitleText.setText(getString(R.string.subtitle_pick_work));
         else if (addressType == 2)
-            binding.subtitleText.setText(getString(2131755671));
+            binding.subtitleText.setText(getString(R.string.subtitle_pick_other));
 
         mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.mapView);
         mapFragment.getMapAsync(this);
@@ -168,7 +168,7 @@ public class PlacePickerMapActivity extends BaseActivity implements View.OnDragL
             setResult(RESULT_OK, intent);
             finish();
         } else {
-            showMessage(getString(2131755320));
+            showMessage(getString(R.string.error_select_location));
         }
     }
 
@@ -193,7 +193,7 @@ public class PlacePickerMapActivity extends BaseActivity implements View.OnDragL
         if (selectedPlace != null) {
             binding.titleText.setText(selectedPlace.getAddress() + "," + selectedPlace.getCity());
         } else {
-            showErrorDialog(getString(2131755758));
+            showErrorDialog(getString(R.string.error_place_not_found));
             binding.titleText.setText("");
         }
 

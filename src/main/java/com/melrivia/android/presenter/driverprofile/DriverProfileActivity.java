@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.gson.Gson;
+import com.melrivia.android.R;
 import com.melrivia.android.models.CardListDetail;
 import com.melrivia.android.models.RequestRideModel;
 import com.melrivia.android.models.SingleTripData;
@@ -46,7 +47,7 @@ public class DriverProfileActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = DataBindingUtil.setContentView(this, 2131492919);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_profile_driver);
         viewModel = new ViewModelProvider(this).get(RideRequestViewModel.class);
         binding.setLifecycleOwner(this);
         binding.setModel(viewModel);
@@ -105,7 +106,7 @@ public class DriverProfileActivity extends BaseActivity {
         // rideRequestError, which finishes the screen.
         if (rideRequest.getPassengerIsProfileInComplete() == 1) {
             ConfirmationDialog confirmationDialog = new ConfirmationDialog(this, rideRequest.getPassengerPendingProfileTitle(), rideRequest.getPassengerPendingProfileMessage(),
-                    getString(2131755534), null, new DialogActionListener() {
+                    getString(R.string.btn_ok), null, new DialogActionListener() {
                 @Override
                 public void onPositiveClick(androidx.appcompat.app.AlertDialog dialog) {
                     dialog.dismiss();
@@ -184,8 +185,8 @@ public class DriverProfileActivity extends BaseActivity {
             binding.addressText.setText(singleTripData.getRidedetails().getTravelDistance() + " Km");
             binding.ownerAvatar.setImageResource(ActivityNavigator.getLevelIconRes(singleTripData.getDriverdetails().getAvgRating(), false));
             binding.closeIcon.setImageResource(ActivityNavigator.getLevelIconRes(singleTripData.getDriverdetails().getAvgRating(), false));
-            Picasso.with(currentActivity).load(singleTripData.getDriverdetails().getViImage()).placeholder(2131230846).into(binding.photoOne);
-            Picasso.with(currentActivity).load(singleTripData.getDriverdetails().getvImage()).placeholder(2131230949).into(binding.shareIcon);
+            Picasso.with(currentActivity).load(singleTripData.getDriverdetails().getViImage()).placeholder(R.drawable.car_placeholder).into(binding.photoOne);
+            Picasso.with(currentActivity).load(singleTripData.getDriverdetails().getvImage()).placeholder(R.drawable.default_profile_image).into(binding.shareIcon);
             // Only "1", in any case, marks the driver as verified. For each preference below, "N"
             // picks one icon and every other value picks the other.
             if (singleTripData.getDriverdetails().getIsVerified().equalsIgnoreCase("1")) {
@@ -195,33 +196,33 @@ public class DriverProfileActivity extends BaseActivity {
             }
 
             if (singleTripData.getRidedetails().getIsAutoAccept() != null && singleTripData.getRidedetails().getIsAutoAccept().equalsIgnoreCase("1")) {
-                binding.countText.setText(getString(2131755087));
+                binding.countText.setText(getString(R.string.book_seat_auto_accept));
             } else {
-                binding.countText.setText(getString(2131755646));
+                binding.countText.setText(getString(R.string.book_seat_request));
             }
 
             if (singleTripData.getDriverdetails().getPrefrenceSmoking().equalsIgnoreCase("N")) {
-                binding.photoSix.setImageResource(2131230866);
+                binding.photoSix.setImageResource(R.drawable.ic_smoking_no);
             } else {
-                binding.photoSix.setImageResource(2131230865);
+                binding.photoSix.setImageResource(R.drawable.ic_smoking_yes);
             }
 
             if (singleTripData.getDriverdetails().getPrefrenceMusic().equalsIgnoreCase("N")) {
-                binding.photoFive.setImageResource(2131231408);
+                binding.photoFive.setImageResource(R.drawable.ic_music_no);
             } else {
-                binding.photoFive.setImageResource(2131231407);
+                binding.photoFive.setImageResource(R.drawable.ic_music_yes);
             }
 
             if (singleTripData.getDriverdetails().getPrefrenceFood().equalsIgnoreCase("N")) {
-                binding.photoThree.setImageResource(2131231550);
+                binding.photoThree.setImageResource(R.drawable.ic_food_no);
             } else {
-                binding.photoThree.setImageResource(2131231549);
+                binding.photoThree.setImageResource(R.drawable.ic_food_yes);
             }
 
             if (singleTripData.getDriverdetails().getPrefrenceLuggage().equalsIgnoreCase("N")) {
-                binding.photoFour.setImageResource(2131230821);
+                binding.photoFour.setImageResource(R.drawable.ic_luggage_no);
             } else {
-                binding.photoFour.setImageResource(2131230820);
+                binding.photoFour.setImageResource(R.drawable.ic_luggage_yes);
             }
 
             binding.subtitleText.setOnClickListener(view -> openDriverReviews(singleTripData, view));
@@ -286,15 +287,15 @@ public class DriverProfileActivity extends BaseActivity {
     private void showCardDeleteDialog() {
         try {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.setTitle(getString(2131755068));
-            builder.setMessage(getString(2131755649));
-            builder.setPositiveButton(getString(2131755730), new DialogInterface.OnClickListener() {
+            builder.setTitle(getString(R.string.alert_title));
+            builder.setMessage(getString(R.string.confirm_book_with_card));
+            builder.setPositiveButton(getString(R.string.btn_yes), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     viewModel.createRideRequest(cardDetail.getiUserCardStoreId().toString());
                 }
             });
-            builder.setNegativeButton(getString(2131755096), new DialogInterface.OnClickListener() {
+            builder.setNegativeButton(getString(R.string.cancel_text), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
 
@@ -315,11 +316,11 @@ public class DriverProfileActivity extends BaseActivity {
         if (isExpanded) {
             isExpanded = false;
             binding.featuresContainer.setVisibility(View.VISIBLE);
-            binding.photoTwo.setImageResource(2131231310);
+            binding.photoTwo.setImageResource(R.drawable.ic_arrow_up);
         } else {
             isExpanded = true;
             binding.featuresContainer.setVisibility(View.VISIBLE);
-            binding.photoTwo.setImageResource(2131231268);
+            binding.photoTwo.setImageResource(R.drawable.ic_arrow_down);
         }
     }
 
@@ -356,11 +357,11 @@ public class DriverProfileActivity extends BaseActivity {
                 // Auto-accept trips wait for the confirmation dialog. Other trips send the request
                 // straight away with the chosen card.
                 if ("1".equalsIgnoreCase(viewModel.singleTripResult.getValue().getRidedetails().getIsAutoAccept())) {
-                    binding.countText.setText(getString(2131755087));
+                    binding.countText.setText(getString(R.string.book_seat_auto_accept));
                     showCardDeleteDialog();
                 } else {
                     viewModel.createRideRequest(cardDetail.getiUserCardStoreId().toString());
-                    binding.countText.setText(getString(2131755646));
+                    binding.countText.setText(getString(R.string.book_seat_request));
                 }
             }
         }

@@ -7,6 +7,7 @@ import android.view.Gravity;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.melrivia.android.R;
 import com.melrivia.android.models.AnalticsViewModel;
 
 import unnamed.BaseActivity;
@@ -43,8 +44,8 @@ public class ForgotPasswordActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, 2131492905);
-        setupToolbar(getString(2131755729), Gravity.START);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_forgot_password);
+        setupToolbar(getString(R.string.title_forgot_password), Gravity.START);
 
         viewModel = new ViewModelProvider(this).get(ForgotPasswordViewModel.class);
 

@@ -28,6 +28,7 @@ import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationListener;
 import com.google.android.gms.maps.model.LatLng;
+import com.melrivia.android.R;
 import com.melrivia.android.App;
 import com.melrivia.android.models.AnalticsViewModel;
 import com.melrivia.android.presenter.ontrip.OnTripActivity;
@@ -224,11 +225,11 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
         // tag 1: password shown, tag 2: password hidden
         if (binding.passwordToggle.getTag() != null && (Integer) binding.passwordToggle.getTag() == 1) {
             binding.passwordToggle.setTag(2);
-            binding.passwordToggle.setImageResource(2131231314);
+            binding.passwordToggle.setImageResource(R.drawable.ic_eye_open);
             binding.passwordInput.setTransformationMethod(new PasswordTransformationMethod());
         } else {
             binding.passwordToggle.setTag(1);
-            binding.passwordToggle.setImageResource(2131230952);
+            binding.passwordToggle.setImageResource(R.drawable.ic_eye_closed);
             binding.passwordInput.setTransformationMethod(null);
         }
 
@@ -273,7 +274,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        binding = DataBindingUtil.setContentView(this, 2131492908);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_login);
 
         viewModel = new ViewModelProvider(this).get(LoginViewModel.class);
 

@@ -119,7 +119,7 @@ public class SignUpActivity extends BaseActivity {
     private static String readCountryJson(Context context) throws IOException {
         // Flag 0 is Base64.DEFAULT. The UTF-8 decode can throw UnsupportedEncodingException, an
         // IOException, which is why the method declares it.
-        byte[] bytes = Base64.decode(context.getResources().getString(2131755253), 0);
+        byte[] bytes = Base64.decode(context.getResources().getString(R.string.country_list_base64), 0);
         return new String(bytes, "UTF-8");
     }
 
@@ -297,7 +297,7 @@ public class SignUpActivity extends BaseActivity {
     public void openImagePicker() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         // Item 0 opens the camera and item 1 the gallery. Any other index does nothing.
-        builder.setTitle(2131755574).setItems(2130903045, new DialogInterface.OnClickListener() {
+        builder.setTitle(R.string.title_select_image_source).setItems(R.array.image_source_options, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int which) {
                 switch (which) {
@@ -361,7 +361,7 @@ public class SignUpActivity extends BaseActivity {
                         break;
                     case 204:
                         result.getError();
-                        showMessageRes(2131755814);
+                        showMessageRes(R.string.error_try_again);
                         break;
 
                 }
@@ -629,7 +629,7 @@ public class SignUpActivity extends BaseActivity {
 
                     showMessage(response.body().getMessage());
                 } else
-                    showMessageRes(2131755814);
+                    showMessageRes(R.string.error_try_again);
 
                 // Every path that does not set countries ends the activity.
                 finish();
@@ -638,7 +638,7 @@ public class SignUpActivity extends BaseActivity {
             @Override
             public void onFailure(Call<CountriesResponse> call, Throwable t) {
                 hideLoading();
-                showMessageRes(2131755814);
+                showMessageRes(R.string.error_try_again);
                 finish();
             }
         };
@@ -730,7 +730,7 @@ public class SignUpActivity extends BaseActivity {
                     }
                     showMessage(response.body().getMessage());
                 } else {
-                    showMessageRes(2131755814);
+                    showMessageRes(R.string.error_try_again);
                 }
                 // Failure is logged only when a response arrived. A network failure in onFailure
                 // logs no event.
@@ -742,7 +742,7 @@ public class SignUpActivity extends BaseActivity {
             @Override
             public void onFailure(Call<UserResponse> call, Throwable t) {
                 hideLoading();
-                showMessageRes(2131755814);
+                showMessageRes(R.string.error_try_again);
             }
         };
 

@@ -35,7 +35,7 @@ public class BankDetailActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492895);
+        setContentView(R.layout.activity_bank_detail);
         setupToolbar(getString(R.string.label_title_bank), Gravity.CENTER);
         Bundle bundle = new Bundle();
         bundle.putBoolean("sendBackEvent", true);

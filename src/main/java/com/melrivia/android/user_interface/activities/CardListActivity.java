@@ -49,7 +49,7 @@ public class CardListActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492896);
+        setContentView(R.layout.activity_card_list);
         setupToolbar(getString(R.string.label_card_list), Gravity.CENTER);
         Bundle bundle = new Bundle();
         bundle.putBoolean("sendBackEvent", true);

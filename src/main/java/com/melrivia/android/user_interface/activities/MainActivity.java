@@ -163,7 +163,7 @@ public class MainActivity extends BaseActivity {
             @Override
             public void onDrawerSlide(View drawerView, float slideOffset) {
                 super.onDrawerSlide(drawerView, slideOffset);
-                if (drawerView.getId() == 2131296745) {
+                if (drawerView.getId() == R.id.drawer_panel) {
                     lytDrawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, GravityCompat.START);
                     return;
                 }
@@ -303,15 +303,15 @@ public class MainActivity extends BaseActivity {
                 getCurrentFragment();
                 lytDrawer.closeDrawer(GravityCompat.START);
                 return;
-            case 2131755271:
+            case R.string.lbl_bank_details:
                 fragment = new BankDetailFragment();
                 title = getString(label);
                 break;
-            case 2131755689:
+            case R.string.lbl_recurring_trips:
                 fragment = new RecurringTripsFragment();
                 title = getString(label);
                 break;
-            case 2131755502:
+            case R.string.lbl_my_earnings:
                 fragment = new MyEarningFragment();
                 title = getString(label);
                 break;
@@ -322,18 +322,18 @@ public class MainActivity extends BaseActivity {
                     title = getString(label);
                 } else {
                     fragment = new AvailableMatchesPassengerFragment();
-                    title = getString(2131755290);
+                    title = getString(R.string.lbl_available_rides);
                 }
                 break;
-            case 2131755561:
+            case R.string.lbl_my_trips:
                 fragment = new HistoryTabsFragment();
                 title = getString(label);
                 break;
-            case 2131755501:
+            case R.string.lbl_my_bookings:
                 fragment = new BookingMenuFragment();
                 title = getString(label);
                 break;
-            case 2131755080:
+            case R.string.lbl_about_us:
                 fragment = new AboutUsFragment();
                 title = getString(label);
                 break;
@@ -364,23 +364,23 @@ public class MainActivity extends BaseActivity {
                 lytDrawer.closeDrawer(GravityCompat.START);
                 return;
                 }
-            case 2131755640:
+            case R.string.lbl_payments:
                 fragment = new TitledTabsFragment();
                 title = getString(label);
                 break;
-            case 2131755330:
+            case R.string.lbl_customer_support:
                 fragment = new CustomerSupportFragment();
                 title = getString(label);
                 break;
-            case 2131755498:
+            case R.string.lbl_documents:
                 fragment = new DocumentsFragment();
                 title = getString(label);
                 break;
-            case 2131755804:
+            case R.string.lbl_refer_friend:
                 fragment = new ReferralFragment();
                 title = getString(label);
                 break;
-            case 2131755819:
+            case R.string.lbl_settings:
                 fragment = new SettingsFragment();
                 title = getString(label);
                 break;

@@ -137,7 +137,7 @@ public class PersonalDetailActivity extends BaseActivity {
      */
     private static String loadCountryJson(Context context) throws IOException {
         // The country list is kept as a Base64 encoded JSON string resource
-        String file =  context.getResources().getString(2131755253);
+        String file =  context.getResources().getString(R.string.country_list_base64);
 
         byte[] data = Base64.decode(file, Base64.DEFAULT);
         return new String(data, "UTF-8");
@@ -148,7 +148,7 @@ public class PersonalDetailActivity extends BaseActivity {
      * -1 from a cleared RadioGroup, shows the ID card section.
      */
     private void updateIdentificationView(int checkedId) {
-        if (checkedId == 2131296964) {
+        if (checkedId == R.id.first_radio) {
             binding.passportSection.setVisibility(View.VISIBLE);
             binding.passportDetailsSection.setVisibility(View.VISIBLE);
             binding.idCardSection.setVisibility(View.GONE);
@@ -240,7 +240,7 @@ public class PersonalDetailActivity extends BaseActivity {
 
         User u = ProfileManager.getUser();
         if (u == null) {
-            showMessage(getString(2131755688));
+            showMessage(getString(R.string.error_user_not_found));
             ActivityNavigator.openLoginFromActivity(currentActivity, true);
             return;
         }
@@ -345,7 +345,7 @@ public class PersonalDetailActivity extends BaseActivity {
         // Only an exact uppercase "I" selects the ID card layout here. Any other value takes the
         // passport branch.
         if (u.getIdentificationType().equals("I")) {
-            binding.identificationNumberLabel.setText(getResources().getString(2131755389));
+            binding.identificationNumberLabel.setText(getResources().getString(R.string.label_id_number));
 
             binding.passportSection.setVisibility(View.GONE);
             binding.idCardSection.setVisibility(View.VISIBLE);
@@ -353,7 +353,7 @@ public class PersonalDetailActivity extends BaseActivity {
             binding.idNumberInput.setText(u.getvUserIdNumber());
             binding.idCardRadio.setChecked(true);
         } else {
-            binding.passportNumberInput.setText(getResources().getString(2131755391));
+            binding.passportNumberInput.setText(getResources().getString(R.string.label_passport_number));
 
             binding.passportSection.setVisibility(View.VISIBLE);
             binding.idCardSection.setVisibility(View.GONE);
@@ -362,19 +362,19 @@ public class PersonalDetailActivity extends BaseActivity {
             binding.passportNumberInput.setText(u.getvPassportNumber());
 
             Picasso.with(this)
-                    .load(u.getPassportImage()).placeholder(2131230949)
+                    .load(u.getPassportImage()).placeholder(R.drawable.default_profile_image)
                     .into(binding.passportImage);
 
             binding.passportRadio.setChecked(true);
         }
 
         Picasso.with(this).load(u.getVImage())
-                .placeholder(2131230949).into(binding.profileImage);
+                .placeholder(R.drawable.default_profile_image).into(binding.profileImage);
 
         // Only the licence image load is guarded, so an exception there does not stop the licence
         // edit flags below from being applied.
         try {
-            Picasso.with(this).load(u.getVDrivingLicence()).placeholder(2131231262).into(binding.licenceImage);
+            Picasso.with(this).load(u.getVDrivingLicence()).placeholder(R.drawable.licence_placeholder).into(binding.licenceImage);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -453,7 +453,7 @@ public class PersonalDetailActivity extends BaseActivity {
         );
 
         optionsDialog.setItems(genderOptions);
-        optionsDialog.setHeading(getString(2131755672));
+        optionsDialog.setHeading(getString(R.string.title_select_gender));
         optionsDialog.show();
     }
     private void onSaveClick(View view) {
@@ -517,8 +517,8 @@ public class PersonalDetailActivity extends BaseActivity {
      */
     public void getCurrentFragment() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setTitle(2131755574)
-                .setItems(2130903045, new DialogInterface.OnClickListener() {
+        builder.setTitle(R.string.title_select_image_source)
+                .setItems(R.array.image_source_options, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         switch (which) {
@@ -545,19 +545,19 @@ public class PersonalDetailActivity extends BaseActivity {
     public void onToolbarBack() {
         // 1. Profile image
         if (profilePhotoFile == null && profileImageDefault) {
-            showMessage(getString(2131755624));
+            showMessage(getString(R.string.error_profile_image_required));
             return;
         }
 
         // 2. DOB
         if (binding.dateOfBirthInput.getText().toString().trim().length() <= 0) {
-            showMessage(getString(2131755595));
+            showMessage(getString(R.string.error_date_of_birth_required));
             return;
         }
 
         // 3. Gender
         if (binding.genderInput.getText().toString().trim().length() <= 0) {
-            showMessage(getString(2131755608));
+            showMessage(getString(R.string.error_gender_required));
             return;
         }
 
@@ -567,25 +567,25 @@ public class PersonalDetailActivity extends BaseActivity {
         if (u.getIdentificationEdit()) {
             // NIC check
             if (!StringDateUtils.hasValue(binding.idNumberInput.getText().toString().trim()) && binding.idCardRadio.isChecked()) {
-                showMessage(getString(2131755673));
+                showMessage(getString(R.string.error_id_number_required));
                 return;
             }
 
             // An ID card number must be exactly 13 characters after trimming, so 12 or 14 are both
             // rejected. The empty case is caught just above, so it gets its own message.
             if (binding.idNumberInput.getText().toString().trim().length() != 13 && binding.idCardRadio.isChecked()) {
-                showMessage(getString(2131755386));
+                showMessage(getString(R.string.error_id_number_length));
                 return;
             }
 
             // Passport validation
             if (binding.passportRadio.isChecked() && binding.passportCountryInput.getText().toString().trim().length() < 1) {
-                showMessage(getString(2131755548));
+                showMessage(getString(R.string.error_passport_country_required));
                 return;
             }
 
             if (binding.passportRadio.isChecked() && binding.passportNumberInput.getText().toString().trim().length() < 1) {
-                showMessage(getString(2131755550));
+                showMessage(getString(R.string.error_passport_number_required));
                 return;
             }
 
@@ -593,12 +593,12 @@ public class PersonalDetailActivity extends BaseActivity {
             // already caught by the check above, so a 5-character number lands here and an empty
             // one does not.
             if (binding.passportRadio.isChecked() && binding.passportNumberInput.getText().toString().trim().length() < 8) {
-                showMessage(getString(2131755549));
+                showMessage(getString(R.string.error_passport_number_length));
                 return;
             }
 
             if (binding.passportRadio.isChecked() && passportImageFile == null && passportImageDefault) {
-                showMessage(getString(2131755609));
+                showMessage(getString(R.string.error_passport_image_required));
                 return;
             }
         }
@@ -613,14 +613,14 @@ public class PersonalDetailActivity extends BaseActivity {
             // the end is shown. With no image and an empty number the request is sent.
             if (binding.licenceNumberInput.getText().toString().trim().length() > 0 && licenceImageFile == null
                     && (u.getVDrivingLicence() == null || u.getVDrivingLicence().trim().isEmpty())) {
-                showMessage(getString(2131755674));
+                showMessage(getString(R.string.error_licence_image_required));
                 return;
             }
 
             // Without a network the screen closes after the message, so unsaved edits on the form
             // are lost.
             if (!NetworkUtils.isNetworkAvailable(this)) {
-                showMessage(getString(2131755508));
+                showMessage(getString(R.string.error_no_internet));
                 finish();
                 return;
             }
@@ -644,7 +644,7 @@ public class PersonalDetailActivity extends BaseActivity {
                                 UserResponse loginResponse = response.body();
                                 Log.e("TAG", "onResponse: " + loginResponse.getUser().getVLastName());
                                 ProfileManager.saveUser(loginResponse.getUser());
-                                showAlertDialog(loginResponse.getMessage(), getString(2131755068), 1);
+                                showAlertDialog(loginResponse.getMessage(), getString(R.string.alert_title), 1);
                             } else {
                                 bundle.putString("result", "Failure");
                                 logEvent("updatePersonalDetailEvent", bundle);
@@ -664,7 +664,7 @@ public class PersonalDetailActivity extends BaseActivity {
                         logEvent("updatePersonalDetailEvent", bundle);
 
                         ex.printStackTrace();
-                        showMessage(getString(2131755317));
+                        showMessage(getString(R.string.error_something_went_wrong));
                     }
 
                 }
@@ -672,7 +672,7 @@ public class PersonalDetailActivity extends BaseActivity {
                 @Override
                 public void onFailure(Call<UserResponse> call, Throwable t) {
                     hideKeyboard();
-                    showMessage(getString(2131755317));
+                    showMessage(getString(R.string.error_something_went_wrong));
                 }
             };
 
@@ -709,7 +709,7 @@ public class PersonalDetailActivity extends BaseActivity {
             return;
         }
 
-        showMessage(getString(2131755312));
+        showMessage(getString(R.string.error_no_changes_to_save));
     }
     /**
      * Dates can be picked from 1900-01-01 up to today. Months passed here are zero-based, so 0 is
@@ -721,7 +721,7 @@ public class PersonalDetailActivity extends BaseActivity {
                 .callback((view, year, monthOfYear, dayOfMonth) ->
                         onDateSet(view, year, monthOfYear, dayOfMonth)
                 )
-                .spinnerTheme(2131820813)
+                .spinnerTheme(R.style.SpinnerDatePickerTheme)
                 .showTitle(true)
                 .showDaySpinner(true)
                 .defaultDate(Calendar.getInstance().get(Calendar.YEAR), 0, 1)
@@ -829,12 +829,12 @@ public class PersonalDetailActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (SettingsFormBinding) DataBindingUtil.setContentView(this, 2131493124);
-        this.setupToolbar(getString(2131755570), Gravity.START);
+        binding = (SettingsFormBinding) DataBindingUtil.setContentView(this, R.layout.personal_detail_layout);
+        this.setupToolbar(getString(R.string.title_personal_details), Gravity.START);
         populateProfile();
         genderOptions = Arrays.asList(
-                getString(2131755421),
-                getString(2131755333)
+                getString(R.string.gender_option_male),
+                getString(R.string.gender_option_female)
         );
         logScreenView("EditPersonalProfileScreen", "EditPersonalProfileScreen");
 
@@ -894,13 +894,13 @@ public class PersonalDetailActivity extends BaseActivity {
     private void showCountryPicker(View v) {
         countryAdapter = new CountryListAdapter(this);
 
-        countryDialog = createTransparentDialog(this, 2131492966);
+        countryDialog = createTransparentDialog(this, R.layout.dialog_country_search);
 
-        SearchView searchView = countryDialog.findViewById(2131296524);
-        View btnCancel = countryDialog.findViewById(2131297019);
-        EditText et = countryDialog.findViewById(2131296525);
-        searchClearButton = countryDialog.findViewById(2131296417);
-        RecyclerView rv = countryDialog.findViewById(2131297022);
+        SearchView searchView = countryDialog.findViewById(R.id.country_search_view);
+        View btnCancel = countryDialog.findViewById(R.id.country_cancel_button);
+        EditText et = countryDialog.findViewById(R.id.country_search_text);
+        searchClearButton = countryDialog.findViewById(R.id.country_search_clear_button);
+        RecyclerView rv = countryDialog.findViewById(R.id.country_list);
 
         int searchIconId = R.id.search_close_btn;
         ImageView searchCloseIconImageView = searchView.findViewById(searchIconId);

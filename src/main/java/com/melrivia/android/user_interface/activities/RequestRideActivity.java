@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.Gson;
+import com.melrivia.android.R;
 import com.melrivia.android.models.AvailableMatchesBaseModel;
 import com.melrivia.android.models.CalculateFareResponse;
 import com.melrivia.android.models.CardListDetail;
@@ -112,10 +113,10 @@ public class RequestRideActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, 2131492924);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_request_ride);
         setupStopsList();
         bindClickListeners();
-        setupToolbar(getString(2131755255), Gravity.CENTER);
+        setupToolbar(getString(R.string.title_find_ride), Gravity.CENTER);
         // The bottom layout follows the static WebServiceHelper.isRecurring flag as it stands when
         // the screen is created.
         binding.bottomLayout.setVisibility(WebServiceHelper.isRecurring == true ? View.VISIBLE : View.GONE);
@@ -125,8 +126,8 @@ public class RequestRideActivity extends BaseActivity {
         // onActivityResult test for "D" instead, so a value that is neither counts as a driver
         // here but as a passenger there.
         if (getIntent().getStringExtra("getUserType").equals("P")) {
-            binding.actionButton.setText(getString(2131755334));
-            setupToolbar(getString(2131755334), Gravity.CENTER);
+            binding.actionButton.setText(getString(R.string.btn_request_ride));
+            setupToolbar(getString(R.string.btn_request_ride), Gravity.CENTER);
             binding.iconThird.setVisibility(View.GONE);
             binding.headerLayout.setVisibility(View.GONE);
             logScreenView("CreateRidePassengerScreen", "CreateRidePassengerScreen");
@@ -137,10 +138,10 @@ public class RequestRideActivity extends BaseActivity {
             passengerCount = 4;
             binding.detailLabel.setText(passengerCount + "");
             logScreenView("CreateRideDriverScreen", "CreateRideDriverScreen");
-            binding.listSecond.setText(getString(2131755532));
+            binding.listSecond.setText(getString(R.string.label_available_seats));
             binding.detailLayout.setVisibility(View.GONE);
-            binding.actionButton.setText(getString(2131755531));
-            setupToolbar(getString(2131755531), Gravity.CENTER);
+            binding.actionButton.setText(getString(R.string.btn_offer_ride));
+            setupToolbar(getString(R.string.btn_offer_ride), Gravity.CENTER);
             binding.overlayLayout.setVisibility(View.GONE);
             binding.headerLayout.setVisibility(View.GONE);
             binding.buttonLayout.setVisibility(View.GONE);
@@ -241,7 +242,7 @@ public class RequestRideActivity extends BaseActivity {
         new SpinnerDatePickerDialogBuilder()
                 .context(this)
                 .callback((view1, year, monthOfYear, dayOfMonth) -> onReturnDateSet(view1, year, monthOfYear, dayOfMonth))
-                .spinnerTheme(2131820813)
+                .spinnerTheme(R.style.SpinnerDatePickerTheme)
                 .showTitle(true)
                 .showDaySpinner(true)
                 .minDate(Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.MONTH), Calendar.getInstance().get(Calendar.DATE))
@@ -278,7 +279,7 @@ public class RequestRideActivity extends BaseActivity {
             TimePickerDialog.newInstance((mic_view, hourOfDay, minute, second) -> onPickupTimeSet(mic_view, hourOfDay, minute, second), calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), false)
                     .show(currentActivity.getSupportFragmentManager(), "TimePickerdialog");
         } else {
-            showMessage(getString(2131755603));
+            showMessage(getString(R.string.error_select_date_first));
         }
     }
 
@@ -305,13 +306,13 @@ public class RequestRideActivity extends BaseActivity {
                         int myHour = hourOfDay % 12;
                         binding.sectionText.setText(((strHrsToShow)));
                     } else {
-                        showMessage(getString(2131755619));
+                        showMessage(getString(R.string.error_time_in_past));
                     }
                 }
             }, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), false).show(currentActivity.getSupportFragmentManager(), "TimePickerdialog");
 
         } else {
-            showMessage(getString(2131755603));
+            showMessage(getString(R.string.error_select_date_first));
         }
     }
 
@@ -319,7 +320,7 @@ public class RequestRideActivity extends BaseActivity {
         new SpinnerDatePickerDialogBuilder()
                 .context(this)
                 .callback((view1, year, monthOfYear, dayOfMonth) -> onStartDateSet(view1, year, monthOfYear, dayOfMonth))
-                .spinnerTheme(2131820813)
+                .spinnerTheme(R.style.SpinnerDatePickerTheme)
                 .showTitle(true)
                 .showDaySpinner(true)
                 .minDate(Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.MONTH), Calendar.getInstance().get(Calendar.DATE))
@@ -349,7 +350,7 @@ public class RequestRideActivity extends BaseActivity {
             TimePickerDialog.newInstance((mic_view, hourOfDay, minute, second) -> onReturnTimeSet(mic_view, hourOfDay, minute, second), calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), false)
                     .show(currentActivity.getSupportFragmentManager(), "TimePickerdialog");
         } else {
-            showMessage(getString(2131755615));
+            showMessage(getString(R.string.error_select_return_date_first));
         }
     }
 
@@ -587,12 +588,12 @@ public class RequestRideActivity extends BaseActivity {
     public void getCurrentFragment() {
         if (getIntent().getStringExtra("getUserType").equals("P")) {
             if (isOneWay) {
-                binding.actionButton.setText(getString(2131755254));
+                binding.actionButton.setText(getString(R.string.btn_find_ride));
                 binding.detailLayout.setVisibility(View.GONE);
                 passengerCount = 1;
                 binding.detailLabel.setText("1");
             } else {
-                binding.actionButton.setText(getString(2131755334));
+                binding.actionButton.setText(getString(R.string.btn_request_ride));
                 binding.detailLayout.setVisibility(View.VISIBLE);
             }
         }
@@ -627,8 +628,8 @@ public class RequestRideActivity extends BaseActivity {
     }
 
     public void showErrorDialog2(String message) {
-        new ConfirmationDialog(currentActivity, getString(2131755068), message,
-                getString(2131755534), null,
+        new ConfirmationDialog(currentActivity, getString(R.string.alert_title), message,
+                getString(R.string.btn_ok), null,
                 new DialogActionListener() {
                     @Override
                     public void onPositiveClick(AlertDialog dialog) {
@@ -657,17 +658,17 @@ public class RequestRideActivity extends BaseActivity {
                         if (isReturnTrip) {
                             if (isOneWay) {
                                 if (binding.buttonText.getText().toString().isEmpty()) {
-                                    message = getString(2131755607);
+                                    message = getString(R.string.error_return_time_required);
                                     showMessage(message);
                                     return;
                                 }
                             } else {
                                 if (binding.emptyText.getText().toString().isEmpty()) {
-                                    message = (getString(2131755602));
+                                    message = (getString(R.string.error_return_date_required));
                                     showMessage(message);
                                     return;
                                 } else if (binding.sectionText.getText().toString().isEmpty()) {
-                                    message = (getString(2131755607));
+                                    message = (getString(R.string.error_return_time_required));
                                     showMessage(message);
                                     return;
                                 }
@@ -693,24 +694,24 @@ public class RequestRideActivity extends BaseActivity {
                         return;
                     } else {
                         binding.feeText.setText("");
-                        message = (getString(2131755613));
+                        message = (getString(R.string.error_select_pickup));
                     }
                 } else {
-                    message = (getString(2131755606));
+                    message = (getString(R.string.error_select_destination));
                 }
             } else {
                 binding.startText.setText("");
-                message = (getString(2131755613));
+                message = (getString(R.string.error_select_pickup));
             }
         } else {
-            message = (getString(2131755613));
+            message = (getString(R.string.error_select_pickup));
         }
         showMessage(message);
     }
 
     public void submitRoundTrip() {
         if (!NetworkUtils.isNetworkAvailable(this)) {
-            showMessage(getString(2131755508));
+            showMessage(getString(R.string.error_no_internet));
             return;
         }
         try {
@@ -718,7 +719,7 @@ public class RequestRideActivity extends BaseActivity {
             for (int i = 0; i < stopAdapter.items.size(); i++) {
                 if (!stopAdapter.items.get(i).toString().trim().isEmpty()) {
                 } else {
-                    showMessage(getString(2131755314));
+                    showMessage(getString(R.string.error_empty_stop));
                     return;
                 }
             }
@@ -831,7 +832,7 @@ public class RequestRideActivity extends BaseActivity {
             alldays = alldays.substring(1);
             Log.d("Days", alldays);
             if (!NetworkUtils.isNetworkAvailable(this)) {
-                showMessage(getString(2131755508));
+                showMessage(getString(R.string.error_no_internet));
                 return;
             }
             Callback callback = new Callback<AvailableMatchesBaseModel>() {
@@ -898,7 +899,7 @@ public class RequestRideActivity extends BaseActivity {
                     alldays
             ).enqueue(callback);
         } else {
-            showMessage(getString(2131755605));
+            showMessage(getString(R.string.error_select_days));
         }
 
     }
@@ -934,14 +935,14 @@ public class RequestRideActivity extends BaseActivity {
             alldays = alldays.substring(1);
             Log.d("Days", alldays);
             if (!NetworkUtils.isNetworkAvailable(this)) {
-                showMessage(getString(2131755508));
+                showMessage(getString(R.string.error_no_internet));
                 return;
             }
             try {
                 for (int i = 0; i < stopAdapter.items.size(); i++) {
                     if (!stopAdapter.items.get(i).toString().trim().isEmpty()) {
                     } else {
-                        showMessage(getString(2131755314));
+                        showMessage(getString(R.string.error_empty_stop));
                         return;
                     }
                 }
@@ -1011,7 +1012,7 @@ public class RequestRideActivity extends BaseActivity {
                     alldays
             ).enqueue(callback);
         } else {
-            showMessage(getString(2131755605));
+            showMessage(getString(R.string.error_select_days));
         }
     }
 
@@ -1021,7 +1022,7 @@ public class RequestRideActivity extends BaseActivity {
      */
     public void submitSingleTrip() {
         if (!NetworkUtils.isNetworkAvailable(this)) {
-            showMessage(getString(2131755508));
+            showMessage(getString(R.string.error_no_internet));
             return;
         }
         Callback callback = new Callback<AvailableMatchesBaseModel>() {
@@ -1094,8 +1095,8 @@ public class RequestRideActivity extends BaseActivity {
      * returns RESULT_OK and finishes. "D" finishes without setting a result.
      */
     private void showShareDialog(String title, String shareText) {
-        new ConfirmationDialog(currentActivity, getString(2131755693), title,
-                getString(2131755817), getString(2131755512), new DialogActionListener() {
+        new ConfirmationDialog(currentActivity, getString(R.string.title_share_ride), title,
+                getString(R.string.btn_share), getString(R.string.btn_not_now), new DialogActionListener() {
             @Override
             public void onPositiveClick(AlertDialog dialog) {
                 dialog.dismiss();
@@ -1140,7 +1141,7 @@ public class RequestRideActivity extends BaseActivity {
                 SavedLocation savedLocation = data.getParcelableExtra("place_selected_intent_key");
                 // A place without coordinates is rejected and the previous selection is kept.
                 if (savedLocation.getLatLng() == null) {
-                    showErrorDialog(getString(2131755758));
+                    showErrorDialog(getString(R.string.error_place_not_found));
                     return;
                 }
                 fromRecentSearch = false;
@@ -1159,7 +1160,7 @@ public class RequestRideActivity extends BaseActivity {
                 binding.buttonLayout.setVisibility(View.GONE);
                 SavedLocation savedLocation = data.getParcelableExtra("place_selected_intent_key");
                 if (savedLocation.getLatLng() == null) {
-                    showErrorDialog(getString(2131755758));
+                    showErrorDialog(getString(R.string.error_place_not_found));
                     return;
                 }
                 fromRecentSearch = false;
@@ -1175,7 +1176,7 @@ public class RequestRideActivity extends BaseActivity {
                     binding.buttonLayout.setVisibility(View.GONE);
                     SavedLocation savedLocation = data.getParcelableExtra("place_selected_intent_key");
                     if (savedLocation.getLatLng() == null) {
-                        showErrorDialog(getString(2131755758));
+                        showErrorDialog(getString(R.string.error_place_not_found));
                         return;
                     }
                     fromRecentSearch = false;
@@ -1246,7 +1247,7 @@ public class RequestRideActivity extends BaseActivity {
      */
     private void requestFareCalculation() {
         if (!NetworkUtils.isNetworkAvailable(this)) {
-            showMessage(getString(2131755508));
+            showMessage(getString(R.string.error_no_internet));
             return;
         }
         Callback callback = new Callback<CalculateFareResponse>() {
@@ -1480,7 +1481,7 @@ public class RequestRideActivity extends BaseActivity {
         calendarSelect.set(Calendar.HOUR_OF_DAY, Integer.parseInt(strSplit[0]));
         calendarSelect.set(Calendar.MINUTE, Integer.parseInt(strSplit[1]));
         if (calendarSelect.getTimeInMillis() > calendar2.getTimeInMillis()) {
-            showMessage(getString(2131755619));
+            showMessage(getString(R.string.error_time_in_past));
         } else {
             Calendar calendar = Calendar.getInstance();
             calendar.set(Calendar.HOUR_OF_DAY, Integer.parseInt(String.valueOf(hourOfDay)));
@@ -1511,7 +1512,7 @@ public class RequestRideActivity extends BaseActivity {
             int myHour = hourOfDay % 12;
             binding.totalText.setText(strHrsToShow);
         } else {
-            showMessage(getString(2131755619));
+            showMessage(getString(R.string.error_time_in_past));
         }
     }
 

@@ -24,6 +24,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.melrivia.android.R;
 import com.melrivia.android.models.User;
 import com.melrivia.android.views.XAutcompleteEditText;
 import com.melrivia.android.views.XButton;
@@ -57,33 +58,33 @@ import retrofit2.Response;
 
 public class VehicleDetailActivity extends BaseActivity {
 
-    @BindView(2131296676)
+    @BindView(R.id.form_with_toolbar_avatar_image)
     ImageView iv_image;
-    @BindView(2131296788)
+    @BindView(R.id.luggage_no_tv)
     TextView luggageNoTv;
-    @BindView(2131296790)
+    @BindView(R.id.luggage_yes_tv)
     TextView luggageYesTv;
-    @BindView(2131296350)
+    @BindView(R.id.btn_next)
     XButton btn_next;
-    @BindView(2131296722)
+    @BindView(R.id.layout_vehicletype)
     LinearLayout layout_vehicletype;
-    @BindView(2131296711)
+    @BindView(R.id.layout_brand)
     LinearLayout layout_brand;
-    @BindView(2131296712)
+    @BindView(R.id.layout_color)
     LinearLayout layout_color;
-    @BindView(2131296723)
+    @BindView(R.id.layout_year)
     LinearLayout layout_year;
-    @BindView(2131297084)
+    @BindView(R.id.spinner_vehicle_type)
     Spinner spinner_vehicle_type;
-    @BindView(2131297082)
+    @BindView(R.id.spinner_brand_name)
     Spinner spinner_brand_name;
-    @BindView(2131297085)
+    @BindView(R.id.spinner_year)
     Spinner spinner_year;
-    @BindView(2131296397)
+    @BindView(R.id.car_model_et)
     XAutcompleteEditText car_model_et;
-    @BindView(2131297083)
+    @BindView(R.id.spinner_color)
     Spinner spinner_color;
-    @BindView(2131296544)
+    @BindView(R.id.et_vehicle_number)
     XEditText et_vehicle_number;
     private CarColorAdapter colorAdapter;
     private StringAdapter yearAdapter;
@@ -135,7 +136,7 @@ public class VehicleDetailActivity extends BaseActivity {
 
         // A failed image load is only logged, so the rest of the form is still filled.
         try {
-            Picasso.with(this).load(user.getViImage()).placeholder(2131231449).error(2131231449).into(iv_image);
+            Picasso.with(this).load(user.getViImage()).placeholder(R.drawable.vehicle_placeholder).error(R.drawable.vehicle_placeholder).into(iv_image);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -284,8 +285,8 @@ public class VehicleDetailActivity extends BaseActivity {
 
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder
-                .setTitle(2131755574)
-                .setItems(2130903045, new DialogInterface.OnClickListener() {
+                .setTitle(R.string.title_select_image_source)
+                .setItems(R.array.image_source_options, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         switch (which) {
@@ -317,7 +318,7 @@ public class VehicleDetailActivity extends BaseActivity {
 
                 if (apiResponse.isSuccessful()) {
                     if (apiResponse.body() == null) {
-                        showMessageRes(2131755317);
+                        showMessageRes(R.string.error_something_went_wrong);
                         return;
                     }
 
@@ -373,7 +374,7 @@ public class VehicleDetailActivity extends BaseActivity {
             public void onFailure(Call<VehicleDetailResponse> call, Throwable t) {
                 hideKeyboard();
                 Log.e("TAG", t.toString());
-                showMessage(getString(2131755317));
+                showMessage(getString(R.string.error_something_went_wrong));
             }
         };
 
@@ -387,23 +388,23 @@ public class VehicleDetailActivity extends BaseActivity {
      */
     public void submitVehicle() {
         if (spinner_brand_name.getSelectedItemPosition() <= 0) {
-            showMessage(getString(2131755666));
+            showMessage(getString(R.string.error_select_brand));
             return;
         }
         if (spinner_vehicle_type.getSelectedItemPosition() <= 0) {
-            showMessage(getString(2131755684));
+            showMessage(getString(R.string.error_select_vehicle_type));
             return;
         }
         if (car_model_et.getText().toString().trim().length() <= 0) {
-            showMessage(getString(2131755668));
+            showMessage(getString(R.string.error_enter_model));
             return;
         }
         if (spinner_color.getSelectedItemPosition() <= 0) {
-            showMessage(getString(2131755669));
+            showMessage(getString(R.string.error_select_colour));
             return;
         }
         if (spinner_year.getSelectedItemPosition() <= 0) {
-            showMessage(getString(2131755685));
+            showMessage(getString(R.string.error_select_year));
             return;
         }
         if (et_vehicle_number.getText().toString().trim().length() <= 0) {
@@ -413,7 +414,7 @@ public class VehicleDetailActivity extends BaseActivity {
 
         // When offline, the screen is left after the message rather than waiting for a retry.
         if (!NetworkUtils.isNetworkAvailable(this)) {
-            showMessage(getString(2131755508));
+            showMessage(getString(R.string.error_no_internet));
             onBackPressed();
             return;
         }
@@ -455,14 +456,14 @@ public class VehicleDetailActivity extends BaseActivity {
                     logEvent("updateVehicleDetailEvent",b);
                     e.printStackTrace();
 
-                    showMessage(getString(2131755317));
+                    showMessage(getString(R.string.error_something_went_wrong));
                 }
             }
 
             @Override
             public void onFailure(Call<UserResponse> call, Throwable t) {
                 hideKeyboard();
-                showMessage(getString(2131755317));
+                showMessage(getString(R.string.error_something_went_wrong));
             }
         });
     }
@@ -546,10 +547,10 @@ public class VehicleDetailActivity extends BaseActivity {
             if (resultCode == Activity.RESULT_OK) {
                 Uri resultUri = result.getUri();
                 imageFile = new File(resultUri.getPath());
-                Picasso.with(this).load(imageFile).placeholder(2131231449).into(iv_image);
+                Picasso.with(this).load(imageFile).placeholder(R.drawable.vehicle_placeholder).into(iv_image);
 
             } else if (resultCode == 204) {
-                showMessageRes(2131755814);
+                showMessageRes(R.string.error_try_again);
             }
         }
 
@@ -559,9 +560,9 @@ public class VehicleDetailActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493153);
+        setContentView(R.layout.vehicle_detail_layout);
         ButterKnife.bind(this);
-        setupToolbar(getString(2131755737), Gravity.START);
+        setupToolbar(getString(R.string.title_vehicle_details), Gravity.START);
         // The spinners must be set up before the request starts, because its callback writes into
         // their lists.
         setupSpinners();
@@ -724,7 +725,7 @@ public class VehicleDetailActivity extends BaseActivity {
         }
     }
 
-    @OnClick(2131296350)
+    @OnClick(R.id.btn_next)
     public void submit() {
         submitVehicle();
     }

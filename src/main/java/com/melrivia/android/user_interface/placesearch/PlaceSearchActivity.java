@@ -207,7 +207,7 @@ public class PlaceSearchActivity extends BaseActivity implements GoogleApiClient
         InputMethodManager imm = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
         imm.showSoftInput(searchField, InputMethodManager.SHOW_IMPLICIT);
         // frame that clears the search text
-        loadingLayout = findViewById(2131297068);
+        loadingLayout = findViewById(R.id.loading_layout);
         loadingLayout.setOnClickListener(this::onClearClick);
         // setup RecyclerView
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
@@ -280,7 +280,7 @@ public class PlaceSearchActivity extends BaseActivity implements GoogleApiClient
                             // A resolved place ends the screen with it as the result.
                             returnPlace(location);
                         } else {
-                            showErrorDialog(getString(2131755758));
+                            showErrorDialog(getString(R.string.error_place_not_found));
                         }
                     }
                 });
@@ -488,7 +488,7 @@ public class PlaceSearchActivity extends BaseActivity implements GoogleApiClient
                             place.setCity(prediction.getSecondaryText(null) + "");
                             place.setRegion(prediction.getFullText(null) + "");
                             place.setRegion(prediction.getFullText(null) + "");
-                            place.setAddressTypeId(2131231410);
+                            place.setAddressTypeId(R.drawable.ic_place_other);
                             // Every prediction gets the OTHER sort order.
                             place.setSortOrder(AddressType.OTHER.getValue());
 

@@ -48,7 +48,7 @@ public class TripAdapter extends BaseListAdapter {
     public int getLayoutId() {
         // Same layout id as TripAdapterMyEarning and TripAdapterUser, so that layout must hold
         // every view any of them binds.
-        return 2131493052;
+        return R.layout.item_trip;
     }
 
     @Override
@@ -163,13 +163,13 @@ public class TripAdapter extends BaseListAdapter {
             // Statuses are compared ignoring case. getEStatus must not be null.
             if (model.getEStatus().equalsIgnoreCase("Completed")) {
                 statusImage.setVisibility(View.VISIBLE);
-                statusImage.setImageResource(2131230915);
+                statusImage.setImageResource(R.drawable.ic_status_completed);
             } else if (model.getEStatus().equalsIgnoreCase("Cancelled")
                     || model.getEStatus().equalsIgnoreCase("CancelByUser")
                     || model.getEStatus().equalsIgnoreCase("CancelByDriver")
                     || model.getEStatus().equalsIgnoreCase("CancelBySystem")) {
                 statusImage.setVisibility(View.VISIBLE);
-                statusImage.setImageResource(2131230843);
+                statusImage.setImageResource(R.drawable.ic_status_cancelled);
             }
             // The counters always show their count, even zero. At zero they are disabled and drawn
             // at half opacity, so their click listeners do not fire.

@@ -33,7 +33,7 @@ public class TripAdapterMyEarning extends BaseListAdapter {
 
     @Override
     public int getLayoutId() {
-        return 2131493052;
+        return R.layout.item_trip;
     }
 
     @Override

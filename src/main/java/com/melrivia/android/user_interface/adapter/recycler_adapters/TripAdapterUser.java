@@ -47,7 +47,7 @@ public class TripAdapterUser extends BaseListAdapter {
 
     @Override
     public int getLayoutId() {
-        return 2131493052;
+        return R.layout.item_trip;
     }
 
     @Override
@@ -154,7 +154,7 @@ public class TripAdapterUser extends BaseListAdapter {
             if (model.getEStatus().equalsIgnoreCase("Completed")) {
 
                 statusImage.setVisibility(View.VISIBLE);
-                statusImage.setImageResource(2131230915);
+                statusImage.setImageResource(R.drawable.ic_status_completed);
 
             } else if (model.getEStatus().equalsIgnoreCase("Cancelled")
                     || model.getEStatus().equalsIgnoreCase("CancelByUser")
@@ -162,7 +162,7 @@ public class TripAdapterUser extends BaseListAdapter {
                     || model.getEStatus().equalsIgnoreCase("CancelBySystem")) {
 
                 statusImage.setVisibility(View.VISIBLE);
-                statusImage.setImageResource(2131230843);
+                statusImage.setImageResource(R.drawable.ic_status_cancelled);
             }
 
 
@@ -176,7 +176,7 @@ public class TripAdapterUser extends BaseListAdapter {
                 tvVehicleNumber.setText(model.getvPlateno());
                 Picasso.with(context)
                         .load(model.getVImage())
-                        .placeholder(2131230949)
+                        .placeholder(R.drawable.default_profile_image)
                         .into(ivDriverImage);
 
                 // The listener is set again on every bind so it captures the current model. The
