@@ -336,7 +336,7 @@ public class ActivityNavigator {
 
 
 
-    public static void showProgress(BaseActivity activity, boolean cancel) {
+    public static void showProgress(BaseActivity activity, boolean cancelable) {
         // Dismissing first keeps a single progress dialog on screen.
         hideProgress(activity);
         if (isActivityAlive(activity)) {
@@ -344,8 +344,8 @@ public class ActivityNavigator {
             progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             progressDialog.setIndeterminate(true);
             // One flag controls both the back key and outside touches.
-            progressDialog.setCancelable(cancel);
-            progressDialog.setCanceledOnTouchOutside(cancel);
+            progressDialog.setCancelable(cancelable);
+            progressDialog.setCanceledOnTouchOutside(cancelable);
             progressDialog.show();
         }
     }

@@ -63,13 +63,13 @@ public class AvailableMatchesFragment extends BaseFragment {
             showMessage(getString(R.string.please_check_internet_connection));
             return;
         }
-        setLoading(false);
+        showProgress(false);
         Call<BaseResponse> call = WebServiceHelper.createridenotify(rideWay, searchId);
 
         call.enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
-                hideKeyboard();
+                hideProgressIfAdded();
                 Bundle bundle = new Bundle();
                 if (response.isSuccessful()) {
                     // Starts as Failure and becomes Success only when the body reports success.
@@ -89,7 +89,7 @@ public class AvailableMatchesFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
-                hideKeyboard();
+                hideProgressIfAdded();
                 if (!isAdded()) {
                     return;
                 }

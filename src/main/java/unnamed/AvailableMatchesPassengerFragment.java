@@ -99,7 +99,7 @@ public class AvailableMatchesPassengerFragment extends BaseFragment {
             public void onResponse(Call<AvailableMatchesBaseModel> call,
                                    Response<AvailableMatchesBaseModel> response) {
 
-                hideKeyboard();
+                hideProgressIfAdded();
 
                 // Reset on every response so that later searches are not blocked.
                 isLoading = false;
@@ -136,7 +136,7 @@ public class AvailableMatchesPassengerFragment extends BaseFragment {
             @Override
             public void onFailure(Call<AvailableMatchesBaseModel> call, Throwable t) {
 
-                hideKeyboard();
+                hideProgressIfAdded();
 
                 // Reset on failure too, so that a later tap can retry.
                 isLoading = false;
@@ -149,7 +149,7 @@ public class AvailableMatchesPassengerFragment extends BaseFragment {
             }
         };
 
-        setLoading(false);
+        showProgress(false);
 
         WebServiceHelper.searchAvailableTrip(item.getUserRideSearchLogId(), item.geteRideWay()).enqueue(onGetUser);
     }
@@ -176,7 +176,7 @@ public class AvailableMatchesPassengerFragment extends BaseFragment {
             public void onResponse(Call<PendingTripResponse> call,
                                    Response<PendingTripResponse> response) {
 
-                hideKeyboard();
+                hideProgressIfAdded();
 
                 isLoading = false;
 
@@ -206,7 +206,7 @@ public class AvailableMatchesPassengerFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<PendingTripResponse> call, Throwable t) {
-                hideKeyboard();
+                hideProgressIfAdded();
 
                 isLoading = false;
 
@@ -218,7 +218,7 @@ public class AvailableMatchesPassengerFragment extends BaseFragment {
             }
         };
 
-        setLoading(false);
+        showProgress(false);
 
         WebServiceHelper.getPendingUserTrip().enqueue(onGetUser);
     }

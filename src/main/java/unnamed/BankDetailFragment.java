@@ -71,7 +71,7 @@ public class BankDetailFragment extends BaseFragment {
         Callback<UserResponse> callback = new Callback<UserResponse>() {
             @Override
             public void onResponse(Call<UserResponse> call, Response<UserResponse> response) {
-                hideKeyboard();
+                hideProgressIfAdded();
                 // A message is shown for every HTTP response, before success is checked: the body's
                 // message when there is a body, otherwise the HTTP status message.
                 showMessage("" + (response.body() != null ? response.body().getMessage() : response.message()));
@@ -105,14 +105,14 @@ public class BankDetailFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<UserResponse> call, Throwable throwable) {
-                hideKeyboard();
+                hideProgressIfAdded();
                 if (!isAdded()) {
                     return;
                 }
                 showMessage("" + getString(R.string.operation_failure));
             }
         };
-        setLoading(false);
+        showProgress(false);
 
         WebServiceHelper
                 .updateDriverBankdetail(binding.nameEdit.getText().toString().trim(),
@@ -134,7 +134,7 @@ public class BankDetailFragment extends BaseFragment {
         Callback<UserResponse> callback = new Callback<UserResponse>() {
             @Override
             public void onResponse(Call<UserResponse> call, Response<UserResponse> response) {
-                hideKeyboard();
+                hideProgressIfAdded();
                 if (response.isSuccessful()) {
                     if (response.body().isSuccess()) {
                         User user = response.body().getUser();
@@ -155,14 +155,14 @@ public class BankDetailFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<UserResponse> call, Throwable throwable) {
-                hideKeyboard();
+                hideProgressIfAdded();
                 if (!isAdded()) {
                     return;
                 }
                 showMessage("" + getString(R.string.operation_failure));
             }
         };
-        setLoading(false);
+        showProgress(false);
 
         WebServiceHelper
                 .getDriverBankDetail()

@@ -447,12 +447,8 @@ public class BaseActivity extends AppCompatActivity {
         }).show();
     }
 
-    public void setLoading(boolean show) {
-        ActivityNavigator.showProgress(this, show);
-    }
-
-    public void showProgress(boolean cancel) {
-        ActivityNavigator.showProgress(this, cancel);
+    public void showProgress(boolean cancelable) {
+        ActivityNavigator.showProgress(this, cancelable);
     }
 
     public void hideProgress() {
@@ -588,10 +584,6 @@ public class BaseActivity extends AppCompatActivity {
 
         Call<UserResponse> apiCall = WebServiceHelper.getUserDetailsForCheck();
         apiCall.enqueue(callback);
-    }
-
-    public void hideKeyboard() {
-        ActivityNavigator.hideProgress(this);
     }
 
     public boolean hasCameraPermission() {

@@ -27,12 +27,8 @@ public class BaseFragment extends Fragment {
     /**
      * Uses baseActivity captured in onCreate, not the current getActivity().
      */
-    public void setLoading(boolean show) {
-        ActivityNavigator.showProgress(baseActivity, show);
-    }
-
-    public void showProgress(boolean cancel) {
-        ActivityNavigator.showProgress(baseActivity, cancel);
+    public void showProgress(boolean cancelable) {
+        ActivityNavigator.showProgress(baseActivity, cancelable);
     }
 
     public void hideProgress() {
@@ -48,7 +44,7 @@ public class BaseFragment extends Fragment {
         }
     }
 
-    public void hideKeyboard() {
+    public void hideProgressIfAdded() {
         if (isAdded()) {
             ActivityNavigator.hideProgress(baseActivity);
         }

@@ -47,7 +47,7 @@ public class CardListFragment extends BaseFragment {
         Callback<CardListResponce> callback = new Callback<CardListResponce>() {
             @Override
             public void onResponse(Call<CardListResponce> call, Response<CardListResponce> response) {
-                hideKeyboard();
+                hideProgressIfAdded();
                 if (response.isSuccessful()) {
                     if (response.body().isSuccess()) {
                         cards = response.body().getData();
@@ -64,14 +64,14 @@ public class CardListFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<CardListResponce> call, Throwable throwable) {
-                hideKeyboard();
+                hideProgressIfAdded();
                 if (isAdded()) {
                     showMessageRes(R.string.server_error_web_service);
                 }
                 showCards(null);
             }
         };
-        setLoading(false);
+        showProgress(false);
 
         WebServiceHelper
                 .userCardList()
@@ -126,7 +126,7 @@ public class CardListFragment extends BaseFragment {
         Callback<BaseResponse> callback = new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
-                hideKeyboard();
+                hideProgressIfAdded();
                 Bundle b = new Bundle();
                 if (response.isSuccessful()) {
                     if (response.body().isSuccess()) {
@@ -151,11 +151,11 @@ public class CardListFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable throwable) {
-                hideKeyboard();
+                hideProgressIfAdded();
                 showMessageRes(R.string.error_add_card);
             }
         };
-        setLoading(false);
+        showProgress(false);
 
         WebServiceHelper
                 .deleteUserCard(card.getiUserCardStoreId())

@@ -86,7 +86,7 @@ public class CustomerSupportFragment extends BaseFragment {
             Callback<BaseResponse> callback = new Callback<BaseResponse>() {
                 @Override
                 public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
-                    hideKeyboard();
+                    hideProgressIfAdded();
                     Bundle b = new Bundle();
                     if (response.isSuccessful() && response.body().isSuccess()) {
 
@@ -105,7 +105,7 @@ public class CustomerSupportFragment extends BaseFragment {
 
                 @Override
                 public void onFailure(Call<BaseResponse> call, Throwable throwable) {
-                    hideKeyboard();
+                    hideProgressIfAdded();
                     if (!isAdded()) {
                         return;
                     }
@@ -115,11 +115,11 @@ public class CustomerSupportFragment extends BaseFragment {
             Call<BaseResponse> apiCall;
             // Drivers and other users send feedback to different endpoints.
             if (ProfileManager.isDriver()) {
-                setLoading(false);
+                showProgress(false);
                 apiCall = WebServiceHelper
                         .feedbackDriver(binding.inputEdit.getText().toString().trim());
             } else {
-                setLoading(false);
+                showProgress(false);
                 apiCall = WebServiceHelper
                         .feedbackUser(binding.inputEdit.getText().toString().trim());
             }
@@ -158,7 +158,7 @@ public class CustomerSupportFragment extends BaseFragment {
         logScreenView("CustomerSupportScreen", "CustomerSupportScreen");
         setupClickListeners();
 
-        hideKeyboard();
+        hideProgressIfAdded();
 
         CustomerSupportFragment fragment = this;
         binding.submitButton.setOnClickListener(v -> fragment.onFeedbackClick(v));

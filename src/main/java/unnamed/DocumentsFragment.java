@@ -48,7 +48,7 @@ public class DocumentsFragment extends BaseFragment {
 
         setupViews();
 
-        hideKeyboard();
+        hideProgressIfAdded();
 
         // Runs after the binding is inflated, because it loads into the binding's image views.
         loadImages();

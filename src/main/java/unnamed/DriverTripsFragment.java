@@ -76,7 +76,7 @@ public class DriverTripsFragment extends BaseFragment {
             public void onResponse(Call<UpcomingTripDriverResponse> call,
                                    Response<UpcomingTripDriverResponse> response) {
 
-                hideKeyboard();
+                hideProgressIfAdded();
 
                 isLoading = false;
 
@@ -110,18 +110,18 @@ public class DriverTripsFragment extends BaseFragment {
 
                 isLoading = false;
 
-                // Returns before hideKeyboard and any view access when the fragment is detached.
+                // Returns before hideProgressIfAdded and any view access when the fragment is detached.
                 if (!isAdded()) {
                     return;
                 }
 
-                hideKeyboard();
+                hideProgressIfAdded();
 
                 showError(getString(R.string.default_loading_error));
             }
         };
 
-        setLoading(false);
+        showProgress(false);
 
         // tripType 0 sends "1", and any other value sends "0". For example, newInstance(1)
         // requests with "0".

@@ -43,7 +43,7 @@ public class MyEarningFragment extends BaseFragment {
             Callback<UpcomingTripResponse> callback = new Callback<UpcomingTripResponse>() {
                 @Override
                 public void onResponse(Call<UpcomingTripResponse> call, Response<UpcomingTripResponse> response) {
-                    hideKeyboard();
+                    hideProgressIfAdded();
                     loading = false;
                     if (response.isSuccessful()) {
                         if (response.body().isSuccess()) {
@@ -65,7 +65,7 @@ public class MyEarningFragment extends BaseFragment {
 
                 @Override
                 public void onFailure(Call<UpcomingTripResponse> call, Throwable throwable) {
-                    hideKeyboard();
+                    hideProgressIfAdded();
                     loading = false;
                     if (!isAdded()) {
                         return;
@@ -73,7 +73,7 @@ public class MyEarningFragment extends BaseFragment {
                     showError(getString(R.string.error_trip_history));
                 }
             };
-            setLoading(false);
+            showProgress(false);
 
             WebServiceHelper
                     .getMyEarnings()

@@ -80,9 +80,9 @@ public class RecurringTripsFragment extends BaseFragment {
     private void onLoadingChanged(Boolean isLoading) {
         if (isLoading != null) {
             if (isLoading) {
-                setLoading(false);
+                showProgress(false);
             } else
-                hideKeyboard();
+                hideProgressIfAdded();
         }
     }
 

@@ -166,7 +166,7 @@ public class ReferralFragment extends BaseFragment {
         Callback<RefferalResponce> callback = new Callback<RefferalResponce>() {
             @Override
             public void onResponse(Call<RefferalResponce> call, Response<RefferalResponce> response) {
-                hideKeyboard();
+                hideProgressIfAdded();
                 // Only an HTTP success carrying a success flag shows data and returns. Every other
                 // path falls through and closes the screen.
                 if (response.isSuccessful()) {
@@ -177,7 +177,7 @@ public class ReferralFragment extends BaseFragment {
                         showMessage(response.body().getMessage());
                     }
                 } else {
-                    hideKeyboard();
+                    hideProgressIfAdded();
                     showMessageRes(R.string.server_error_web_service);
                 }
                 baseActivity.onBackPressed();
@@ -186,13 +186,13 @@ public class ReferralFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<RefferalResponce> call, Throwable t) {
-                hideKeyboard();
+                hideProgressIfAdded();
                 showMessageRes(R.string.server_error_web_service);
                 baseActivity.onBackPressed();
             }
         };
 
-        setLoading(true);
+        showProgress(true);
         Call<RefferalResponce> call;
         // Drivers and riders use different referral endpoints, and both are keyed by userId.
         if(ProfileManager.isDriver())

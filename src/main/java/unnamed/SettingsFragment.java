@@ -75,7 +75,7 @@ public class SettingsFragment extends BaseFragment {
             public void onResponse(Call<SettingResponse> call,
                                    Response<SettingResponse> response) {
 
-                hideKeyboard();
+                hideProgressIfAdded();
 
                 if (response.isSuccessful()) {
                     // Opens the text screen only when the call succeeded and a setting is present.
@@ -98,11 +98,11 @@ public class SettingsFragment extends BaseFragment {
             // A failure only hides the keyboard and shows no message.
             @Override
             public void onFailure(Call<SettingResponse> call, Throwable t) {
-                hideKeyboard();
+                hideProgressIfAdded();
             }
         };
 
-        setLoading(false);
+        showProgress(false);
 
         Call<SettingResponse> settingCall;
 
@@ -131,7 +131,7 @@ public class SettingsFragment extends BaseFragment {
             public void onResponse(Call<SettingsResponse> call,
                                    Response<SettingsResponse> response) {
 
-                hideKeyboard();
+                hideProgressIfAdded();
 
                 if (response.isSuccessful()) {
                     if (response.body().isSuccess()) {
@@ -149,13 +149,13 @@ public class SettingsFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<SettingsResponse> call, Throwable t) {
-                hideKeyboard();
+                hideProgressIfAdded();
 
                 showMessageRes(R.string.default_error_message);
             }
         };
 
-        setLoading(false);
+        showProgress(false);
 
         Call<SettingsResponse> settingsCall;
 

@@ -43,7 +43,7 @@ public class TripHistoryDriverFragment extends BaseFragment {
             Callback<UpcomingTripDriverResponse> callback = new Callback<UpcomingTripDriverResponse>() {
                 @Override
                 public void onResponse(Call<UpcomingTripDriverResponse> call, Response<UpcomingTripDriverResponse> response) {
-                    hideKeyboard();
+                    hideProgressIfAdded();
                     // The response can arrive after the fragment is detached. In that case the
                     // view and resources are not touched.
                     loading = false;
@@ -66,7 +66,7 @@ public class TripHistoryDriverFragment extends BaseFragment {
 
                 @Override
                 public void onFailure(Call<UpcomingTripDriverResponse> call, Throwable throwable) {
-                    hideKeyboard();
+                    hideProgressIfAdded();
                     loading = false;
                     if (!isAdded()) {
                         return;
@@ -75,7 +75,7 @@ public class TripHistoryDriverFragment extends BaseFragment {
                     Log.d("mytag", "onResponse: " + throwable.getMessage());
                 }
             };
-            setLoading(false);
+            showProgress(false);
 
             WebServiceHelper
                     .driverHistoryCAll()

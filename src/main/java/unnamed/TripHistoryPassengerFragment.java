@@ -42,7 +42,7 @@ public class TripHistoryPassengerFragment extends BaseFragment {
             Callback<UpcomingTripResponse> callback = new Callback<UpcomingTripResponse>() {
                 @Override
                 public void onResponse(Call<UpcomingTripResponse> call, Response<UpcomingTripResponse> response) {
-                    hideKeyboard();
+                    hideProgressIfAdded();
                     // The callback may run after the fragment is detached. Returning early avoids
                     // using the view or getString.
                     loading = false;
@@ -67,7 +67,7 @@ public class TripHistoryPassengerFragment extends BaseFragment {
 
                 @Override
                 public void onFailure(Call<UpcomingTripResponse> call, Throwable throwable) {
-                    hideKeyboard();
+                    hideProgressIfAdded();
                     loading = false;
                     if (!isAdded()) {
                         return;
@@ -76,7 +76,7 @@ public class TripHistoryPassengerFragment extends BaseFragment {
                     showError(getString(R.string.error_trip_history));
                 }
             };
-            setLoading(false);
+            showProgress(false);
 
             WebServiceHelper
                     .userHistoryCall()

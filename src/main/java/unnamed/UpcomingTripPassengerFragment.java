@@ -58,7 +58,7 @@ public class UpcomingTripPassengerFragment extends BaseFragment {
             public void onResponse(Call<UpcomingTripResponse> call,
                                    Response<UpcomingTripResponse> response) {
 
-                hideKeyboard();
+                hideProgressIfAdded();
 
                 isLoading = false;
 
@@ -90,7 +90,7 @@ public class UpcomingTripPassengerFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<UpcomingTripResponse> call, Throwable t) {
-                hideKeyboard();
+                hideProgressIfAdded();
 
                 // Reset on failure so that a later load can run.
                 isLoading = false;
@@ -103,7 +103,7 @@ public class UpcomingTripPassengerFragment extends BaseFragment {
             }
         };
 
-        setLoading(false);
+        showProgress(false);
 
         Call<UpcomingTripResponse> upcomingTripCall = WebServiceHelper.userTripCall();
 

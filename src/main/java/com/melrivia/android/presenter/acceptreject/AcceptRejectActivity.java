@@ -205,7 +205,7 @@ public class AcceptRejectActivity extends BaseActivity {
         if (yes) {
             showProgress(false);
         } else {
-            hideKeyboard();
+            hideProgress();
         }
     }
 

@@ -79,7 +79,7 @@ public class AddCardActivity extends BaseActivity implements ConnectObserver {
                 e.printStackTrace();
                 Log.d("onServiceConnected",e.getMessage());
                 showErrorDialog(e.getMessage());
-                hideKeyboard();
+                hideProgress();
             }
         }
 
@@ -105,9 +105,9 @@ public class AddCardActivity extends BaseActivity implements ConnectObserver {
 
     private void onProgressToggled(Boolean isLoading) {
         if (isLoading) {
-            setLoading(false);
+            showProgress(false);
         } else {
-           hideKeyboard();
+           hideProgress();
         }
     }
 
@@ -118,7 +118,7 @@ public class AddCardActivity extends BaseActivity implements ConnectObserver {
                 paymentBinder.requestCheckoutInfo(checkoutId);
             } catch (PaymentException e) {
                 e.printStackTrace();
-                hideKeyboard();
+                hideProgress();
                 showErrorDialog(e.getLocalizedMessage());
             }
         }
@@ -155,7 +155,7 @@ public class AddCardActivity extends BaseActivity implements ConnectObserver {
     }
 
     private void showTransactionError(ErrorMessages errorMessages) {
-        hideKeyboard();
+        hideProgress();
         showErrorDialog(errorMessages.getMessage());
         // A failed transaction is reported to the backend with the same partial card details.
         reportFailedCard();
@@ -179,22 +179,22 @@ public class AddCardActivity extends BaseActivity implements ConnectObserver {
                             submitCheckout(response.body().getCheckoout_id());
                         } else {
                             showErrorDialog(response.body().getMessage());
-                            hideKeyboard();
+                            hideProgress();
                         }
                     } else {
-                        hideKeyboard();
+                        hideProgress();
                         showErrorDialog(getString(R.string.something_went_wrong_please_try_again));
                     }
                 }
 
                 @Override
                 public void onFailure(Call<GetCheckoutIdResponse> call, Throwable t) {
-                    hideKeyboard();
+                    hideProgress();
                     showErrorDialog(getString(R.string.something_went_wrong_please_try_again));
                 }
             };
 
-            setLoading(false);
+            showProgress(false);
             // Only the first 4 and last 6 digits of the card number are sent with the expiry and
             // holder name.
             Call<GetCheckoutIdResponse> call = WebServiceHelper.getCheckoutIdResponseCall("20" + expiryYear,
@@ -209,14 +209,14 @@ public class AddCardActivity extends BaseActivity implements ConnectObserver {
             // The form is validated again because fields may have been edited while the checkout
             // id and config were loading.
             if(!getCurrentFragment()){
-                hideKeyboard();
+                hideProgress();
                 return;
             }
             PaymentParams paymentParams = buildPaymentParams(id);
             Transaction transaction = new Transaction(paymentParams);
             paymentBinder.sendRequest(transaction);
         } catch (PaymentException e) {
-            hideKeyboard();
+            hideProgress();
             showErrorDialog(e.getLocalizedMessage());
         }
     }
@@ -252,22 +252,22 @@ public class AddCardActivity extends BaseActivity implements ConnectObserver {
                     if (response.isSuccessful()) {
                         if (!response.body().isSuccess()) {
                             showErrorDialog(response.body().getMessage());
-                            hideKeyboard();
+                            hideProgress();
                         }
                     } else {
-                        hideKeyboard();
+                        hideProgress();
                         showErrorDialog(getString(R.string.something_went_wrong_please_try_again));
                     }
                 }
 
                 @Override
                 public void onFailure(Call<BaseResponse> call, Throwable t) {
-                    hideKeyboard();
+                    hideProgress();
                     showErrorDialog(getString(R.string.something_went_wrong_please_try_again));
                 }
             };
 
-            setLoading(false);
+            showProgress(false);
             Call<BaseResponse> call = WebServiceHelper.failedcardsave("20" + expiryYear,
                     String.valueOf(expiryMonth), cardHolderName, cardNumber.substring(0, 4),
                     cardNumber.substring(cardNumber.length() - 6, cardNumber.length()));
@@ -277,7 +277,7 @@ public class AddCardActivity extends BaseActivity implements ConnectObserver {
 
     private void showPaymentLoadError() {
         showErrorOnUi(getString(R.string.error_loading_payment));
-        hideKeyboard();
+        hideProgress();
     }
 
     private void showErrorOnUi(String errorMessage) {
@@ -315,7 +315,7 @@ public class AddCardActivity extends BaseActivity implements ConnectObserver {
 
     @Override
     public void onConnectionError(ErrorMessages errorMessages) {
-        hideKeyboard();
+        hideProgress();
         showErrorDialog(getString(R.string.error_validating_card_number));
         Log.d("brandsValiFailed",errorMessages.getMessage());
         reportFailedCard();
@@ -323,7 +323,7 @@ public class AddCardActivity extends BaseActivity implements ConnectObserver {
 
     @Override
     public void onRequestResult(BrandsValidation brandsValidation) {
-        hideKeyboard();
+        hideProgress();
         Log.d("brandsValiSucceeded",brandsValidation.toString());
     }
 
@@ -347,12 +347,12 @@ public class AddCardActivity extends BaseActivity implements ConnectObserver {
 
     @Override
     public void onRequestProgress(PaymentResult paymentResult) {
-         hideKeyboard();
+         hideProgress();
     }
 
     @Override
     public void onConnectionClosed() {
-        hideKeyboard();
+        hideProgress();
     }
 
     @Override
@@ -438,7 +438,7 @@ public class AddCardActivity extends BaseActivity implements ConnectObserver {
     }
 
     public void onToolbarBack() {
-        hideKeyboard();
+        hideProgress();
         // Leaving through the toolbar back action also reports the card as failed.
         reportFailedCard();
     }
@@ -448,7 +448,7 @@ public class AddCardActivity extends BaseActivity implements ConnectObserver {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                hideKeyboard();
+                hideProgress();
                 showErrorDialog(errorMessages.getMessage());
                 Log.d("paymentConfigFailed",errorMessages.getMessage());
             }
@@ -545,7 +545,7 @@ public class AddCardActivity extends BaseActivity implements ConnectObserver {
         }
         else
         {
-            hideKeyboard();
+            hideProgress();
         }
     }
 

@@ -125,7 +125,7 @@ public class AvailabilityMatchActivity extends BaseActivity {
         Callback<AvailableMatchesBaseModel> apiCallback = new Callback<AvailableMatchesBaseModel>() {
             @Override
             public void onResponse(Call<AvailableMatchesBaseModel> call, Response<AvailableMatchesBaseModel> response) {
-                hideKeyboard();
+                hideProgress();
                 // Only a successful result returns early. Every other outcome shows a message and
                 // then leaves through onBackPressed.
                 if (response.isSuccessful()) {
@@ -149,13 +149,13 @@ public class AvailabilityMatchActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<AvailableMatchesBaseModel> call, Throwable t) {
-                hideKeyboard();
+                hideProgress();
                 showMessage(t.getMessage() + "");
                 onBackPressed();
             }
         };
 
-        setLoading(false);
+        showProgress(false);
         WebServiceHelper.searchAvailableTrip(getIntent().getStringExtra("userRideSearchLogId"), userRideSearchLogId).enqueue(apiCallback);
     }
 

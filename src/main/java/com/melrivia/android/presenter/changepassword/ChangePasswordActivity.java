@@ -39,9 +39,9 @@ public class ChangePasswordActivity extends BaseActivity {
     private void onLoadingChanged(Boolean status) {
 
         if (status) {
-            setLoading(false);
+            showProgress(false);
         } else {
-            hideKeyboard();
+            hideProgress();
         }
     }
 

@@ -103,9 +103,9 @@ public class ChangePhoneActivity extends BaseActivity {
 
     private void onLoadingChanged(Boolean status) {
         if (status) {
-            setLoading(true);
+            showProgress(true);
         } else {
-            hideKeyboard();
+            hideProgress();
         }
     }
 

@@ -275,7 +275,7 @@ public class DriverProfileActivity extends BaseActivity {
         if (isLoading) {
             this.finishWithResult(false);
         } else {
-            hideKeyboard();
+            hideProgress();
         }
     }
 

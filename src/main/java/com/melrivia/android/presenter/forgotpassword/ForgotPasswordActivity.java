@@ -32,9 +32,9 @@ public class ForgotPasswordActivity extends BaseActivity {
 
     private void onLoadingChanged(Boolean isLoading) {
         if (isLoading)
-            setLoading(true);
+            showProgress(true);
         else
-            hideKeyboard();
+            hideProgress();
     }
 
     private void onFinished(Boolean isReset) {

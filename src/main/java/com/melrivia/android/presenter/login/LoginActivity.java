@@ -108,9 +108,9 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
 
     private void onLoadingChanged(Boolean isLoading) {
         if (isLoading)
-            setLoading(false);
+            showProgress(false);
         else
-            hideKeyboard();
+            hideProgress();
     }
 
     private void setupClickListeners() {

@@ -201,7 +201,7 @@ public class OnTripActivity extends BaseActivity implements GoogleApiClient.Conn
         Callback<BaseResponse> apicallback = new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
-                hideKeyboard();
+                hideProgress();
                 Bundle bundle = new Bundle();
                 bundle.putString("tripType", "active");
                 if (response.isSuccessful()) {
@@ -220,16 +220,16 @@ public class OnTripActivity extends BaseActivity implements GoogleApiClient.Conn
 
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
-                hideKeyboard();
+                hideProgress();
                 showMessage("" + getString(R.string.unable_to_process));
                 Log.d(AppConstants.TAG, "onFailure: " + t.getMessage());
             }
         };
-        setLoading(false);
+        showProgress(false);
         try {
             (WebServiceHelper.cancelUserTripByPassanger(message, tripDetails.getIBookingId())).enqueue(apicallback);
         } catch (Exception e) {
-            hideKeyboard();
+            hideProgress();
             e.printStackTrace();
         }
     }
@@ -266,11 +266,11 @@ public class OnTripActivity extends BaseActivity implements GoogleApiClient.Conn
                 @Override
                 public void onNegativeClick(androidx.appcompat.app.AlertDialog alertDialog) {
                     alertDialog.dismiss();
-                    setLoading(true);
+                    showProgress(true);
                     WebServiceHelper.tripPickConfirm(tripDetails.getIBookingId()).enqueue(new Callback<BaseResponse>() {
                         @Override
                         public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
-                            hideKeyboard();
+                            hideProgress();
                             Bundle bundle = new Bundle();
 
                             try {
@@ -308,7 +308,7 @@ public class OnTripActivity extends BaseActivity implements GoogleApiClient.Conn
 
                         @Override
                         public void onFailure(Call<BaseResponse> call, Throwable t) {
-                            hideKeyboard();
+                            hideProgress();
                             showMessage(getString(R.string.unable_to_process));
 
                         }
@@ -363,7 +363,7 @@ public class OnTripActivity extends BaseActivity implements GoogleApiClient.Conn
 
             @Override
             public void onResponse(Call<TripDetailsUserResponse> call, Response<TripDetailsUserResponse> response) {
-                hideKeyboard();
+                hideProgress();
                 if (response.isSuccessful()) {
                     if (response.body().isSuccess()) {
                         tripDetails = response.body().getData();
@@ -527,12 +527,12 @@ public class OnTripActivity extends BaseActivity implements GoogleApiClient.Conn
 
             @Override
             public void onFailure(Call<TripDetailsUserResponse> call, Throwable t) {
-                hideKeyboard();
+                hideProgress();
                 showMessage(getString(R.string.ERROR));
                 Log.d("mytag", "onFailure: " + t.getMessage());
             }
         };
-        setLoading(false);
+        showProgress(false);
         (WebServiceHelper.getDriverDetails(PreferenceManager.getInstance().staticId)).enqueue(apicallback);
     }
 
@@ -557,7 +557,7 @@ public class OnTripActivity extends BaseActivity implements GoogleApiClient.Conn
         Callback<BaseResponse> apiCallback = new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
-                hideKeyboard();
+                hideProgress();
                 if (response.isSuccessful()) {
                     if (response.body().isSuccess()) {
                         showMessage("" + response.body().getMessage());
@@ -571,12 +571,12 @@ public class OnTripActivity extends BaseActivity implements GoogleApiClient.Conn
 
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
-                hideKeyboard();
+                hideProgress();
                 showMessage(getString(R.string.something_went_wrong));
                 Log.d(AppConstants.TAG, "onFailure: " + t.getMessage());
             }
         };
-        setLoading(false);
+        showProgress(false);
 
         WebServiceHelper.getSOSButtonCall(
                 tripDetails.getIBookingId(),

@@ -161,7 +161,7 @@ public class OtpVerificationActivity extends BaseActivity {
         Callback<UserResponse> callback = new Callback<UserResponse>() {
             @Override
             public void onResponse(Call<UserResponse> call, Response<UserResponse> response) {
-                hideKeyboard();
+                hideProgress();
                 Bundle bundle = new Bundle();
                 if (response.isSuccessful()) {
                     if (response.body().isSuccess()) {
@@ -194,11 +194,11 @@ public class OtpVerificationActivity extends BaseActivity {
             // A transport failure shows a generic error and keeps the entry.
             @Override
             public void onFailure(Call<UserResponse> call, Throwable t) {
-                hideKeyboard();
+                hideProgress();
                 showMessage(getString(R.string.unexpected_error));
             }
         };
-        setLoading(false);
+        showProgress(false);
         WebServiceHelper.verifyotploggeduser(((PinEntryBindingBase) binding).pinView.getValue())
                 .enqueue(callback);
     }
@@ -211,7 +211,7 @@ public class OtpVerificationActivity extends BaseActivity {
         Callback<BaseResponse> callback = new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
-                hideKeyboard();
+                hideProgress();
                 Bundle bundle = new Bundle();
                 if (response.isSuccessful()) {
                     if (response.body().isSuccess()) {
@@ -259,7 +259,7 @@ public class OtpVerificationActivity extends BaseActivity {
             // In this flow a transport failure hides the keyboard and shows a generic error.
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
-                hideKeyboard();
+                hideProgress();
                 showMessage(getString(R.string.unexpected_error));
             }
         };
@@ -274,7 +274,7 @@ public class OtpVerificationActivity extends BaseActivity {
         }
 
 
-        setLoading(false);
+        showProgress(false);
         WebServiceHelper.getVerifyOtp(((PinEntryBindingBase) binding).pinView.getValue(), strUserType)
                 .enqueue(callback);
     }
@@ -329,7 +329,7 @@ public class OtpVerificationActivity extends BaseActivity {
         Callback<BaseResponse> callback = new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
-                hideKeyboard();
+                hideProgress();
                 Bundle bundle = new Bundle();
                 if (response.isSuccessful()) {
                     if (response.body().isSuccess()) {
@@ -352,7 +352,7 @@ public class OtpVerificationActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
-                hideKeyboard();
+                hideProgress();
                 showMessage(getString(R.string.unexpected_error));
             }
         };
@@ -365,7 +365,7 @@ public class OtpVerificationActivity extends BaseActivity {
             strUserType = "Driver";
         }
 
-        setLoading(false);
+        showProgress(false);
         // The second argument is "1" in the profile flow and "0" otherwise.
         WebServiceHelper.getResendOtpCall(strUserType,getIntent().getBooleanExtra("isFromProfile",false)?"1":"0").enqueue(callback);
     }

@@ -46,7 +46,7 @@ public class UserReviewListActivity extends BaseActivity {
             Callback<ReviewBaseResponce> reviewBaseResponceApiCallback = new Callback<ReviewBaseResponce>() {
                 @Override
                 public void onResponse(Call<ReviewBaseResponce> call, Response<ReviewBaseResponce> response) {
-                    hideKeyboard();
+                    hideProgress();
                     Bundle bundle = new Bundle();
                     // Any exception while reading the response, e.g. a null body from body(), ends in
                     // a generic message and the empty layout.
@@ -86,12 +86,12 @@ public class UserReviewListActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Call<ReviewBaseResponce> call, Throwable t) {
-                    hideKeyboard();
+                    hideProgress();
                     showMessage(getString(R.string.REQUEST_CAN_NOT_BE_PROCESSED));
                     getCurrentFragment();
                 }
             };
-            setLoading(false);
+            showProgress(false);
             Call<ReviewBaseResponce> call;
             // Drivers get the reviews of a user, and everyone else gets the reviews of a driver,
             // for the same userId.

@@ -642,7 +642,7 @@ public class SignUpActivity extends BaseActivity {
                 finish();
             }
         };
-        setLoading(false);
+        showProgress(false);
         WebServiceHelper.getCountries().enqueue(callback);
 
 
@@ -787,7 +787,7 @@ public class SignUpActivity extends BaseActivity {
                 gender = "Female";
             String email = "", password = "", mobileNum = "", promocode = "", fbid = "", gplusId = "", fname = "", lname = "", pickupAddress = "", documentType = "P", profilePhoto = "";
             if (getIntent().hasExtra("socialId")) {
-                setLoading(false);
+                showProgress(false);
                 fbid = getIntent().getExtras().getString("socialId");
                 fname = binding.emailInput.getText().toString().trim();
                 lname = binding.addressInput.getText().toString().trim();
@@ -806,7 +806,7 @@ public class SignUpActivity extends BaseActivity {
                 profilePhoto = (binding.secondRadio.isChecked() ? "I" : "P");
 
             } else {
-                setLoading(false);
+                showProgress(false);
                 fname = binding.emailInput.getText().toString().trim();
                 lname = binding.addressInput.getText().toString().trim();
                 mobileNum = binding.cityInput.getText().toString().trim();

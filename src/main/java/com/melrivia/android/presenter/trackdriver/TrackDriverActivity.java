@@ -109,7 +109,7 @@ public class TrackDriverActivity extends BaseActivity implements OnMapReadyCallb
         if (show2) {
             showLoading(false);
         } else {
-            hideKeyboard();
+            hideProgress();
         }
     }
 

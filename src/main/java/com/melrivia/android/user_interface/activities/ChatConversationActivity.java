@@ -69,23 +69,23 @@ public class ChatConversationActivity extends BaseActivity implements StringCall
                                 getCurrentFragment();
                             } else {
                                 Log.d("mytag", "onResponse: "+ apiResponse.body().getMessage());
-                                hideKeyboard();
+                                hideProgress();
                             }
                         } else {
                             Log.d("mytag", "onResponse: "+ apiResponse.errorBody());
-                            hideKeyboard();
+                            hideProgress();
                         }
                     }
 
                     @Override
                     public void onFailure(Call<BaseResponse> apiCall, Throwable t) {
-                        hideKeyboard();
+                        hideProgress();
                         showMessage(getString(R.string.something_went_wrong));
                         Log.d("mytag", "onFailure: "+t.getMessage());
                     }
                 };
                 Call<BaseResponse> response;
-                setLoading(false);
+                showProgress(false);
 
                 if(getIntent().getStringExtra("getUserType").equals("D")){
                     response = WebServiceHelper.sendMessage(groupChatId, userId,rideId,binding.etMessage.getText().toString().trim(), ridePointId);
@@ -136,7 +136,7 @@ public class ChatConversationActivity extends BaseActivity implements StringCall
             Callback<GetChatDetailsResponse> callback = new Callback<GetChatDetailsResponse>() {
                 @Override
                 public void onResponse(Call<GetChatDetailsResponse> apiCall, Response<GetChatDetailsResponse> apiResponse) {
-                    hideKeyboard();
+                    hideProgress();
                     if (apiResponse.isSuccessful()) {
 
                         if (apiResponse.body().isSuccess()) {
@@ -171,13 +171,13 @@ public class ChatConversationActivity extends BaseActivity implements StringCall
 
                 @Override
                 public void onFailure(Call<GetChatDetailsResponse> apiCall, Throwable t) {
-                    hideKeyboard();
+                    hideProgress();
                     Log.d("mytag", "onFailure: "+t.getMessage());
                 }
             };
 
             Call<GetChatDetailsResponse> response;
-            setLoading(false);
+            showProgress(false);
             if(getIntent().getStringExtra("getUserType").equals("D")){
                 response = WebServiceHelper.getChatDetailsResponseCall(userId,rideId, ridePointId);
             }else {

@@ -49,7 +49,7 @@ public class LinkdinLoginActivity extends BaseActivity {
                 public void onResponse(Call<UserProfileResponse> call, Response<UserProfileResponse> response) {
                     UserProfileResponse userProfileResponse = response.body();
                     if (userProfileResponse == null) {
-                        hideKeyboard();
+                        hideProgress();
                         finish();
                         return;
                     }
@@ -62,7 +62,7 @@ public class LinkdinLoginActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Call<UserProfileResponse> call, Throwable t) {
-                    hideKeyboard();
+                    hideProgress();
                     finish();
                 }
             };
@@ -80,7 +80,7 @@ public class LinkdinLoginActivity extends BaseActivity {
             Callback<UserEmailResponse> cb  = new Callback<UserEmailResponse>() {
                 @Override
                 public void onResponse(Call<UserEmailResponse> call, Response<UserEmailResponse> response) {
-                    hideKeyboard();
+                    hideProgress();
                     UserEmailResponse userEmailResponse = response.body();
                     if (userEmailResponse == null || userEmailResponse.getElements() == null
                             || userEmailResponse.getElements().isEmpty()) {
@@ -101,7 +101,7 @@ public class LinkdinLoginActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Call<UserEmailResponse> call, Throwable t) {
-                    hideKeyboard();
+                    hideProgress();
                     finish();
                 }
             };
@@ -152,7 +152,7 @@ public class LinkdinLoginActivity extends BaseActivity {
 
         @Override
         protected void onPreExecute() {
-                setLoading(false);
+                showProgress(false);
         }
 
         @Override
@@ -245,7 +245,7 @@ public class LinkdinLoginActivity extends BaseActivity {
             if (Boolean.TRUE.equals(result)){
                 getCurrentFragment();
             } else {
-                hideKeyboard();
+                hideProgress();
                 finish();
             }
 
@@ -257,11 +257,11 @@ public class LinkdinLoginActivity extends BaseActivity {
         setContentView(R.layout.activity_linkdin_login);
         webView = (WebView)findViewById(R.id.activity_auth_webView);
         webView.requestFocus(View.FOCUS_DOWN);
-        setLoading(false);
+        showProgress(false);
         webView.setWebViewClient(new WebViewClient(){
             @Override
             public void onPageFinished(WebView view, final String url) {
-                hideKeyboard();
+                hideProgress();
             }
 
             @Override

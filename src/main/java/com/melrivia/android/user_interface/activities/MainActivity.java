@@ -228,7 +228,7 @@ public class MainActivity extends BaseActivity {
         Callback<BaseResponse> cb = new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
-                hideKeyboard();
+                hideProgress();
                 if (response.isSuccessful())
                     if (response.body().isSuccess()) {
                         PreferenceManager.getInstance().clearSession();
@@ -244,11 +244,11 @@ public class MainActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
-                hideKeyboard();
+                hideProgress();
                 showMessage(getString(R.string.trouble_processing_message));
             }
         };
-        setLoading(false);
+        showProgress(false);
         WebServiceHelper.getLogoutCall().enqueue(cb);
 
     }

@@ -110,7 +110,7 @@ public class PassengerInvoiceDialogActivity extends BaseActivity {
         Callback callback = new Callback<TripDetailsUserResponse>() {
             @Override
             public void onResponse(Call<TripDetailsUserResponse> call, Response<TripDetailsUserResponse> response) {
-                hideKeyboard();
+                hideProgress();
                 if (response.isSuccessful()) {
                     if (response.body().isSuccess()) {
                         binding.startPoint.setText(response.body().getData().getVStartPoint());
@@ -144,13 +144,13 @@ public class PassengerInvoiceDialogActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<TripDetailsUserResponse> call, Throwable t) {
-                hideKeyboard();
+                hideProgress();
                 showMessage(getString(R.string.something_went_wrong));
                 Log.d("mytag", "onFailure: " + t.getMessage());
 
             }
         };
-        setLoading(false);
+        showProgress(false);
         WebServiceHelper.getDriverDetails(PreferenceManager.getInstance().staticId).enqueue(callback);
 
     }
@@ -194,7 +194,7 @@ public class PassengerInvoiceDialogActivity extends BaseActivity {
             Callback callback = new Callback<TripDetailsResponse>() {
                 @Override
                 public void onResponse(Call<TripDetailsResponse> call, Response<TripDetailsResponse> response) {
-                    hideKeyboard();
+                    hideProgress();
                     if (response.isSuccessful()) {
                         if (response.body().isSuccess()) {
                             // The screen navigates and closes only when the call succeeds and the
@@ -209,11 +209,11 @@ public class PassengerInvoiceDialogActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Call<TripDetailsResponse> call, Throwable t) {
-                    hideKeyboard();
+                    hideProgress();
                     showMessage(getString(R.string.something_went_wrong));
                 }
             };
-            setLoading(false);
+            showProgress(false);
             // The ride point id comes from preferences. The booked user's id is sent as a string.
             WebServiceHelper.startTripToday(PreferenceManager.getInstance().iRidePointId, "PaymentDone", String.valueOf(userBooked.getIUserId()), "Yes").enqueue(callback);
         } else {
@@ -266,7 +266,7 @@ public class PassengerInvoiceDialogActivity extends BaseActivity {
                     Callback callback = new Callback<BaseResponse>() {
                         @Override
                         public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
-                            hideKeyboard();
+                            hideProgress();
                             if (response.isSuccessful()) {
                                 if (response.body().isSuccess()) {
                                     ActivityNavigator.openRatingWithType(currentActivity,getIntent().getStringExtra("getUserType"));
@@ -284,7 +284,7 @@ public class PassengerInvoiceDialogActivity extends BaseActivity {
 
                         @Override
                         public void onFailure(Call<BaseResponse> call, Throwable t) {
-                            hideKeyboard();
+                            hideProgress();
                             showMessage(getString(R.string.something_went_wrong));
                             Log.d("mytag", "onFailure: " + t.getMessage());
 
@@ -294,10 +294,10 @@ public class PassengerInvoiceDialogActivity extends BaseActivity {
                     // user sees only the no-internet message.
                     if (!NetworkUtils.isNetworkAvailable(this)) {
                         showMessage(getString(R.string.no_internet_access));
-                        hideKeyboard();
+                        hideProgress();
                         return;
                     }
-                    setLoading(false);
+                    showProgress(false);
                     WebServiceHelper.checkPaymentstatus(bookingId, checkoutId).enqueue(callback);
 
 
@@ -313,7 +313,7 @@ public class PassengerInvoiceDialogActivity extends BaseActivity {
                 // break.
                 case 101:
                     // checkout canceled
-                    hideKeyboard();
+                    hideProgress();
                     Log.d("canceled", "onActivityResult: ");
             }
 

@@ -632,7 +632,7 @@ public class PersonalDetailActivity extends BaseActivity {
                 @Override
                 public void onResponse(Call<UserResponse> call,
                                        Response<UserResponse> response) {
-                    hideKeyboard();
+                    hideProgress();
                     Bundle bundle = new Bundle();
                     String message;
                     try {
@@ -671,12 +671,12 @@ public class PersonalDetailActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Call<UserResponse> call, Throwable t) {
-                    hideKeyboard();
+                    hideProgress();
                     showMessage(getString(R.string.error_something_went_wrong));
                 }
             };
 
-            setLoading(false);
+            showProgress(false);
             boolean selectedFood = binding.foodPreference.isSelected();
             boolean selectedMusic = binding.musicPreference.isSelected();
             boolean selectedSmoking = binding.smokingPreference.isSelected();

@@ -161,7 +161,7 @@ public class RatingActivity extends BaseActivity {
                     Log.d("mytag", "onFailure: " + t.getMessage());
                 }
             };
-            setLoading(false);
+            showProgress(false);
             WebServiceHelper.getDriverDetails(PreferenceManager.getInstance().staticId).enqueue(getProfileApiCallback);
         } else {
             showMessage(getString(R.string.strMsgInternetConnection));
@@ -215,7 +215,7 @@ public class RatingActivity extends BaseActivity {
                         showMessage(getString(R.string.something_went_wrong));
                     }
                 };
-                setLoading(false);
+                showProgress(false);
                 apiCall = WebServiceHelper.ratingUser(
                         PreferenceManager.getInstance().iRidePointId,
                         "RatingUser",
@@ -249,7 +249,7 @@ public class RatingActivity extends BaseActivity {
                         showMessage(getString(R.string.something_went_wrong));
                     }
                 };
-                setLoading(false);
+                showProgress(false);
                 apiCall = WebServiceHelper.tripManage("RatingDriver",
                         PreferenceManager.getInstance().staticId,
                         String.valueOf(binding.bottomSheetRating.ratingBar.getProgress()),

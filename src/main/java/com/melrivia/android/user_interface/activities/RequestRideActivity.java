@@ -748,7 +748,7 @@ public class RequestRideActivity extends BaseActivity {
         Callback callback = new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
-                hideKeyboard();
+                hideProgress();
                 Bundle bundle = new Bundle();
                 bundle.putString("isRideBack", isReturnTrip ? "Yes" : "No");
                 if (response.isSuccessful()) {
@@ -771,12 +771,12 @@ public class RequestRideActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
-                hideKeyboard();
+                hideProgress();
                 Log.d("mytag", "onFailure: " + t.getMessage());
                 showErrorDialog2(t.getMessage() + "");
             }
         };
-        setLoading(false);
+        showProgress(false);
         WebServiceHelper.roundTrip(
                 startPlace.getRegion(),
                 String.valueOf(startPlace.getLatLng().latitude),
@@ -838,7 +838,7 @@ public class RequestRideActivity extends BaseActivity {
             Callback callback = new Callback<AvailableMatchesBaseModel>() {
                 @Override
                 public void onResponse(Call<AvailableMatchesBaseModel> call, Response<AvailableMatchesBaseModel> response) {
-                    hideKeyboard();
+                    hideProgress();
                     Bundle bundle = new Bundle();
                     bundle.putString("isRideBack", isReturnTrip ? "Yes" : "No");
                     if (response.isSuccessful()) {
@@ -861,11 +861,11 @@ public class RequestRideActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Call<AvailableMatchesBaseModel> call, Throwable t) {
-                    hideKeyboard();
+                    hideProgress();
                     showErrorDialog2(t.getMessage());
                 }
             };
-            setLoading(false);
+            showProgress(false);
             WebServiceHelper.createTripRecurringUser(
                     binding.startText.getText().toString(),
                     String.valueOf(startLatLng.latitude),
@@ -968,7 +968,7 @@ public class RequestRideActivity extends BaseActivity {
             Callback callback = new Callback<BaseResponse>() {
                 @Override
                 public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
-                    hideKeyboard();
+                    hideProgress();
                     Bundle bundle = new Bundle();
                     bundle.putString("isRideBack", isReturnTrip ? "Yes" : "No");
                     if (response.isSuccessful()) {
@@ -991,12 +991,12 @@ public class RequestRideActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Call<BaseResponse> call, Throwable t) {
-                    hideKeyboard();
+                    hideProgress();
                     Log.d("mytag", "onFailure: " + t.getMessage());
                     showErrorDialog2(t.getMessage() + "");
                 }
             };
-            setLoading(false);
+            showProgress(false);
             WebServiceHelper.createTripRecurring(
                     binding.startText.getText().toString(),
                     String.valueOf(startLatLng.latitude),
@@ -1028,7 +1028,7 @@ public class RequestRideActivity extends BaseActivity {
         Callback callback = new Callback<AvailableMatchesBaseModel>() {
             @Override
             public void onResponse(Call<AvailableMatchesBaseModel> call, Response<AvailableMatchesBaseModel> response) {
-                hideKeyboard();
+                hideProgress();
                 Bundle bundle = new Bundle();
                 bundle.putString("isRideBack", isReturnTrip ? "Yes" : "No");
                 if (response.isSuccessful()) {
@@ -1051,11 +1051,11 @@ public class RequestRideActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<AvailableMatchesBaseModel> call, Throwable t) {
-                hideKeyboard();
+                hideProgress();
                 showErrorDialog2(t.getMessage() + "");
             }
         };
-        setLoading(false);
+        showProgress(false);
         WebServiceHelper.SearchTrip(
                 binding.startText.getText().toString(),
                 String.valueOf(startLatLng.latitude),
@@ -1135,7 +1135,7 @@ public class RequestRideActivity extends BaseActivity {
             updateProfileBanner();
             return;
         }
-        hideKeyboard();
+        hideProgress();
         if (resultCode == RESULT_OK) {
             if (requestCode == pickupRequestCode) {
                 SavedLocation savedLocation = data.getParcelableExtra("place_selected_intent_key");
@@ -1253,7 +1253,7 @@ public class RequestRideActivity extends BaseActivity {
         Callback callback = new Callback<CalculateFareResponse>() {
             @Override
             public void onResponse(Call<CalculateFareResponse> call, Response<CalculateFareResponse> response) {
-                hideKeyboard();
+                hideProgress();
                 if (response.isSuccessful()) {
                     if (response.body().isSuccess()) {
                         fareResponse = response.body();
@@ -1271,11 +1271,11 @@ public class RequestRideActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<CalculateFareResponse> call, Throwable t) {
-                hideKeyboard();
+                hideProgress();
                 showErrorDialog2(t.getMessage() + "");
             }
         };
-        setLoading(false);
+        showProgress(false);
         WebServiceHelper.CalculateFare(
                 String.valueOf(startLatLng.latitude),
                 String.valueOf(startLatLng.longitude),

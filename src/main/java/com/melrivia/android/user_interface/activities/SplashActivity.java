@@ -176,7 +176,7 @@ public class SplashActivity extends BaseActivity {
 
                 }
             };
-            setLoading(false);
+            showProgress(false);
             WebServiceHelper.getDriverDetailsForCheck().enqueue(getProfileApiCallback);
 
 

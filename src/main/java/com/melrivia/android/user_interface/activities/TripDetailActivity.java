@@ -325,7 +325,7 @@ public class TripDetailActivity extends BaseActivity {
         Callback<BaseResponse> callback = new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
-                hideKeyboard();
+                hideProgress();
                 if (response.isSuccessful()) {
                     if (response.body().isSuccess()) {
                         finish();
@@ -339,14 +339,14 @@ public class TripDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
-                hideKeyboard();
+                hideProgress();
                 showMessageRes(R.string.somethingWentWrong);
             }
         };
 
         Call<BaseResponse> recurrencedeleteUser = WebServiceHelper.recurrencedeleteUser(upcomingTrip.getRideQueueId(), upcomingTrip.getRecurrenceId(), upcomingTrip.getRecurrenceRideId(), s);
 
-        setLoading(false);
+        showProgress(false);
         recurrencedeleteUser.enqueue(callback);
     }
 
@@ -364,7 +364,7 @@ public class TripDetailActivity extends BaseActivity {
         Callback<BaseResponse> callback = new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
-                hideKeyboard();
+                hideProgress();
                 Bundle bundle = new Bundle();
                 bundle.putString("tripType", "upComing");
                 if (response.isSuccessful()) {
@@ -390,7 +390,7 @@ public class TripDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
-                hideKeyboard();
+                hideProgress();
                 showMessage(getString(R.string.somethingWentWrong));
                 Log.d(AppConstants.TAG, "onFailure: " + t.getMessage());
             }
@@ -398,7 +398,7 @@ public class TripDetailActivity extends BaseActivity {
 
         // The booking id is sent as a string built from getIBookingId.
         Call<BaseResponse> recurrencedeleteUser = WebServiceHelper.getcancelUserCall(String.valueOf(upcomingTrip.getIBookingId()), "CancelByUser");
-        setLoading(false);
+        showProgress(false);
         recurrencedeleteUser.enqueue(callback);
     }
 
@@ -416,7 +416,7 @@ public class TripDetailActivity extends BaseActivity {
         Callback<BaseResponse> callback = new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
-                hideKeyboard();
+                hideProgress();
                 Bundle bundle = new Bundle();
                 bundle.putString("tripType", "pending");
                 if (response.isSuccessful()) {
@@ -442,7 +442,7 @@ public class TripDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
-                hideKeyboard();
+                hideProgress();
                 showMessage(getString(R.string.somethingWentWrong));
                 Log.d(AppConstants.TAG, "onFailure: " + t.getMessage());
             }
@@ -450,7 +450,7 @@ public class TripDetailActivity extends BaseActivity {
 
         // Unlike onToolbarBack, this call reads the id through getiBookingId.
         Call<BaseResponse> recurrencedeleteUser = WebServiceHelper.cancelUserPendingRequest(String.valueOf(upcomingTrip.getiBookingId()), "Cancelled");
-        setLoading(false);
+        showProgress(false);
         recurrencedeleteUser.enqueue(callback);
     }
 

@@ -310,7 +310,7 @@ public class TripDetailDriverActivity extends BaseActivity {
         Callback<BaseResponse> apiCallback = new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
-                hideKeyboard();
+                hideProgress();
                 Bundle bundle = new Bundle();
                 // This default is always overwritten before the event is logged.
                 bundle.putString("tripType", "upComing");
@@ -336,12 +336,12 @@ public class TripDetailDriverActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
-                hideKeyboard();
+                hideProgress();
                 showMessage(getString(R.string.something_went_wrong_please_try_later));
                 Log.d(AppConstants.TAG, "onFailure: " + t.getMessage());
             }
         };
-        setLoading(false);
+        showProgress(false);
         WebServiceHelper.getCancelDriverCall(
                 String.valueOf(tripModel.getiRidePointId()),
                 "Cancelled"
@@ -391,7 +391,7 @@ public class TripDetailDriverActivity extends BaseActivity {
         Callback<BaseResponse> apiCallback = new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
-                hideKeyboard();
+                hideProgress();
                 if (response.isSuccessful()) {
                     if (response.body().isSuccess())
                         finish();
@@ -403,12 +403,12 @@ public class TripDetailDriverActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
-                hideKeyboard();
+                hideProgress();
                 showMessageRes(R.string.something_went_wrong_please_try_later);
 
             }
         };
-        setLoading(false);
+        showProgress(false);
         WebServiceHelper.recurrencedelete(
                 tripModel.getRecurrenceId(),
                 tripModel.getRecurrenceRideId(),

@@ -314,7 +314,7 @@ public class VehicleDetailActivity extends BaseActivity {
         Callback<VehicleDetailResponse> callback = new Callback<VehicleDetailResponse>() {
             @Override
             public void onResponse(Call<VehicleDetailResponse> call, Response<VehicleDetailResponse> apiResponse) {
-                hideKeyboard();
+                hideProgress();
 
                 if (apiResponse.isSuccessful()) {
                     if (apiResponse.body() == null) {
@@ -372,13 +372,13 @@ public class VehicleDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<VehicleDetailResponse> call, Throwable t) {
-                hideKeyboard();
+                hideProgress();
                 Log.e("TAG", t.toString());
                 showMessage(getString(R.string.error_something_went_wrong));
             }
         };
 
-        setLoading(false);
+        showProgress(false);
         WebServiceHelper.makeDetail().enqueue(callback);
     }
 
@@ -418,14 +418,14 @@ public class VehicleDetailActivity extends BaseActivity {
             onBackPressed();
             return;
         }
-        setLoading(false);
+        showProgress(false);
         // The ids and year come from the selection listeners, not from the spinners directly.
         // Luggage is sent as 1 for Yes and 0 for No. imageFile is sent as null unless a crop
         // succeeded on this screen.
         WebServiceHelper.addVehicle(car_model_et.getText().toString().trim(), vehicleTypeId, et_vehicle_number.getText().toString().trim(), makeId, colorId, year, luggageYesTv.isSelected() ? 1 : 0, imageFile).enqueue(new Callback<UserResponse>() {
             @Override
             public void onResponse(Call<UserResponse> call, Response<UserResponse> response) {
-                hideKeyboard();
+                hideProgress();
                 Bundle b = new Bundle();
                 // An exception while reading the response, for example a null body, is logged as a
                 // Failure event and shown as the generic error.
@@ -462,7 +462,7 @@ public class VehicleDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<UserResponse> call, Throwable t) {
-                hideKeyboard();
+                hideProgress();
                 showMessage(getString(R.string.error_something_went_wrong));
             }
         });

@@ -383,7 +383,7 @@ public class PlaceSearchActivity extends BaseActivity implements GoogleApiClient
             RL_home.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    PlaceSearchActivity.this.hideKeyboard2();
+                    PlaceSearchActivity.this.hideKeyboard();
                     home_img.setSelected(true);
                     home_work.setSelected(false);
                     home_other.setSelected(false);
@@ -397,7 +397,7 @@ public class PlaceSearchActivity extends BaseActivity implements GoogleApiClient
             RL_work.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    PlaceSearchActivity.this.hideKeyboard2();
+                    PlaceSearchActivity.this.hideKeyboard();
                     home_work.setSelected(true);
                     home_img.setSelected(false);
                     home_other.setSelected(false);
@@ -411,7 +411,7 @@ public class PlaceSearchActivity extends BaseActivity implements GoogleApiClient
             RL_other.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    PlaceSearchActivity.this.hideKeyboard2();
+                    PlaceSearchActivity.this.hideKeyboard();
                     home_other.setSelected(true);
                     home_img.setSelected(false);
                     home_work.setSelected(false);
@@ -627,7 +627,7 @@ public class PlaceSearchActivity extends BaseActivity implements GoogleApiClient
         }
     }
 
-    public void hideKeyboard2() {
+    public void hideKeyboard() {
 // Check if a view has focus:
         View view = dialog.getCurrentFocus();
         if (view != null) {

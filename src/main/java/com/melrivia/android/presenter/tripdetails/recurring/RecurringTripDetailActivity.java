@@ -101,7 +101,7 @@ public class RecurringTripDetailActivity extends BaseActivity {
             if (show) {
                 showLoading(false);
             } else {
-                hideKeyboard();
+                hideProgress();
             }
         }
     }

@@ -240,9 +240,9 @@ public class RecurringTripDetailUserActivity extends BaseActivity {
         // A null value is ignored. true hides the loader and false hides the keyboard.
         if (shouldDismiss != null) {
             if (shouldDismiss) {
-                setLoading(false);
+                showProgress(false);
             } else {
-                hideKeyboard();
+                hideProgress();
             }
         }
     }
