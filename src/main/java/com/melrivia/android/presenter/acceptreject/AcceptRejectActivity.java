@@ -190,7 +190,7 @@ public class AcceptRejectActivity extends BaseActivity {
     }
 
     private void onOkClick(View view) {
-        getCurrentFragment();
+        acceptRequest();
     }
 
     private void onChatClick(View v) {
@@ -198,7 +198,7 @@ public class AcceptRejectActivity extends BaseActivity {
     }
 
     private void onMessageClick(View view) {
-        onToolbarBack();
+        rejectRequestOrOpenChat();
     }
 
     private void onConfirmResult(Boolean yes) {
@@ -232,7 +232,7 @@ public class AcceptRejectActivity extends BaseActivity {
 
 
         // The "getUserType" extra must be present, because equals is called on it here, in
-        // getCurrentFragment and in onToolbarBack. This check is case-sensitive while bindTrip
+        // acceptRequest and in rejectRequestOrOpenChat. This check is case-sensitive while bindTrip
         // ignores case, so "p" picks the driver binding there but the non-"P" branch here.
         if (getIntent().getStringExtra("getUserType").equals("P")) {
             viewModel.fetchUserTripDetails(getIntent().getStringExtra("rideCode"));
@@ -263,7 +263,7 @@ public class AcceptRejectActivity extends BaseActivity {
      * incomplete profile blocks the request. With a complete profile it does nothing until the
      * fetch has delivered a trip.
      */
-    public void getCurrentFragment() {
+    public void acceptRequest() {
         if(getIntent().getStringExtra("getUserType").equals("P")){
             onBackPressed();
         }
@@ -320,7 +320,7 @@ public class AcceptRejectActivity extends BaseActivity {
      * This is the message/reject path behind valueNine. For "P" it opens chat with the same extras
      * as openChat. Otherwise an auto-accepted ride opens chat instead of sending "Reject".
      */
-    public void onToolbarBack() {
+    public void rejectRequestOrOpenChat() {
         if (getIntent().getStringExtra("getUserType").equals("P")) {
             Intent intent = new Intent(this, ChatConversationActivity.class);
             intent.putExtra("userid", chatUserId);

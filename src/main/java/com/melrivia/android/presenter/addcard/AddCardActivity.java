@@ -163,7 +163,7 @@ public class AddCardActivity extends BaseActivity implements ConnectObserver {
     }
 
     private void requestCheckoutId() {
-        if(!getCurrentFragment()){
+        if(!validateForm()){
             return;
         }
         if (!NetworkUtils.isNetworkAvailable(this)) {
@@ -208,7 +208,7 @@ public class AddCardActivity extends BaseActivity implements ConnectObserver {
         try {
             // The form is validated again because fields may have been edited while the checkout
             // id and config were loading.
-            if(!getCurrentFragment()){
+            if(!validateForm()){
                 hideProgress();
                 return;
             }
@@ -240,7 +240,7 @@ public class AddCardActivity extends BaseActivity implements ConnectObserver {
      * Re-runs form validation. If any field is now invalid, nothing is reported.
      */
     private void reportFailedCard() {
-        if(!getCurrentFragment()){
+        if(!validateForm()){
             return;
         }
         if (!NetworkUtils.isNetworkAvailable(this)) {
@@ -386,11 +386,11 @@ public class AddCardActivity extends BaseActivity implements ConnectObserver {
     }
 
     /**
-     * Despite its name, this validates the form and stores the trimmed values in the fields. It
+     * Validates the form and stores the trimmed values in the fields. It
      * stops at the first bad field and sets the error on it. Every caller relies on it having just
      * run before reading cardNumber, the expiry fields or cvv.
      */
-    public boolean getCurrentFragment() {
+    public boolean validateForm() {
         cardHolderName = binding.nameEdit.getText().toString().trim();
         if (cardHolderName.isEmpty()) {
             binding.nameEdit.setError(getString(R.string.owner_must_not_be_empty));

@@ -70,7 +70,7 @@ public class AvailabilityMatchActivity extends BaseActivity {
     /**
      * Builds the adapter and tabs, then puts a custom address view on each tab.
      */
-    private void onToolbarBack() {
+    private void setupTabs() {
         pagerAdapter = new TripPagerAdapter(getSupportFragmentManager(), this);
         binding.viewPager.setAdapter(pagerAdapter);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
@@ -131,11 +131,11 @@ public class AvailabilityMatchActivity extends BaseActivity {
                 if (response.isSuccessful()) {
                     if (response.body().isSuccess()) {
                         availableMatches = response.body();
-                        // The model is already set here, so getCurrentFragment skips the JSON
+                        // The model is already set here, so bindMatches skips the JSON
                         // parse.
                         getIntent().putExtra("data", response.body());
                         getIntent().putExtra("empty_data", true);
-                        getCurrentFragment();
+                        bindMatches();
                         return;
                     } else {
                         showMessage(response.body().getMessage() + "");
@@ -163,7 +163,7 @@ public class AvailabilityMatchActivity extends BaseActivity {
      * Fills availableMatches if needed, groups the trips by date and builds the tabs. Grouping
      * appends to the fields as they stand; it does not clear them first.
      */
-    public void getCurrentFragment() {
+    public void bindMatches() {
 
         binding.container.setVisibility(View.GONE);
 
@@ -228,7 +228,7 @@ public class AvailabilityMatchActivity extends BaseActivity {
             binding.tabLayout.setVisibility(View.GONE);
         }
         // This runs after availableMatches is set, because the adapter constructor reads it.
-        onToolbarBack();
+        setupTabs();
     }
 
 
@@ -279,13 +279,13 @@ public class AvailabilityMatchActivity extends BaseActivity {
 
 
         // Either push flag triggers a fresh search. Only "isFromPush" changes back navigation. The
-        // container stays visible until getCurrentFragment hides it.
+        // container stays visible until bindMatches hides it.
         if (getIntent().getBooleanExtra("isFromPush", false) ||
             getIntent().getBooleanExtra("isFromPushNotification", false)) {
             binding.container.setVisibility(View.VISIBLE);
             searchTrips(getIntent().getStringExtra("eRideWay"));
         } else {
-            getCurrentFragment();
+            bindMatches();
         }
     }
 

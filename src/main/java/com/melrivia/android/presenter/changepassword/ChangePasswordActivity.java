@@ -21,7 +21,7 @@ public class ChangePasswordActivity extends BaseActivity {
     /**
      * Observers follow this activity's lifecycle. A success value closes the screen.
      */
-    private void getCurrentFragment() {
+    private void observeViewModel() {
 
         viewModel.loadingState.observe(this, this::onLoadingChanged);
         viewModel.analyticsEvent.observe(this, this::logAnalyticsEvent);
@@ -61,6 +61,6 @@ public class ChangePasswordActivity extends BaseActivity {
 
         logScreenView("ChangePasswordScreen", "ChangePasswordScreen");
         setupToolbar(getString(R.string.change_password_with_arrow), Gravity.CENTER);
-        getCurrentFragment();
+        observeViewModel();
     }
 }

@@ -38,7 +38,7 @@ public class ChangePhoneActivity extends BaseActivity {
     private ArrayList<Country> countries;
     private Country selectedCountry;
 
-    private void getCurrentFragment() {
+    private void observeViewModel() {
 
         viewModel.errorMessage.observe(this, this::showMessage2);
         viewModel.numberChanged.observe(this, this::proceedAfterSave);
@@ -117,7 +117,7 @@ public class ChangePhoneActivity extends BaseActivity {
      * Returns RESULT_OK with "mobile" set to the view model's number, or to the typed text when
      * that number is null.
      */
-    private void onToolbarBack() {
+    private void finishWithPhoneNumber() {
         Intent data = new Intent();
         data.putExtra("mobile",
                 viewModel.phoneNumber.getValue() != null ?
@@ -142,7 +142,7 @@ public class ChangePhoneActivity extends BaseActivity {
             startActivityForResult(intent, 1524);
             currentActivity.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_out_left);
         } else {
-            onToolbarBack();
+            finishWithPhoneNumber();
         }
     }
 
@@ -164,7 +164,7 @@ public class ChangePhoneActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // 1524 matches the OTP request started in proceedAfterSave.
         if (requestCode == 1524 && RESULT_OK == resultCode) {
-            onToolbarBack();
+            finishWithPhoneNumber();
         }
     }
 
@@ -184,7 +184,7 @@ public class ChangePhoneActivity extends BaseActivity {
 
         binding.secondSection.setOnClickListener(this::showCountryPicker);
 
-        getCurrentFragment();
+        observeViewModel();
         viewModel.loadCountries();
     }
 

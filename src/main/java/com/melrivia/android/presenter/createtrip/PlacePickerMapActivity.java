@@ -45,7 +45,7 @@ public class PlacePickerMapActivity extends BaseActivity implements View.OnDragL
      * Tries the map's own my-location button first. If it is absent, this falls back to
      * App.currentLocation. A zero latitude or longitude counts as no fix.
      */
-    private void getCurrentFragment() {
+    private void moveToMyLocation() {
         try {
             // Locate the map's built-in my-location button
             View mapView = (View) mapFragment.getView().findViewById(Integer.parseInt("1")).getParent();
@@ -108,7 +108,7 @@ public class PlacePickerMapActivity extends BaseActivity implements View.OnDragL
 
         // Fills the two camera listener fields. onMapReady registers whatever these fields hold,
         // so they must be set before it runs.
-        onToolbarBack();
+        setupCameraListeners();
 
         binding.subtitleText.setOnClickListener(this::onSelectClick);
         binding.shareButton.setOnClickListener(this::onLocateClick);
@@ -137,7 +137,7 @@ public class PlacePickerMapActivity extends BaseActivity implements View.OnDragL
         moveCameraTo(App.currentLocation);
         setMapStyle(this.googleMap);
         // Turning this on creates the built-in my-location button. It is hidden below but still
-        // used by getCurrentFragment through callOnClick.
+        // used by moveToMyLocation through callOnClick.
         this.googleMap.setMyLocationEnabled(true);
 
         // Locate the map's built-in my-location button and hide it
@@ -152,7 +152,7 @@ public class PlacePickerMapActivity extends BaseActivity implements View.OnDragL
         }
     }
 
-    private void onToolbarBack() {
+    private void setupCameraListeners() {
         cameraMoveStartListener = reason -> showCenterMarker();
         cameraIdleListener = () -> reverseGeocodeCenter();
     }
@@ -176,7 +176,7 @@ public class PlacePickerMapActivity extends BaseActivity implements View.OnDragL
         String[] permission = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
         // A denied state asks for both permissions with request code 1523.
         if (hasPermissions(currentActivity, permission))
-            getCurrentFragment();
+            moveToMyLocation();
         else ActivityCompat.requestPermissions(this, permission, 1523);
     }
 

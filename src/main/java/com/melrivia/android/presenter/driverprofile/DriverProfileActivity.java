@@ -56,11 +56,11 @@ public class DriverProfileActivity extends BaseActivity {
 
         // Attaches the view model observers before the trip is parsed, so the parsed result is
         // bound through bindTripData.
-        this.getCurrentFragment();
+        this.observeViewModel();
         viewModel.parseSingleTrip(getIntent().getStringExtra("data"), getIntent().getStringExtra("getUserRideSearchLogId"),
                 getIntent().getStringExtra("eRideWay"));
 
-        onToolbarBack();
+        setupClickListeners();
 
         // Without a search log id the request button is hidden, so the card list cannot be opened
         // by tap.
@@ -91,7 +91,7 @@ public class DriverProfileActivity extends BaseActivity {
         }
     }
 
-    public void getCurrentFragment() {
+    public void observeViewModel() {
         viewModel.singleTripResult.observe(this, trip -> onTripDataChanged(trip));
         viewModel.rideRequestResult.observe(this, rideRequest -> checkPassengerProfile(rideRequest));
         viewModel.loadingState.observe(this, isLoading -> onPaymentCheck(isLoading));
@@ -134,7 +134,7 @@ public class DriverProfileActivity extends BaseActivity {
      * A View keeps one click listener, so the second one on backIcon replaces onUpButtonClick.
      * Back therefore calls finish() directly.
      */
-    public void onToolbarBack() {
+    public void setupClickListeners() {
         binding.backIcon.setOnClickListener(this::onUpButtonClick);
         binding.countText.setOnClickListener(this::openCardList);
         binding.photoTwo.setOnClickListener(this::onToggleDetails);

@@ -47,7 +47,7 @@ public class OtpVerificationActivity extends BaseActivity {
         // screen.
         startResendCooldown();
 
-        onToolbarBack();
+        showOtpPrompt();
 
         logScreenView("OTPScreen", "OTPScreen");
 
@@ -62,7 +62,7 @@ public class OtpVerificationActivity extends BaseActivity {
      * A "vPhoneNumber" intent extra, when present, takes precedence over the stored user's phone.
      * So after a phone change, the prompt shows the new number only if that extra was absent.
      */
-    private void onToolbarBack() {
+    private void showOtpPrompt() {
         if(getIntent().hasExtra("vPhoneNumber")){
             binding.secondaryText.setText(getString(R.string.please_enter_otp_number)+"("+getIntent().getStringExtra("vPhoneNumber")+")");
         }else {
@@ -283,10 +283,10 @@ public class OtpVerificationActivity extends BaseActivity {
      * Start cooldown to resend otp to user
      */
     private void startResendCooldown() {
-        getCurrentFragment();
+        startResendTimer();
 
 
-        // Resend stays disabled and half transparent until the timer in getCurrentFragment
+        // Resend stays disabled and half transparent until the timer in startResendTimer
         // finishes.
         binding.tertiaryText.setEnabled(false);
         binding.tertiaryText.setAlpha(0.5F);
@@ -297,7 +297,7 @@ public class OtpVerificationActivity extends BaseActivity {
     /**
      * Starts the 30 second timer that enables the resend button again
      */
-    public void getCurrentFragment() {
+    public void startResendTimer() {
         try {
             if (resendTimer != null) {
                 resendTimer.cancel();
@@ -379,7 +379,7 @@ public class OtpVerificationActivity extends BaseActivity {
             String mobile = data.getStringExtra("mobile");
             if (mobile != null) {
                 ProfileManager.getUser().setVPhone(mobile);
-                onToolbarBack();
+                showOtpPrompt();
             }
         }
     }

@@ -52,15 +52,15 @@ public class PassengerProfileActivity extends BaseActivity {
 
         logScreenView("PassengerProfileDetailScreen", "PassengerProfileDetailScreen");
 
-        getCurrentFragment();
+        bindPassenger();
 
-        onToolbarBack();
+        setupHeaderButtons();
 
         setAppBarListener();
     }
 
 
-    public void getCurrentFragment() {
+    public void bindPassenger() {
         Picasso.with(currentActivity)
                 .load(userBooked.getVImage())
                 .placeholder(R.drawable.ic_launcher_round)
@@ -114,7 +114,7 @@ public class PassengerProfileActivity extends BaseActivity {
         binding.reviewsButton.setOnClickListener(this::onReviewsClick);
     }
 
-    public void onToolbarBack() {
+    public void setupHeaderButtons() {
         // toggleArrow shows or hides the details, and backButton closes the screen.
         binding.toggleArrow.setOnClickListener(this::onToggleFavoriteClick);
         binding.backButton.setOnClickListener(this::onBackClick);

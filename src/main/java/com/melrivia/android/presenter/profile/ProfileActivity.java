@@ -28,7 +28,7 @@ import unnamed.ToolbarScrollBaseBinding;
 public class ProfileActivity extends BaseActivity {
 
     /**
-     * Created in onCreate; getCurrentFragment writes to it from onResume, which always runs after
+     * Created in onCreate; showUserProfile writes to it from onResume, which always runs after
      * onCreate.
      */
     private ToolbarScrollBaseBinding profileBinding;//ProfileActivity component binding class
@@ -74,7 +74,7 @@ public class ProfileActivity extends BaseActivity {
     /* ---------- START --------------
            Populate layout using the logged in User,
            or redirect to login when no user is logged in */
-    public void getCurrentFragment() {
+    public void showUserProfile() {
         // The user is read again on each resume, so edits made on other screens show up when the
         // user returns here.
         User user = ProfileManager.getUser();
@@ -148,7 +148,7 @@ public class ProfileActivity extends BaseActivity {
         // Both the request code and the result code must be 1452; any other result leaves the
         // screen as it is until the next resume.
         if (requestCode == 1452 && resultCode == 1452) {
-            getCurrentFragment();
+            showUserProfile();
         }
     }
 
@@ -157,7 +157,7 @@ public class ProfileActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The binding must exist before any view access below or in getCurrentFragment.
+        // The binding must exist before any view access below or in showUserProfile.
         profileBinding = DataBindingUtil.setContentView(this, R.layout.toolbar_scroll_base);
         setupToolbar(getString(R.string.profile), Gravity.START);
         User user = ProfileManager.getUser();
@@ -173,7 +173,7 @@ public class ProfileActivity extends BaseActivity {
             logScreenView("ProfileScreen", "ProfileScreen");
 
 
-            // No placeholder is set here; getCurrentFragment loads the image again with one when
+            // No placeholder is set here; showUserProfile loads the image again with one when
             // onResume runs.
             Picasso.with(currentActivity).load(user.getVImage()).resize(200, 200).centerCrop()
                     .into(profileBinding.profileImage);
@@ -194,7 +194,7 @@ public class ProfileActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        getCurrentFragment();
+        showUserProfile();
     }
 
 

@@ -29,8 +29,8 @@ public class UserReviewListActivity extends BaseActivity {
     RecyclerBaseBinding reviewBinding;
     ReviewAdapter reviewAdapter;
 
-    /* getCurrentFragment shows the empty layout and hides the list */
-    private void getCurrentFragment() {
+    /* showEmptyView shows the empty layout and hides the list */
+    private void showEmptyView() {
         reviewBinding.titleText.setVisibility(View.VISIBLE);
         reviewBinding.recyclerView.setVisibility(View.GONE);
     }
@@ -41,7 +41,7 @@ public class UserReviewListActivity extends BaseActivity {
         // Without a network no request is sent; the user sees a message and the empty layout.
         if (!NetworkUtils.isNetworkAvailable(UserReviewListActivity.this)) {
             showMessage(getString(R.string.INTERNET_CONNECTION_ERROR));
-            getCurrentFragment();
+            showEmptyView();
         } else {
             Callback<ReviewBaseResponce> reviewBaseResponceApiCallback = new Callback<ReviewBaseResponce>() {
                 @Override
@@ -60,27 +60,27 @@ public class UserReviewListActivity extends BaseActivity {
                                 if (response.body().getData() != null && response.body().getData().size() > 0) {
                                     showReviews(response.body().getData());
                                 } else {
-                                    getCurrentFragment();
+                                    showEmptyView();
                                 }
 
                             } else {
                                 bundle.putString("result", "Failure");
                                 UserReviewListActivity.this.logEvent("showUserReview", bundle);
                                 showMessage(response.body().getMessage());
-                                getCurrentFragment();
+                                showEmptyView();
                             }
                         } else {
                             bundle.putString("result", "Failure");
                             UserReviewListActivity.this.logEvent("showUserReview", bundle);
                             showMessage(response.message());
-                            getCurrentFragment();
+                            showEmptyView();
                         }
                     } catch (Exception e) {
                         bundle.putString("result", "Failure");
                         UserReviewListActivity.this.logEvent("showUserReview", bundle);
                         e.printStackTrace();
                         showMessage(getString(R.string.REQUEST_CAN_NOT_BE_PROCESSED));
-                        getCurrentFragment();
+                        showEmptyView();
                     }
                 }
 
@@ -88,7 +88,7 @@ public class UserReviewListActivity extends BaseActivity {
                 public void onFailure(Call<ReviewBaseResponce> call, Throwable t) {
                     hideProgress();
                     showMessage(getString(R.string.REQUEST_CAN_NOT_BE_PROCESSED));
-                    getCurrentFragment();
+                    showEmptyView();
                 }
             };
             showProgress(false);

@@ -55,7 +55,7 @@ public class SelectPassportActivity extends BaseActivity {
     }
 
     /* Shows the dialog with the image source options */
-    public void getCurrentFragment() {
+    public void showImageSourceDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(SelectPassportActivity.this);
         // The order of R.array.profilePictureOption decides which source is index 0 and which is
         // index 1 in onSettingsClick.
@@ -71,14 +71,14 @@ public class SelectPassportActivity extends BaseActivity {
        onSelectClicked opens the image source options
        used input param View */
     private void onSelectClicked(View v) {
-        getCurrentFragment();
+        showImageSourceDialog();
     }
 
     /*---------------------- START ----------------------
        onChooseClicked opens the image source options
        used input param is View */
     private void onChooseClicked(View v) {
-        getCurrentFragment();
+        showImageSourceDialog();
     }
 
     /* ---------- START --------------

@@ -759,7 +759,7 @@ public class SignUpActivity extends BaseActivity {
      * Submit handler. It checks the country, the form and the network, then sends the sign-up
      * request.
      */
-    public void getCurrentFragment() {
+    public void submitSignUp() {
 
 
         // Read before validation, so it reflects the last profile-type button tapped.
@@ -899,7 +899,7 @@ public class SignUpActivity extends BaseActivity {
     }
 
     private void onSubmitClick(View view) {
-        getCurrentFragment();
+        submitSignUp();
     }
 
     @Override

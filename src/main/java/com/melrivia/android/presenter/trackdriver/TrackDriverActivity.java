@@ -124,7 +124,7 @@ public class TrackDriverActivity extends BaseActivity implements OnMapReadyCallb
      * This posts on a fresh Handler, not on handler, so removeCallbacks in onDestroy does not
      * cancel it.
      */
-    private void onToolbarBack() {
+    private void scheduleNextRouteStep() {
         new Handler().postDelayed(this::advanceRoute, 5000);
     }
 
@@ -207,7 +207,7 @@ public class TrackDriverActivity extends BaseActivity implements OnMapReadyCallb
         setupToolbar(getString(R.string.title_track_driver), Gravity.START);
         observeViewModel();
         // routePoints is empty here, so the first advanceRoute does nothing and the chain ends.
-        onToolbarBack();
+        scheduleNextRouteStep();
     }
 
     @Override
@@ -243,7 +243,7 @@ public class TrackDriverActivity extends BaseActivity implements OnMapReadyCallb
     private void advanceRoute() {
         if (routeIndex < routePoints.size()) {
             moveMarkerTo(routePoints.get(routeIndex++));
-            onToolbarBack();
+            scheduleNextRouteStep();
         }
     }
 }

@@ -66,7 +66,7 @@ public class ChatConversationActivity extends BaseActivity implements StringCall
                         if (apiResponse.isSuccessful()) {
                             if (apiResponse.body().isSuccess()) {
                                 binding.etMessage.setText("");
-                                getCurrentFragment();
+                                loadConversation();
                             } else {
                                 Log.d("mytag", "onResponse: "+ apiResponse.body().getMessage());
                                 hideProgress();
@@ -130,7 +130,7 @@ public class ChatConversationActivity extends BaseActivity implements StringCall
      * allowed, the input is disabled and hidden, and nothing here shows it again. The group chat
      * id is stored for sendMessage.
      */
-    public void getCurrentFragment() {
+    public void loadConversation() {
         if (NetworkUtils.isNetworkAvailable(this)) {
 
             Callback<GetChatDetailsResponse> callback = new Callback<GetChatDetailsResponse>() {
@@ -198,7 +198,7 @@ public class ChatConversationActivity extends BaseActivity implements StringCall
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                getCurrentFragment();
+                loadConversation();
             }
         });
     }
@@ -211,7 +211,7 @@ public class ChatConversationActivity extends BaseActivity implements StringCall
      * A chat message arrived while this conversation is open: the messages reload.
      */
     public void onChatMessage() {
-        getCurrentFragment();
+        loadConversation();
     }
 
     @Override
@@ -388,7 +388,7 @@ public class ChatConversationActivity extends BaseActivity implements StringCall
         setupSendButton();
         setupRecyclerView();
         // Must come after setupRecyclerView, because the callback writes into chatAdapter.
-        getCurrentFragment();
+        loadConversation();
     }
 
     @Override
@@ -407,7 +407,7 @@ public class ChatConversationActivity extends BaseActivity implements StringCall
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        getCurrentFragment();
+        loadConversation();
     }
 
     @Override

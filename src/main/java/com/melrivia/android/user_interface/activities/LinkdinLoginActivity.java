@@ -37,7 +37,7 @@ import unnamed.NetworkUtils;
 
 public class LinkdinLoginActivity extends BaseActivity {
     private WebView webView;
-    public void getCurrentFragment() {
+    public void requestProfile() {
         if (!NetworkUtils.isNetworkAvailable(this)) {
             showMessage(getString(R.string.no_internet_connection));
             finish();
@@ -57,7 +57,7 @@ public class LinkdinLoginActivity extends BaseActivity {
                     lastName = userProfileResponse.getLastName().getLocalized().getEnUS();
                     userId = userProfileResponse.getId();
                     Log.e("User Name", firstName + " " + lastName);
-                    onToolbarBack();
+                    requestEmail();
                 }
 
                 @Override
@@ -71,7 +71,7 @@ public class LinkdinLoginActivity extends BaseActivity {
         }
 
     }
-    public void onToolbarBack() {
+    public void requestEmail() {
         if (!NetworkUtils.isNetworkAvailable(this)) {
             showMessage(getString(R.string.no_internet_connection));
             finish();
@@ -243,7 +243,7 @@ public class LinkdinLoginActivity extends BaseActivity {
 
         protected void onTokenResult(Boolean result){
             if (Boolean.TRUE.equals(result)){
-                getCurrentFragment();
+                requestProfile();
             } else {
                 hideProgress();
                 finish();

@@ -209,7 +209,7 @@ public class MainActivity extends BaseActivity {
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.contentFrame, createHomeFragment())
                 .commitAllowingStateLoss();
-        getCurrentFragment();
+        showDashboardTitle();
         if (getIntent().hasExtra("staticId") && currentFragment instanceof DriverDashboardFragment) {
             ((DriverDashboardFragment) currentFragment).showToastDelayed(getIntent().getStringExtra("staticId"));
         }
@@ -286,7 +286,7 @@ public class MainActivity extends BaseActivity {
         }
     }
 
-    public void getCurrentFragment() {
+    public void showDashboardTitle() {
             setupToolbar(getString(R.string.lbl_dashboard), Gravity.START);
             Log.d("mytag", "initUi: " + uiInitialized);
 
@@ -300,7 +300,7 @@ public class MainActivity extends BaseActivity {
         String title;
         switch (label) {
             case R.string.lbl_dashboard:
-                getCurrentFragment();
+                showDashboardTitle();
                 lytDrawer.closeDrawer(GravityCompat.START);
                 return;
             case R.string.lbl_bank_details:
@@ -342,7 +342,7 @@ public class MainActivity extends BaseActivity {
                     Bundle bundle = new Bundle();
                     bundle.putString("result", "Success");
                     logEvent("logoutEvent", bundle);
-                getCurrentFragment();
+                showDashboardTitle();
                 if (App.getInstance().driverAvailable) {
                     showMessage(getString(R.string.logout_error_message));
                     lytDrawer.closeDrawer(GravityCompat.START);
@@ -392,7 +392,7 @@ public class MainActivity extends BaseActivity {
                         .startChooser();
 
                 // after sharing, behave like the dashboard item
-                getCurrentFragment();
+                showDashboardTitle();
                 lytDrawer.closeDrawer(GravityCompat.START);
                 return;
             default:
@@ -416,7 +416,7 @@ public class MainActivity extends BaseActivity {
         }
     }
 
-    public boolean onToolbarBack() {
+    public boolean isDrawerOpen() {
         return lytDrawer.isDrawerOpen(GravityCompat.END);
     }
 
@@ -445,7 +445,7 @@ public class MainActivity extends BaseActivity {
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            if (!onToolbarBack()) {
+            if (!isDrawerOpen()) {
                 return super.dispatchTouchEvent(event);
             } else {
                 View view = findViewById(R.id.rootLytRight);
@@ -510,7 +510,7 @@ public class MainActivity extends BaseActivity {
             lytDrawer.closeDrawer(GravityCompat.START);
         else if (popBackStackIfAny()) {
             drawerAdapter.setSelected(0);
-            getCurrentFragment();
+            showDashboardTitle();
         } else
             showExitDialog();
     }

@@ -53,7 +53,7 @@ public class PassengerInvoiceDialogActivity extends BaseActivity {
 
 
     private void onDetailsClick(View view) {
-        getCurrentFragment();
+        confirmPaymentAndRate();
 
     }
 
@@ -62,7 +62,7 @@ public class PassengerInvoiceDialogActivity extends BaseActivity {
      * Fills the invoice fields. It is called once from onCreate and does not depend on any toolbar
      * event.
      */
-    private void onToolbarBack() {
+    private void bindInvoice() {
         // The driver branch reads userBooked, which onCreate sets from the "userbooked" extra only
         // when the type is "D".
         if (getIntent().getStringExtra("getUserType").equals("D")) {
@@ -184,7 +184,7 @@ public class PassengerInvoiceDialogActivity extends BaseActivity {
      * Details button action. The driver first reports the payment as done, then rates the
      * passenger. The passenger goes straight to rating.
      */
-    public void getCurrentFragment() {
+    public void confirmPaymentAndRate() {
 
         if (getIntent().getStringExtra("getUserType").equals("D")) {
             if (!NetworkUtils.isNetworkAvailable(this)) {
@@ -248,7 +248,7 @@ public class PassengerInvoiceDialogActivity extends BaseActivity {
 
         // Runs after userBooked is read from the intent, because the driver branch fills the
         // fields from it.
-        onToolbarBack();
+        bindInvoice();
 
         binding.detailsButton.setOnClickListener(view -> onDetailsClick(view));
 

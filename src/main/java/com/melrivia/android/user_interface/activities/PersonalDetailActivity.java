@@ -89,7 +89,7 @@ public class PersonalDetailActivity extends BaseActivity {
     private List<Country2> countries;
     /**
      * Set to true only in populateProfile, when the server image is null or a "default.png"
-     * placeholder. onToolbarBack then requires a newly picked file.
+     * placeholder. validateAndSave then requires a newly picked file.
      */
     boolean profileImageDefault, passportImageDefault;
     private SettingsFormBinding binding;
@@ -303,7 +303,7 @@ public class PersonalDetailActivity extends BaseActivity {
         }
 
         // A null or empty date of birth or gender is shown as blank, so the required-field checks
-        // in onToolbarBack catch it.
+        // in validateAndSave catch it.
         binding.dateOfBirthInput.setText((u.getvDOB() != null && u.getvDOB().length() != 0) ? u.getvDOB() : "");
         binding.genderInput.setText((u.geteGender() != null && u.geteGender().length() != 0) ? u.geteGender() : "");
 
@@ -457,10 +457,10 @@ public class PersonalDetailActivity extends BaseActivity {
         optionsDialog.show();
     }
     private void onSaveClick(View view) {
-        onToolbarBack();
+        validateAndSave();
     }
     /**
-     * Flips the selected state. onToolbarBack reads that state when sending the preferences.
+     * Flips the selected state. validateAndSave reads that state when sending the preferences.
      */
     private void toggleLuggage(View view) {
         if (binding.luggagePreference.isSelected()) {
@@ -499,7 +499,7 @@ public class PersonalDetailActivity extends BaseActivity {
             pendingImageTarget = 1; // 0 = profile, 1 = licence
 
             if (hasCameraPermission())
-                getCurrentFragment();
+                showImageSourceDialog();
             else requestCameraPermissions(this);
         }
     }
@@ -507,7 +507,7 @@ public class PersonalDetailActivity extends BaseActivity {
         pendingImageTarget = 0;
 
         if (hasCameraPermission())
-            getCurrentFragment();
+            showImageSourceDialog();
         else requestCameraPermissions(this);
     }
     /**
@@ -515,7 +515,7 @@ public class PersonalDetailActivity extends BaseActivity {
      * order of the item array must match this switch. The picked image returns through
      * EasyImage.handleActivityResult in onActivityResult, which starts the crop.
      */
-    public void getCurrentFragment() {
+    public void showImageSourceDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(R.string.title_select_image_source)
                 .setItems(R.array.image_source_options, new DialogInterface.OnClickListener() {
@@ -542,7 +542,7 @@ public class PersonalDetailActivity extends BaseActivity {
      * check's message and sends nothing. In order: profile photo, date of birth, gender, then
      * identification (only when the user may edit it), then licence.
      */
-    public void onToolbarBack() {
+    public void validateAndSave() {
         // 1. Profile image
         if (profilePhotoFile == null && profileImageDefault) {
             showMessage(getString(R.string.error_profile_image_required));
@@ -872,7 +872,7 @@ public class PersonalDetailActivity extends BaseActivity {
 
             if (granted) {
                 // Permission granted
-                getCurrentFragment();
+                showImageSourceDialog();
             } else {
                 // Permission denied
                 if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)

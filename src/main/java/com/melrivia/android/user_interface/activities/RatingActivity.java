@@ -65,7 +65,7 @@ public class RatingActivity extends BaseActivity {
 
         // This must run after userBooked is assigned above, because in the "D" mode it reads
         // userBooked's fields straight away.
-        onToolbarBack();
+        setupMapAndRatedUser();
         setupToolbar(getString(R.string.rating_title), Gravity.CENTER);
 
         // A rating below one star is raised back to one star
@@ -87,18 +87,17 @@ public class RatingActivity extends BaseActivity {
                 (View v) ->
 
                 {
-                    // Despite its name, this call submits the rating.
-                    getCurrentFragment();
+                    submitRating();
 
                 });
     }
 
 
     /**
-     * Despite its name, this starts the async map load and fills the name, star, avatar and price
+     * Starts the async map load and fills the name, star, avatar and price
      * card.
      */
-    private void onToolbarBack() {
+    private void setupMapAndRatedUser() {
 
         ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(
                 googleMap -> {
@@ -173,7 +172,7 @@ public class RatingActivity extends BaseActivity {
      * Submits the rating. The "D" mode calls ratingUser with iRidePointId and the booked user's
      * id. The other mode calls tripManage with staticId.
      */
-    public void getCurrentFragment() {
+    public void submitRating() {
 
 
         if (NetworkUtils.isNetworkAvailable(RatingActivity.this)) {

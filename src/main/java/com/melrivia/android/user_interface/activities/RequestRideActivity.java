@@ -387,7 +387,7 @@ public class RequestRideActivity extends BaseActivity {
     }
 
     private void onSubmitClick(View view) {
-        onToolbarBack();
+        validateAndSubmit();
     }
 
     private void onCardSelectClick(View view) {
@@ -435,7 +435,7 @@ public class RequestRideActivity extends BaseActivity {
     /**
      * While isOneWay is true, the return section is shown and the form uses the recurring fields
      * (footerFirst, buttonText and the day toggles). While it is false, the one-time fields are
-     * used (emptyText, sectionText). getCurrentFragment must run after the flag changes because it
+     * used (emptyText, sectionText). updateActionForTripMode must run after the flag changes because it
      * relabels the action button from the new value.
      */
     private void showReturnSection(View view) {
@@ -449,7 +449,7 @@ public class RequestRideActivity extends BaseActivity {
             binding.buttonValue.setSelected(false);
             binding.footerSecond.setSelected(true);
             isOneWay = true;
-            getCurrentFragment();
+            updateActionForTripMode();
             expand(binding.noteLayout);
         }
     }
@@ -465,7 +465,7 @@ public class RequestRideActivity extends BaseActivity {
             binding.buttonValue.setSelected(true);
             binding.footerSecond.setSelected(false);
             isOneWay = false;
-            getCurrentFragment();
+            updateActionForTripMode();
             collapse(binding.noteLayout);
         }
     }
@@ -585,7 +585,7 @@ public class RequestRideActivity extends BaseActivity {
     /**
      * Passenger only. The one-time mode hides the passenger selector and resets its label to "1".
      */
-    public void getCurrentFragment() {
+    public void updateActionForTripMode() {
         if (getIntent().getStringExtra("getUserType").equals("P")) {
             if (isOneWay) {
                 binding.actionButton.setText(getString(R.string.btn_find_ride));
@@ -649,7 +649,7 @@ public class RequestRideActivity extends BaseActivity {
      * isReturnTrip is true. A missing LatLng clears its text field so the user has to pick the
      * place again.
      */
-    public void onToolbarBack() {
+    public void validateAndSubmit() {
         String message;
         if (!binding.startText.getText().toString().isEmpty()) {
             if (startLatLng != null) {

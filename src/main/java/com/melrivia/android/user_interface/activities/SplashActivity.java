@@ -63,14 +63,14 @@ public class SplashActivity extends BaseActivity {
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .listener(new RequestListener<GifDrawable>() {
                     private void navigate() {
-                        getCurrentFragment();
+                        routeAfterSplash();
                     }
 
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
                         // If the animation fails to load, start-up continues immediately with no
                         // delay.
-                        getCurrentFragment();
+                        routeAfterSplash();
                         binding.imageView.post(() -> GlideApp.with(SplashActivity.this.currentActivity).load(R.drawable.app_logo).into(binding.imageView));
                         return false;
                     }
@@ -90,10 +90,10 @@ public class SplashActivity extends BaseActivity {
     }
 
     /**
-     * Despite its name, this checks the saved session against the server and routes to login, main
+     * Checks the saved session against the server and routes to login, main
      * or the ongoing trip.
      */
-    private void onToolbarBack() {
+    private void checkSessionWithServer() {
 
         if (NetworkUtils.isNetworkAvailable(SplashActivity.this)) {
             Callback<UserResponse> getProfileApiCallback = new Callback<UserResponse>() {
@@ -190,9 +190,9 @@ public class SplashActivity extends BaseActivity {
 
 
     /**
-     * Despite its name, this opens login and then closes the splash.
+     * Opens login and then closes the splash.
      */
-    private void proceedToMain() {
+    private void openLoginAndFinish() {
         ActivityNavigator.openLoginFromActivity(currentActivity, false);
         finish();
     }
@@ -202,11 +202,11 @@ public class SplashActivity extends BaseActivity {
      * A verified phone goes through the server check. Otherwise login opens after
      * splashDelayMillis.
      */
-    public void getCurrentFragment() {
+    public void routeAfterSplash() {
         if (ProfileManager.isPhoneVerified()) {
-            onToolbarBack();
+            checkSessionWithServer();
         } else {
-            new Handler().postDelayed(() -> proceedToMain(), splashDelayMillis);
+            new Handler().postDelayed(() -> openLoginAndFinish(), splashDelayMillis);
         }
 
     }

@@ -67,7 +67,7 @@ public class TripDetailActivity extends BaseActivity {
     private void onCancelClicked(View v) {
 
         if (upcomingTrip.getIsRecurrence() == 1) {
-            getCurrentFragment();
+            showRecurringCancelDialog();
         } else {
             ConfirmationDialog dialog = new ConfirmationDialog(currentActivity, getString(R.string.ride_detail), getString(R.string.are_you_sure_cancel_this_ride), getString(R.string.yes), getString(R.string.no), new DialogActionListener() {
                 @Override
@@ -81,7 +81,7 @@ public class TripDetailActivity extends BaseActivity {
                     // dismisses. A fromScreen value other than 1 or 2 closes the dialog without
                     // sending anything.
                     if (upcomingTrip.getFromScreen() == 2) {
-                        onToolbarBack(); //cancel upcoming
+                        cancelBooking(); //cancel upcoming
                     } else if (upcomingTrip.getFromScreen() == 1) {
                         cancelPendingTrip();//cancel pending
                     }
@@ -96,7 +96,7 @@ public class TripDetailActivity extends BaseActivity {
         dialog.dismiss();
 
         // Index 0 of the option list sends "0" and every other index sends "1". cancelOption
-        // starts at 0, which matches the item preselected in getCurrentFragment, so confirming
+        // starts at 0, which matches the item preselected in showRecurringCancelDialog, so confirming
         // without picking an option sends "0".
         cancelRecurringTrip(cancelOption == 0 ? "0" : "1");
     }
@@ -289,7 +289,7 @@ public class TripDetailActivity extends BaseActivity {
 
     }
 
-    public void getCurrentFragment() {
+    public void showRecurringCancelDialog() {
 
         AlertDialog.Builder alert = new AlertDialog.Builder(currentActivity, R.style.MyDialogTheme3);
         alert.setTitle(R.string.select_cancel_option);
@@ -355,7 +355,7 @@ public class TripDetailActivity extends BaseActivity {
      * Cancels the booking with status "CancelByUser". The event's tripType is always overwritten
      * with "Success" or "Failure" before logging, and a transport failure logs no event.
      */
-    public void onToolbarBack() {
+    public void cancelBooking() {
 
         if (!NetworkUtils.isNetworkAvailable(this)) {
             showMessage(getString(R.string.no_internet));
@@ -405,7 +405,7 @@ public class TripDetailActivity extends BaseActivity {
 
     /**
      * Cancels the pending request with status "Cancelled". Event logging follows the same
-     * Success/Failure rule as onToolbarBack.
+     * Success/Failure rule as cancelBooking.
      */
     public void cancelPendingTrip() {
 
@@ -448,7 +448,7 @@ public class TripDetailActivity extends BaseActivity {
             }
         };
 
-        // Unlike onToolbarBack, this call reads the id through getiBookingId.
+        // Unlike cancelBooking, this call reads the id through getiBookingId.
         Call<BaseResponse> recurrencedeleteUser = WebServiceHelper.cancelUserPendingRequest(String.valueOf(upcomingTrip.getiBookingId()), "Cancelled");
         showProgress(false);
         recurrencedeleteUser.enqueue(callback);

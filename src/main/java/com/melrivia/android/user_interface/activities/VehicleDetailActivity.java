@@ -270,7 +270,7 @@ public class VehicleDetailActivity extends BaseActivity {
 
     private void onImageClick(View view) {
         if (hasCameraPermission()) {
-            getCurrentFragment();
+            showImageSourceDialog();
         } else {
             requestCameraPermissions(this);
         }
@@ -280,7 +280,7 @@ public class VehicleDetailActivity extends BaseActivity {
      * Offers camera (item 0) or gallery (item 1). Both use request code 0, so the picker result
      * does not depend on the source.
      */
-    public void getCurrentFragment() {
+    public void showImageSourceDialog() {
 
 
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -309,7 +309,7 @@ public class VehicleDetailActivity extends BaseActivity {
      * Loads the brand, type, colour and year options and then fills the form. onCreate calls this
      * right after setupSpinners, because the callback notifies adapters that must already exist.
      */
-    public void onToolbarBack() {
+    public void loadVehicleOptions() {
 
         Callback<VehicleDetailResponse> callback = new Callback<VehicleDetailResponse>() {
             @Override
@@ -566,7 +566,7 @@ public class VehicleDetailActivity extends BaseActivity {
         // The spinners must be set up before the request starts, because its callback writes into
         // their lists.
         setupSpinners();
-        onToolbarBack();
+        loadVehicleOptions();
         this.logScreenView("EditVehicleDetailScreen","EditVehicleDetailScreen");
 
 //========= Spinner Listners =======//
@@ -706,7 +706,7 @@ public class VehicleDetailActivity extends BaseActivity {
                 }
 
             if (allowed)
-                getCurrentFragment();
+                showImageSourceDialog();
             else {
                 // If a rationale can still be shown for all three permissions (none was denied
                 // for good), only a message is shown. Otherwise the permission dialog sends the

@@ -227,7 +227,7 @@ public class PlaceSearchActivity extends BaseActivity implements GoogleApiClient
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // The clear frame is shown once there is text; getCurrentFragment hides it again
+                // The clear frame is shown once there is text; showResults hides it again
                 // whenever the list is refreshed.
                 if (s.length() > 0) {
                     loadingLayout.setVisibility(View.VISIBLE);
@@ -290,7 +290,7 @@ public class PlaceSearchActivity extends BaseActivity implements GoogleApiClient
         }
     }
 
-    public void getCurrentFragment() {
+    public void showResults() {
         recyclerView.setVisibility(View.VISIBLE);
         loadingLayout.setVisibility(View.GONE);
     }
@@ -543,7 +543,7 @@ public class PlaceSearchActivity extends BaseActivity implements GoogleApiClient
                             }
                         };
                         setAdapter(adapter);
-                        PlaceSearchActivity.this.getCurrentFragment();
+                        PlaceSearchActivity.this.showResults();
                     } else {
                         loadSavedPlaces();
 
@@ -613,7 +613,7 @@ public class PlaceSearchActivity extends BaseActivity implements GoogleApiClient
         };
         setAdapter(adapter);
         // Makes the list visible and hides loadingLayout.
-        PlaceSearchActivity.this.getCurrentFragment();
+        PlaceSearchActivity.this.showResults();
     }
 
     public void openPlacePicker() {

@@ -242,9 +242,9 @@ public class RecurringTripDetailActivity extends BaseActivity {
                 // The comparison is textual, so a stored "1, 3" does not equal "1,3". Unchanged
                 // days open the single-choice dialog. Changed days open the confirmation dialog.
                 if (selectedDays.equalsIgnoreCase(trip.getDays())) {
-                    onToolbarBack();
+                    showRepeatChoiceDialog();
                 } else {
-                    getCurrentFragment();
+                    confirmApplyToAllTrips();
                 }
                 return;
             }
@@ -374,7 +374,7 @@ public class RecurringTripDetailActivity extends BaseActivity {
     /**
      * The positive button only dismisses. The negative button saves with repeatChoice 1.
      */
-    public void getCurrentFragment() {
+    public void confirmApplyToAllTrips() {
         new ConfirmationDialog(
                 currentActivity,
                 getString(R.string.title_frequency),
@@ -398,7 +398,7 @@ public class RecurringTripDetailActivity extends BaseActivity {
     /**
      * Preselects item 0 and resets repeatChoice to match. Tapping an item updates repeatChoice.
      */
-    public void onToolbarBack() {
+    public void showRepeatChoiceDialog() {
         repeatChoice = 0;
         AlertDialog.Builder singleChoiceDialog = new AlertDialog.Builder(currentActivity, R.style.AlertDialog);
         singleChoiceDialog.setTitle(R.string.title_frequency);

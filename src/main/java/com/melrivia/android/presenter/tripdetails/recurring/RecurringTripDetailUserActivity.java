@@ -64,7 +64,7 @@ public class RecurringTripDetailUserActivity extends BaseActivity {
     int cardListRequestCode = 30;
     /**
      * Index of the chosen way to apply changes, sent as text by updateTrip. It starts at 0 to
-     * match the item shown checked in onToolbarBack.
+     * match the item shown checked in showApplyChangesDialog.
      */
     int choice = 0;
 
@@ -366,9 +366,9 @@ public class RecurringTripDetailUserActivity extends BaseActivity {
                 // unchanged only when they use the same ascending order with no spaces. Unchanged
                 // days lead to the choice dialog; changed days lead to the confirmation dialog.
                 if(days.equalsIgnoreCase(tripModel.getDays())){
-                    onToolbarBack();
+                    showApplyChangesDialog();
                 }else{
-                    getCurrentFragment();
+                    confirmApplyToAllTrips();
                 }
                 // No save happens here. The trip is saved later from whichever dialog was shown.
                 return;
@@ -559,7 +559,7 @@ public class RecurringTripDetailUserActivity extends BaseActivity {
      * Method to ask for confirmation
      * before applying the changes
      */
-    public void getCurrentFragment() {
+    public void confirmApplyToAllTrips() {
         // Only the negative action saves, and it always uses choice 1. The positive action only
         // dismisses.
         ConfirmationDialog dialog = new ConfirmationDialog(
@@ -589,7 +589,7 @@ public class RecurringTripDetailUserActivity extends BaseActivity {
      * Method to let the user choose
      * how the changes are applied
      */
-    public void onToolbarBack() {
+    public void showApplyChangesDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(currentActivity, R.style.MyAlertDialogStyle);
 
         builder.setTitle(R.string.dialog_title_apply_changes);
