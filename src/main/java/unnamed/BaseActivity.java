@@ -427,18 +427,18 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * The activity is finished only from the negative callback and only when finishAfterOk is 1.
-     * The positive callback just dismisses.
+     * The activity is finished only from the positive callback and only when finishAfterOk is 1.
+     * The negative callback just dismisses.
      */
     public void showAlertDialog(String message, String title, final int finishAfterOk) {
         new ConfirmationDialog(currentActivity, title, message, getString(R.string.ok), null, new DialogActionListener() {
             @Override
-            public void onPositiveClick(AlertDialog dialog) {
+            public void onNegativeClick(AlertDialog dialog) {
                 dialog.dismiss();
             }
 
             @Override
-            public void onNegativeClick(AlertDialog dialog) {
+            public void onPositiveClick(AlertDialog dialog) {
                 dialog.dismiss();
                 if (finishAfterOk == 1) {
                     currentActivity.finish();

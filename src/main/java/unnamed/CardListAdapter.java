@@ -41,19 +41,19 @@ abstract class CardListAdapter extends BaseListAdapter {
 
   public
   void confirmDelete(int position, CardListDetail card) {
-    // Only onNegativeClick forwards the position and card to onItemAction. The positive callback
+    // Only onPositiveClick forwards the position and card to onItemAction. The negative callback
     // only closes the dialog.
     new ConfirmationDialog(context, context.getString(R.string.delete), context.getString(R.string.card_deleted), context.getString(R.string.confirm), context.getString(R.string.cancel),
         new DialogActionListener() {
           @Override
           public
-          void onPositiveClick(AlertDialog dialog) {
+          void onNegativeClick(AlertDialog dialog) {
             dialog.dismiss();
           }
 
           @Override
           public
-          void onNegativeClick(AlertDialog dialog) {
+          void onPositiveClick(AlertDialog dialog) {
             dialog.dismiss();
             dialog.dismiss();
             onItemAction(position, card);
@@ -75,13 +75,13 @@ abstract class CardListAdapter extends BaseListAdapter {
         new DialogActionListener() {
           @Override
           public
-          void onPositiveClick(AlertDialog dialog) {
+          void onNegativeClick(AlertDialog dialog) {
             dialog.dismiss();
           }
 
           @Override
           public
-          void onNegativeClick(AlertDialog dialog) {
+          void onPositiveClick(AlertDialog dialog) {
             dialog.dismiss();
           }
         }).show();

@@ -49,11 +49,11 @@ public class ConfirmationDialog {
      * The listener receives the dialog field, not the DialogInterface passed by the click.
      */
     private void onNegativeButtonClicked(DialogActionListener listener, DialogInterface dialogInterface, int i) {
-        listener.onPositiveClick(dialog);
+        listener.onNegativeClick(dialog);
     }
 
     private void onPositiveButtonClicked(DialogActionListener listener, DialogInterface dialogInterface, int i) {
-        listener.onNegativeClick(dialog);
+        listener.onPositiveClick(dialog);
     }
 
     /**

@@ -13,11 +13,11 @@ public interface DialogActionListener {
      * On positive click
      * @param dialog The dialog
      */
-    void onPositiveClick(AlertDialog dialog);
+    void onNegativeClick(AlertDialog dialog);
 
     /**
      * On negative click
      * @param dialog The dialog
      */
-    void onNegativeClick(AlertDialog dialog);
+    void onPositiveClick(AlertDialog dialog);
 }

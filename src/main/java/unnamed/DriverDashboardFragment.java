@@ -448,12 +448,12 @@ public class DriverDashboardFragment extends MapRouteController  {
                 getString(R.string.action_confirm), getString(R.string.action_cancel),
                 new DialogActionListener() {
                     @Override
-                    public void onPositiveClick(AlertDialog dialog) {
+                    public void onNegativeClick(AlertDialog dialog) {
                         dialog.dismiss();
                     }
 
                     @Override
-                    public void onNegativeClick(AlertDialog dialog) {
+                    public void onPositiveClick(AlertDialog dialog) {
                         viewModel.updateTripStatus(PreferenceManager.getInstance().iRidePointId, status, String.valueOf(booking.getIUserId()));
                         dialog.dismiss();
                     }
@@ -488,12 +488,12 @@ public class DriverDashboardFragment extends MapRouteController  {
                 getString(R.string.action_confirm), getString(R.string.action_cancel),
                 new DialogActionListener() {
                     @Override
-                    public void onPositiveClick(AlertDialog dialog) {
+                    public void onNegativeClick(AlertDialog dialog) {
                         dialog.dismiss();
                     }
 
                     @Override
-                    public void onNegativeClick(AlertDialog dialog) {
+                    public void onPositiveClick(AlertDialog dialog) {
                         showCancelDialog(booking);
                         dialog.dismiss();
                     }

@@ -277,16 +277,16 @@ public class AcceptRejectActivity extends BaseActivity {
                         getString(R.string.cancel),
                         new DialogActionListener() {
                             @Override
-                            public void onPositiveClick(AlertDialog dialog) {
+                            public void onNegativeClick(AlertDialog dialog) {
                                 dialog.dismiss();
                             }
 
-                            // The negative callback, not the positive one, opens a completion
+                            // The positive callback, not the negative one, opens a completion
                             // screen. Action 1 opens personal details and action 2 opens bank
                             // details, both with request code 1523. Any other action only
                             // dismisses the dialog.
                             @Override
-                            public void onNegativeClick(AlertDialog dialog) {
+                            public void onPositiveClick(AlertDialog dialog) {
                                 if (profileManager.getPendingProfileAction() == 1) {
                                     ActivityNavigator.openPersonalDetail(AcceptRejectActivity.this, 1523);
                                 } else if (profileManager.getPendingProfileAction() == 2) {

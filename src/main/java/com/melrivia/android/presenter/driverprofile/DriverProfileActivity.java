@@ -108,12 +108,12 @@ public class DriverProfileActivity extends BaseActivity {
             ConfirmationDialog confirmationDialog = new ConfirmationDialog(this, rideRequest.getPassengerPendingProfileTitle(), rideRequest.getPassengerPendingProfileMessage(),
                     getString(R.string.btn_ok), null, new DialogActionListener() {
                 @Override
-                public void onPositiveClick(androidx.appcompat.app.AlertDialog dialog) {
+                public void onNegativeClick(androidx.appcompat.app.AlertDialog dialog) {
                     dialog.dismiss();
                 }
 
                 @Override
-                public void onNegativeClick(androidx.appcompat.app.AlertDialog dialog) {
+                public void onPositiveClick(androidx.appcompat.app.AlertDialog dialog) {
                     // The profile screen opens only when the action is 1. Its result (1425)
                     // re-triggers the request button in onActivityResult.
                     if (rideRequest.getPassengerPendingProfileAction() == 1) {

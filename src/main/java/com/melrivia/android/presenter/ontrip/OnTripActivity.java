@@ -259,12 +259,12 @@ public class OnTripActivity extends BaseActivity implements GoogleApiClient.Conn
         } else {
             new ConfirmationDialog(currentActivity, getString(R.string.title_confirmation), getString(R.string.msg_picking_confirmation) + " " + binding.startPointText.getText().toString(), getString(R.string.yes), getString(R.string.no), new DialogActionListener() {
                 @Override
-                public void onPositiveClick(androidx.appcompat.app.AlertDialog alertDialog) {
+                public void onNegativeClick(androidx.appcompat.app.AlertDialog alertDialog) {
                     alertDialog.dismiss();
                 }
 
                 @Override
-                public void onNegativeClick(androidx.appcompat.app.AlertDialog alertDialog) {
+                public void onPositiveClick(androidx.appcompat.app.AlertDialog alertDialog) {
                     alertDialog.dismiss();
                     showProgress(true);
                     WebServiceHelper.tripPickConfirm(tripDetails.getIBookingId()).enqueue(new Callback<BaseResponse>() {

@@ -93,13 +93,13 @@ public class DriverVehicleListActivity extends BaseActivity implements ActionsAd
                 currentActivity.getString(R.string.cancel),
                 new DialogActionListener() {
                     @Override
-                    public void onPositiveClick(AlertDialog dialog) {
+                    public void onNegativeClick(AlertDialog dialog) {
                         // The positive action only dismisses the dialog.
                         dialog.dismiss();
                     }
 
                     @Override
-                    public void onNegativeClick(AlertDialog dialog) {
+                    public void onPositiveClick(AlertDialog dialog) {
                         dialog.dismiss();
                         // Only the adapter is notified of the removal at this position. This
                         // method removes nothing from a list itself.

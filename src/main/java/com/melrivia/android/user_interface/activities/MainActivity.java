@@ -350,12 +350,12 @@ public class MainActivity extends BaseActivity {
                 }
                 ConfirmationDialog alert = new ConfirmationDialog(currentActivity, currentActivity.getString(R.string.dlg_heading), getString(R.string.confirm_logout), currentActivity.getString(R.string.btn_logout), currentActivity.getString(R.string.btn_cancel), new DialogActionListener() {
                     @Override
-                    public void onPositiveClick(AlertDialog dialog) {
+                    public void onNegativeClick(AlertDialog dialog) {
                         dialog.dismiss();
                     }
 
                     @Override
-                    public void onNegativeClick(AlertDialog dialog) {
+                    public void onPositiveClick(AlertDialog dialog) {
                         dialog.dismiss();
                         logout();
                     }

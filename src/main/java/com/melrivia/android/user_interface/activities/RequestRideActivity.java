@@ -632,12 +632,12 @@ public class RequestRideActivity extends BaseActivity {
                 getString(R.string.btn_ok), null,
                 new DialogActionListener() {
                     @Override
-                    public void onPositiveClick(AlertDialog dialog) {
+                    public void onNegativeClick(AlertDialog dialog) {
                         dialog.dismiss();
                     }
 
                     @Override
-                    public void onNegativeClick(AlertDialog dialog) {
+                    public void onPositiveClick(AlertDialog dialog) {
                         dialog.dismiss();
                     }
                 }).show();
@@ -1098,7 +1098,7 @@ public class RequestRideActivity extends BaseActivity {
         new ConfirmationDialog(currentActivity, getString(R.string.title_share_ride), title,
                 getString(R.string.btn_share), getString(R.string.btn_not_now), new DialogActionListener() {
             @Override
-            public void onPositiveClick(AlertDialog dialog) {
+            public void onNegativeClick(AlertDialog dialog) {
                 dialog.dismiss();
                 if (!getIntent().getStringExtra("getUserType").equals("D")) {
                     if (!isOneWay) {
@@ -1114,7 +1114,7 @@ public class RequestRideActivity extends BaseActivity {
             }
 
             @Override
-            public void onNegativeClick(AlertDialog dialog) {
+            public void onPositiveClick(AlertDialog dialog) {
                 // The share chooser's result arrives as request code 20012. onActivityResult then
                 // repeats the positive-button navigation, so the two branches must stay in step.
                 Intent Searchtrip = new Intent(android.content.Intent.ACTION_SEND);

@@ -71,13 +71,13 @@ public class TripDetailActivity extends BaseActivity {
         } else {
             ConfirmationDialog dialog = new ConfirmationDialog(currentActivity, getString(R.string.ride_detail), getString(R.string.are_you_sure_cancel_this_ride), getString(R.string.yes), getString(R.string.no), new DialogActionListener() {
                 @Override
-                public void onPositiveClick(androidx.appcompat.app.AlertDialog alertDialog) {
+                public void onNegativeClick(androidx.appcompat.app.AlertDialog alertDialog) {
                     alertDialog.dismiss();
                 }
 
                 @Override
-                public void onNegativeClick(androidx.appcompat.app.AlertDialog alertDialog) {
-                    // The cancel request runs only from onNegativeClick; onPositiveClick just
+                public void onPositiveClick(androidx.appcompat.app.AlertDialog alertDialog) {
+                    // The cancel request runs only from onPositiveClick; onNegativeClick just
                     // dismisses. A fromScreen value other than 1 or 2 closes the dialog without
                     // sending anything.
                     if (upcomingTrip.getFromScreen() == 2) {

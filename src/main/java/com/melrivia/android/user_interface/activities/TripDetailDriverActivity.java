@@ -85,14 +85,14 @@ public class TripDetailDriverActivity extends BaseActivity {
                     getString(R.string.no),
                     new DialogActionListener() {
                         @Override
-                        public void onPositiveClick(androidx.appcompat.app.AlertDialog dialog) {
+                        public void onNegativeClick(androidx.appcompat.app.AlertDialog dialog) {
                             dialog.dismiss();
                         }
 
-                        // Only this callback sends the cancel request; the positive callback just
+                        // Only this callback sends the cancel request; the negative callback just
                         // dismisses.
                         @Override
-                        public void onNegativeClick(androidx.appcompat.app.AlertDialog dialog) {
+                        public void onPositiveClick(androidx.appcompat.app.AlertDialog dialog) {
                             cancelTrip();
                             dialog.dismiss();
                         }

@@ -383,11 +383,11 @@ public class RecurringTripDetailActivity extends BaseActivity {
                 getString(R.string.action_cancel),
                 new DialogActionListener() {
                     @Override
-                    public void onPositiveClick(androidx.appcompat.app.AlertDialog alertDialog2) {
+                    public void onNegativeClick(androidx.appcompat.app.AlertDialog alertDialog2) {
                         alertDialog2.dismiss();
                     }
                     @Override
-                    public void onNegativeClick(androidx.appcompat.app.AlertDialog alertDialog2) {
+                    public void onPositiveClick(androidx.appcompat.app.AlertDialog alertDialog2) {
                         repeatChoice = 1;
                         saveTrip();
                         alertDialog2.dismiss();

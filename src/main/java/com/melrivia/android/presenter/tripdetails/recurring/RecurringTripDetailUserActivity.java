@@ -570,12 +570,12 @@ public class RecurringTripDetailUserActivity extends BaseActivity {
                 getString(R.string.button_cancel),
                 new DialogActionListener() {
                     @Override
-                    public void onPositiveClick(androidx.appcompat.app.AlertDialog dialog) {
+                    public void onNegativeClick(androidx.appcompat.app.AlertDialog dialog) {
                         dialog.dismiss();
                     }
 
                     @Override
-                    public void onNegativeClick(androidx.appcompat.app.AlertDialog dialog) {
+                    public void onPositiveClick(androidx.appcompat.app.AlertDialog dialog) {
                         // The choice is set before updateTrip because updateTrip reads the field.
                         choice=1;
                         updateTrip();
