@@ -75,10 +75,10 @@ public class RequestRideActivity extends BaseActivity {
     /**
      * All three flags start true so the performClick calls in the setup methods run the else
      * branch and apply the default look. After onCreate they end up false: isReturnTrip by
-     * hideRepeatSection, isOneWay by hideReturnSection, isFirstOptionOn by selectSecondaryOption.
+     * hideReturnSection, isRecurringMode by showOneTimeMode, isFirstOptionOn by selectSecondaryOption.
      */
     boolean isReturnTrip = true;
-    boolean isOneWay = true;
+    boolean isRecurringMode = true;
     boolean isFirstOptionOn = true;
     /**
      * Passenger flow starts at 1. onCreate sets 4 for every other user type.
@@ -415,14 +415,14 @@ public class RequestRideActivity extends BaseActivity {
     }
 
     private void setupTripTypeButtons() {
-        binding.listFirst.setOnClickListener(view -> hideRepeatSection(view));
-        binding.listThird.setOnClickListener(view -> showRepeatSection(view));
+        binding.listFirst.setOnClickListener(view -> hideReturnSection(view));
+        binding.listThird.setOnClickListener(view -> showReturnSection(view));
         binding.listFirst.performClick();
     }
 
     private void setupTripDirectionButtons() {
-        binding.buttonValue.setOnClickListener(view -> hideReturnSection(view));
-        binding.footerSecond.setOnClickListener(view -> showReturnSection(view));
+        binding.buttonValue.setOnClickListener(view -> showOneTimeMode(view));
+        binding.footerSecond.setOnClickListener(view -> showRecurringMode(view));
         binding.buttonValue.performClick();
     }
 
@@ -433,13 +433,13 @@ public class RequestRideActivity extends BaseActivity {
     }
 
     /**
-     * While isOneWay is true, the return section is shown and the form uses the recurring fields
+     * While isRecurringMode is true, the recurring section is shown and the form uses the recurring fields
      * (footerFirst, buttonText and the day toggles). While it is false, the one-time fields are
      * used (emptyText, sectionText). updateActionForTripMode must run after the flag changes because it
      * relabels the action button from the new value.
      */
-    private void showReturnSection(View view) {
-        if (isOneWay) {
+    private void showRecurringMode(View view) {
+        if (isRecurringMode) {
             binding.buttonValue.performClick();
         } else {
             binding.amountLayout.setVisibility(View.VISIBLE);
@@ -448,14 +448,14 @@ public class RequestRideActivity extends BaseActivity {
             binding.contentLayout.setVisibility(View.GONE);
             binding.buttonValue.setSelected(false);
             binding.footerSecond.setSelected(true);
-            isOneWay = true;
+            isRecurringMode = true;
             updateActionForTripMode();
             expand(binding.noteLayout);
         }
     }
 
-    private void hideReturnSection(View view) {
-        if (!isOneWay) {
+    private void showOneTimeMode(View view) {
+        if (!isRecurringMode) {
             binding.footerSecond.performClick();
         } else {
             binding.amountLayout.setVisibility(View.GONE);
@@ -464,7 +464,7 @@ public class RequestRideActivity extends BaseActivity {
             binding.contentLayout.setVisibility(View.VISIBLE);
             binding.buttonValue.setSelected(true);
             binding.footerSecond.setSelected(false);
-            isOneWay = false;
+            isRecurringMode = false;
             updateActionForTripMode();
             collapse(binding.noteLayout);
         }
@@ -475,7 +475,7 @@ public class RequestRideActivity extends BaseActivity {
      * other button, which flips the state. So listFirst and listThird both switch isReturnTrip
      * back and forth.
      */
-    private void showRepeatSection(View view) {
+    private void showReturnSection(View view) {
         if (isReturnTrip) {
             binding.listFirst.performClick();
         } else {
@@ -486,7 +486,7 @@ public class RequestRideActivity extends BaseActivity {
         }
     }
 
-    private void hideRepeatSection(View view) {
+    private void hideReturnSection(View view) {
         if (!isReturnTrip) {
             binding.listThird.performClick();
         } else {
@@ -587,7 +587,7 @@ public class RequestRideActivity extends BaseActivity {
      */
     public void updateActionForTripMode() {
         if (getIntent().getStringExtra("getUserType").equals("P")) {
-            if (isOneWay) {
+            if (isRecurringMode) {
                 binding.actionButton.setText(getString(R.string.btn_find_ride));
                 binding.detailLayout.setVisibility(View.GONE);
                 passengerCount = 1;
@@ -656,7 +656,7 @@ public class RequestRideActivity extends BaseActivity {
                 if (!binding.feeText.getText().toString().isEmpty()) {
                     if (endLatLng != null) {
                         if (isReturnTrip) {
-                            if (isOneWay) {
+                            if (isRecurringMode) {
                                 if (binding.buttonText.getText().toString().isEmpty()) {
                                     message = getString(R.string.error_return_time_required);
                                     showMessage(message);
@@ -674,18 +674,18 @@ public class RequestRideActivity extends BaseActivity {
                                 }
                             }
                         }
-                        // Four submit paths. "P" with isOneWay goes to
+                        // Four submit paths. "P" with isRecurringMode goes to
                         // submitRecurringPassengerTrip. "P" without it goes to submitSingleTrip.
-                        // Any other type with isOneWay goes to submitRecurringDriverTrip, and
+                        // Any other type with isRecurringMode goes to submitRecurringDriverTrip, and
                         // without it to submitRoundTrip.
                         if (getIntent().getStringExtra("getUserType").equals("P")) {
-                            if (isOneWay) {
+                            if (isRecurringMode) {
                                 submitRecurringPassengerTrip();
                             } else {
                                 submitSingleTrip();
                             }
                         } else {
-                            if (isOneWay) {
+                            if (isRecurringMode) {
                                 submitRecurringDriverTrip();
                             } else {
                                 submitRoundTrip();
@@ -1101,7 +1101,7 @@ public class RequestRideActivity extends BaseActivity {
             public void onNegativeClick(AlertDialog dialog) {
                 dialog.dismiss();
                 if (!getIntent().getStringExtra("getUserType").equals("D")) {
-                    if (!isOneWay) {
+                    if (!isRecurringMode) {
                         if (matchesResponse != null) {
                             ActivityNavigator.openAvailabilityMatch(currentActivity, false, new Gson().toJson(matchesResponse), false);
                         }
@@ -1207,7 +1207,7 @@ public class RequestRideActivity extends BaseActivity {
         // same navigation as the dialog's positive button.
         if (requestCode == 20012) {
             if (!getIntent().getStringExtra("getUserType").equals("D")) {
-                if (!isOneWay) {
+                if (!isRecurringMode) {
                     if (matchesResponse != null) {
                         ActivityNavigator.openAvailabilityMatch(currentActivity, false, new Gson().toJson(matchesResponse), false);
                     }
