@@ -740,11 +740,11 @@ public class DriverDashboardFragment extends MapRouteController  {
 
     /**
      * The no-argument Handler binds to the calling thread's looper, so this must run on a looper
-     * thread such as the main thread. The message appears after 2000 ms.
+     * thread such as the main thread. The screen opens after 2000 ms.
      */
-    public void showToastDelayed(final String message) {
+    public void openAcceptRejectDelayed(final String rideCode) {
         Handler handler = new Handler();
-        handler.postDelayed(() -> showToast(message), 2000);
+        handler.postDelayed(() -> openAcceptReject(rideCode), 2000);
     }
 
 
@@ -860,8 +860,8 @@ public class DriverDashboardFragment extends MapRouteController  {
         startActivity(new Intent(getActivity(), YourOfferRidesActivity.class));
     }
 
-    private void showToast(String message) {
-        ActivityNavigator.openAcceptRejectRide(baseActivity, message);
+    private void openAcceptReject(String rideCode) {
+        ActivityNavigator.openAcceptRejectRide(baseActivity, rideCode);
     }
 
     private void onShowPhoneClicked(View view) {

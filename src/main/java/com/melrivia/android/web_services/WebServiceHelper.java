@@ -650,10 +650,7 @@ public class WebServiceHelper {
         return getRetrofit().create(UserRequestApis.class).startTripRequest(ProfileManager.getAuthKey(), tripId, tripMode, getCommonParam());
     }
 
-    public static Call<TripDetailsResponse> startTripToday(String tripId, String tripMode, String driverId, String v) {
-        // This overload has the same name as the two- and three-argument versions, but it calls
-        // paymentDone instead of startTripRequest. Which endpoint is hit depends on how many
-        // arguments the caller passes.
+    public static Call<TripDetailsResponse> paymentDone(String tripId, String tripMode, String driverId, String v) {
         return getRetrofit().create(UserRequestApis.class).paymentDone(ProfileManager.getAuthKey(), tripId, tripMode, driverId, v, getCommonParam());
     }
 

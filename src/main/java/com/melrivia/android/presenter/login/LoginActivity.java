@@ -72,7 +72,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
         startActivityForResult(intent, 144);
     }
 
-    private void updateEmailBackground(View view, boolean b) {
+    private void updatePasswordBackground(View view, boolean b) {
         binding.passwordContainer.setBackground(b ? getPlaceholderDrawable() : getDefaultDrawable());
     }
 
@@ -114,8 +114,8 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
     }
 
     private void setupClickListeners() {
-        binding.emailInput.setOnFocusChangeListener((v, hasFocus) -> updatePasswordBackground(v, hasFocus));
-        binding.passwordInput.setOnFocusChangeListener((v, hasFocus) -> updateEmailBackground(v, hasFocus));
+        binding.emailInput.setOnFocusChangeListener((v, hasFocus) -> updateEmailBackground(v, hasFocus));
+        binding.passwordInput.setOnFocusChangeListener((v, hasFocus) -> updatePasswordBackground(v, hasFocus));
 
         binding.forgotPasswordText.setOnClickListener(this::onForgotPasswordClicked);
 
@@ -132,7 +132,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
         startActivityForResult(signInIntent, 7);
     }
 
-    private void updatePasswordBackground(View view, boolean hasFocus) {
+    private void updateEmailBackground(View view, boolean hasFocus) {
         binding.emailContainer.setBackground(hasFocus ? getPlaceholderDrawable() : getDefaultDrawable());
     }
 

@@ -30,7 +30,7 @@ public class SelectPassportActivity extends BaseActivity {
       * Handles the option chosen in the dialog:
       * 0 and 1 open the two image sources of EasyImage.
       * used as input @param is DialogInterface and which (option)*/
-    private void onSettingsClick(DialogInterface dialog, int which) {
+    private void onImageSourceChosen(DialogInterface dialog, int which) {
         // Both sources use request code 0. An index other than 0 or 1 closes the dialog without an
         // action.
         switch (which) {
@@ -58,9 +58,9 @@ public class SelectPassportActivity extends BaseActivity {
     public void showImageSourceDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(SelectPassportActivity.this);
         // The order of R.array.profilePictureOption decides which source is index 0 and which is
-        // index 1 in onSettingsClick.
+        // index 1 in onImageSourceChosen.
         builder.setTitle(R.string.SELECT_OPTIONS)
-                .setItems(R.array.profilePictureOption, (DialogInterface item, int which) -> onSettingsClick(item, which));
+                .setItems(R.array.profilePictureOption, (DialogInterface item, int which) -> onImageSourceChosen(item, which));
         AlertDialog dialog = builder.create();
         dialog.show();
 

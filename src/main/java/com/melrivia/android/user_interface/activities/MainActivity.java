@@ -103,7 +103,7 @@ public class MainActivity extends BaseActivity {
     XTextView tvName, txtHeader;
     @BindView(R.id.llHeaderView)
     LinearLayout llHeaderView;
-    private static void onSettingsClick(DialogInterface dialogInterface, int i) {
+    private static void closeDialog(DialogInterface dialogInterface, int i) {
         dialogInterface.dismiss();
     }
     private void showFragment(Fragment fragment, String title) {
@@ -211,7 +211,7 @@ public class MainActivity extends BaseActivity {
                 .commitAllowingStateLoss();
         showDashboardTitle();
         if (getIntent().hasExtra("staticId") && currentFragment instanceof DriverDashboardFragment) {
-            ((DriverDashboardFragment) currentFragment).showToastDelayed(getIntent().getStringExtra("staticId"));
+            ((DriverDashboardFragment) currentFragment).openAcceptRejectDelayed(getIntent().getStringExtra("staticId"));
         }
     }
 
@@ -277,7 +277,7 @@ public class MainActivity extends BaseActivity {
                 onExitConfirmed(dialog, which);
             });
             builder.setNegativeButton(getString(R.string.btn_cancel), (dialog, which) -> {
-                onSettingsClick(dialog, which);
+                closeDialog(dialog, which);
             });
             AlertDialog dialog = builder.create();
             dialog.show();

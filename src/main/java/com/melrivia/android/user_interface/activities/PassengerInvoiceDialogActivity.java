@@ -215,7 +215,7 @@ public class PassengerInvoiceDialogActivity extends BaseActivity {
             };
             showProgress(false);
             // The ride point id comes from preferences. The booked user's id is sent as a string.
-            WebServiceHelper.startTripToday(PreferenceManager.getInstance().iRidePointId, "PaymentDone", String.valueOf(userBooked.getIUserId()), "Yes").enqueue(callback);
+            WebServiceHelper.paymentDone(PreferenceManager.getInstance().iRidePointId, "PaymentDone", String.valueOf(userBooked.getIUserId()), "Yes").enqueue(callback);
         } else {
             StringDateUtils.hasValue(invoiceTag);
             ActivityNavigator.openRatingWithType(currentActivity, getIntent().getStringExtra("getUserType"));

@@ -56,7 +56,7 @@ public class TripDetailActivity extends BaseActivity {
     /**
      * Dismisses the recurring-cancel chooser without sending a request.
      */
-    private static void onSettingsClick(DialogInterface dialog, int which) {
+    private static void closeDialog(DialogInterface dialog, int which) {
         dialog.dismiss();
     }
 
@@ -307,7 +307,7 @@ public class TripDetailActivity extends BaseActivity {
 
         // Cancel Button.
         alert.setNegativeButton(getString(R.string.no),
-                (dialog, which) -> onSettingsClick(dialog, which));
+                (dialog, which) -> closeDialog(dialog, which));
         AlertDialog alertDialog = alert.create();
         alertDialog.show();
     }

@@ -66,7 +66,7 @@ public class TripDetailDriverActivity extends BaseActivity {
     /**
      * Negative button of the recurrence dialog: it only closes the dialog and sends no request.
      */
-    private static void onSettingsClick(DialogInterface dialog, int which) {
+    private static void closeDialog(DialogInterface dialog, int which) {
         dialog.dismiss();
     }
     /**
@@ -373,7 +373,7 @@ public class TripDetailDriverActivity extends BaseActivity {
 
         builder.setNegativeButton(
                 getString(R.string.no),
-                (dialog, which) -> onSettingsClick(dialog, which)
+                (dialog, which) -> closeDialog(dialog, which)
         );
 
         builder.create().show();

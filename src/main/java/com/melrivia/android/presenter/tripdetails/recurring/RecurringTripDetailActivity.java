@@ -49,7 +49,7 @@ public class RecurringTripDetailActivity extends BaseActivity {
     boolean                     autoAccept;
     boolean                     isScheduleExpanded;
 
-    private static void onSettingsClick(DialogInterface dialog, int which) {
+    private static void closeDialog(DialogInterface dialog, int which) {
         dialog.dismiss();
     }
 
@@ -125,7 +125,7 @@ public class RecurringTripDetailActivity extends BaseActivity {
         }
     }
 
-    private void onDeleteResponse(BaseResponse model) {
+    private void onTripUpdated(BaseResponse model) {
         if (model != null && model.isSuccess()) {
             setResult(RESULT_OK);
             finish();
@@ -133,10 +133,10 @@ public class RecurringTripDetailActivity extends BaseActivity {
     }
 
     private void bindViewModel() {
-        // updateResult goes to onDeleteResponse and actionResult to onUpdateResponse. Both set
+        // updateResult goes to onTripUpdated and actionResult to onUpdateResponse. Both set
         // RESULT_OK and finish on success.
         viewModel.loadingState.observe(this,  this::showLoading);
-        viewModel.updateResult.observe(this,  this::onDeleteResponse);
+        viewModel.updateResult.observe(this,  this::onTripUpdated);
         viewModel.actionResult.observe(this,  this::onUpdateResponse);
         binding.captionText.setOnClickListener(this::onTimeClick);
     }
@@ -405,7 +405,7 @@ public class RecurringTripDetailActivity extends BaseActivity {
         String[] types = getResources().getStringArray(R.array.repeat_choices);
         singleChoiceDialog.setSingleChoiceItems(types, 0, this::onRepeatChoiceSelected);
         singleChoiceDialog.setPositiveButton(getString(R.string.action_single), this::onRepeatConfirmed);
-        singleChoiceDialog.setNegativeButton(getString(R.string.action_cancel), RecurringTripDetailActivity::onSettingsClick);
+        singleChoiceDialog.setNegativeButton(getString(R.string.action_cancel), RecurringTripDetailActivity::closeDialog);
         singleChoiceDialog.create().show();
     }
 

@@ -597,7 +597,7 @@ public class RecurringTripDetailUserActivity extends BaseActivity {
         choice = 0;
         builder.setSingleChoiceItems(getResources().getStringArray(R.array.choices_text), 0, this::onChoiceSelected);
         builder.setPositiveButton(getString(R.string.button_yes), this::onConfirmChoice);
-        builder.setNegativeButton(getString(R.string.button_cancel), RecurringTripDetailUserActivity::onSettingsClick);
+        builder.setNegativeButton(getString(R.string.button_cancel), RecurringTripDetailUserActivity::closeDialog);
         builder.create().show();
     }
 
@@ -614,7 +614,7 @@ public class RecurringTripDetailUserActivity extends BaseActivity {
      * @param dialog : dialog displayed
      * @param id     : id of the button clicked
      */
-    private static void onSettingsClick(DialogInterface dialog, int id) {
+    private static void closeDialog(DialogInterface dialog, int id) {
         dialog.dismiss();
     }
 
