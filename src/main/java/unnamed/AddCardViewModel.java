@@ -46,7 +46,7 @@ public class AddCardViewModel extends AppViewModel {
                     hideLoading();
                     bundle.putString("result", "Failure");
                     logEvent("addCardEvent", bundle);
-                    errorMessage.setValue((getString2(R.string.error_try_again)));
+                    errorMessage.setValue((getString(R.string.error_try_again)));
 
                 }
 
@@ -55,7 +55,7 @@ public class AddCardViewModel extends AppViewModel {
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
                 hideLoading();
-                errorMessage.setValue((getString2(R.string.error_try_again)));
+                errorMessage.setValue((getString(R.string.error_try_again)));
 
             }
         };

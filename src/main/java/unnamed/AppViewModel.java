@@ -36,7 +36,7 @@ public class AppViewModel extends ViewModel {
         analyticsEvent.setValue(new AnalticsViewModel(eventName, bundle));
     }
 
-    public String getString2(int resId) {
+    public String getString(int resId) {
         return App.getContext().getResources().getString(resId);
     }
 

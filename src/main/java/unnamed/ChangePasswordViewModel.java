@@ -30,19 +30,19 @@ public class ChangePasswordViewModel extends AppViewModel {
      */
     private boolean validateInputs() {
         if (!StringDateUtils.hasValue(this.currentPassword.getValue())) {
-            this.showToast(this.getString2(R.string.error_current_password_required));
+            this.showToast(this.getString(R.string.error_current_password_required));
             return false;
         } else if (!StringDateUtils.hasValue(this.newPassword.getValue())) {
-            this.showToast(this.getString2(R.string.error_new_password_required));
+            this.showToast(this.getString(R.string.error_new_password_required));
             return false;
         } else if (!StringDateUtils.hasValue(this.confirmPassword.getValue())) {
-            this.showToast(this.getString2(R.string.error_confirm_password_required));
+            this.showToast(this.getString(R.string.error_confirm_password_required));
             return false;
         } else if (!StringDateUtils.isEqualNonEmpty(this.confirmPassword.getValue(), this.newPassword.getValue())) {
-            this.showToast(this.getString2(R.string.error_passwords_do_not_match));
+            this.showToast(this.getString(R.string.error_passwords_do_not_match));
             return false;
         } else if (!StringDateUtils.hasMinLength(this.newPassword.getValue(), 6)) {
-            this.showToast(this.getString2(R.string.error_password_min_length));
+            this.showToast(this.getString(R.string.error_password_min_length));
             return false;
         } else {
             return true;
@@ -139,7 +139,7 @@ public class ChangePasswordViewModel extends AppViewModel {
                 // callback.
                 call.enqueue(callback);
             } else {
-                this.showToast(this.getString2(R.string.error_no_internet));
+                this.showToast(this.getString(R.string.error_no_internet));
             }
 
         }

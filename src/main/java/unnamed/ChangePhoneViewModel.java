@@ -41,7 +41,7 @@ public class ChangePhoneViewModel extends AppViewModel {
         // With no country selected, no request is sent; countries receives null alongside the
         // toast.
         if (selectedCountry.getValue() == null) {
-            showToast(getString2(R.string.error_something_went_wrong));
+            showToast(getString(R.string.error_something_went_wrong));
             countries.setValue(null);
             return;
         }
@@ -68,7 +68,7 @@ public class ChangePhoneViewModel extends AppViewModel {
                     } else {
                         bundle.putString("result", "Failure");
                         logEvent("forgetPasswordEvent", bundle);
-                        errorMessage.setValue((getString2(R.string.error_try_again)));
+                        errorMessage.setValue((getString(R.string.error_try_again)));
 
                     }
 
@@ -77,7 +77,7 @@ public class ChangePhoneViewModel extends AppViewModel {
                 @Override
                 public void onFailure(Call<BaseResponse> call, Throwable t) {
                     hideLoading();
-                    errorMessage.setValue((getString2(R.string.error_try_again)));
+                    errorMessage.setValue((getString(R.string.error_try_again)));
 
                 }
             };
@@ -93,7 +93,7 @@ public class ChangePhoneViewModel extends AppViewModel {
             apiCall.enqueue(callback);
 
         } else {
-            showToast(getString2(R.string.error_no_internet));
+            showToast(getString(R.string.error_no_internet));
 
         }
 
@@ -106,7 +106,7 @@ public class ChangePhoneViewModel extends AppViewModel {
      */
     private void changeMobileNumber() {
         if (selectedCountry.getValue() == null) {
-            showToast(getString2(R.string.error_something_went_wrong));
+            showToast(getString(R.string.error_something_went_wrong));
             countries.setValue(null);
             return;
         }
@@ -140,7 +140,7 @@ public class ChangePhoneViewModel extends AppViewModel {
                     } else {
                         bundle.putString("result", "Failure");
                         logEvent(eventName, bundle);
-                        errorMessage.setValue((getString2(R.string.error_try_again)));
+                        errorMessage.setValue((getString(R.string.error_try_again)));
 
                     }
 
@@ -149,7 +149,7 @@ public class ChangePhoneViewModel extends AppViewModel {
                 @Override
                 public void onFailure(Call<BaseResponse> call, Throwable t) {
                     hideLoading();
-                    errorMessage.setValue((getString2(R.string.error_try_again)));
+                    errorMessage.setValue((getString(R.string.error_try_again)));
 
                 }
             };
@@ -162,7 +162,7 @@ public class ChangePhoneViewModel extends AppViewModel {
             apiCall.enqueue(callback);
 
         } else {
-            showToast(getString2(R.string.error_no_internet));
+            showToast(getString(R.string.error_no_internet));
 
         }
 
@@ -174,10 +174,10 @@ public class ChangePhoneViewModel extends AppViewModel {
      */
     private boolean validatePhone() {
         if (!StringDateUtils.hasValue(this.phoneNumber.getValue())) {
-            this.showToast(this.getString2(R.string.error_phone_required));
+            this.showToast(this.getString(R.string.error_phone_required));
             return false;
         } else if (this.phoneNumber.getValue().length() < 6) {
-            this.showToast(this.getString2(R.string.error_phone_too_short));
+            this.showToast(this.getString(R.string.error_phone_too_short));
             return false;
         } else {
             return true;
@@ -232,7 +232,7 @@ public class ChangePhoneViewModel extends AppViewModel {
         } else {
             // Every path of loadCountries, including this offline one, gives countries a value, so
             // observers always receive an outcome.
-            showToast(getString2(R.string.error_no_internet));
+            showToast(getString(R.string.error_no_internet));
             countries.setValue(null);
 
         }

@@ -29,8 +29,8 @@ public class FacebookLoginHandler {
 
     public FacebookLoginHandler(BaseActivity host, CallbackManager callbackManager) {
         this.host = host;
-        // Registers with callbackManager. Results arrive through onSuccess, onCancel2 and
-        // onError2, which do nothing unless a subclass overrides them.
+        // Registers with callbackManager. Results arrive through onSuccess, onLoginCancelled and
+        // onLoginError, which do nothing unless a subclass overrides them.
         LoginManager.getInstance().registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
             @Override
             public void onSuccess(LoginResult loginResult) {
@@ -41,13 +41,13 @@ public class FacebookLoginHandler {
             @Override
             public void onCancel() {
                 Log.d(tag, "onCancel()");
-                onCancel2();
+                onLoginCancelled();
             }
 
             @Override
             public void onError(FacebookException exception) {
                 Log.d(tag, "onError() :: " + exception);
-                onError2(exception);
+                onLoginError(exception);
             }
         });
     }
@@ -64,14 +64,14 @@ public class FacebookLoginHandler {
      * On error
      * @param exception The error
      */
-    protected void onError2(FacebookException exception) {
+    protected void onLoginError(FacebookException exception) {
 
     }
 
     /**
      * On cancel
      */
-    protected void onCancel2() {
+    protected void onLoginCancelled() {
 
     }
 
@@ -117,7 +117,7 @@ public class FacebookLoginHandler {
                     String email = "";
 
                     // If object is null this throws, the outer catch reports it through
-                    // onError2, and onProfileReceived is never called.
+                    // onLoginError, and onProfileReceived is never called.
                     Log.d(tag, "onCompleted: " + object.toString());
 
                     try {
@@ -156,7 +156,7 @@ public class FacebookLoginHandler {
                     onProfileReceived(name, photoUrl, email);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    onError2(new FacebookException(String.valueOf(e)));
+                    onLoginError(new FacebookException(String.valueOf(e)));
                 }
             }
         };

@@ -23,7 +23,7 @@ public class ForgotPasswordViewModel extends AppViewModel {
 
     private void requestPasswordReset() {
         if (!isNetworkAvailable()) {
-            showToast(getString2(R.string.network_error));
+            showToast(getString(R.string.network_error));
             return;
         }
         Callback<BaseResponse> baseResponseApiCallback = new Callback<BaseResponse>() {
@@ -49,7 +49,7 @@ public class ForgotPasswordViewModel extends AppViewModel {
                 } else {
                     bundle.putString("result", "Failure");
                     logEvent("forgetPasswordEvent", bundle);
-                    showToast(getString2(R.string.server_error));
+                    showToast(getString(R.string.server_error));
                 }
             }
 
@@ -61,7 +61,7 @@ public class ForgotPasswordViewModel extends AppViewModel {
                 bundle.putString("userType", ProfileManager.getProfileType().equals(ProfileManager.ProfileType.PROFILE_TYPE_USER) ? "Passenger" : "Driver");
                 bundle.putString("result", "Failure");
                 logEvent("forgetPasswordEvent", bundle);
-                showToast(getString2(R.string.server_error_web_service));
+                showToast(getString(R.string.server_error_web_service));
             }
         };
         showLoading(false);
@@ -72,7 +72,7 @@ public class ForgotPasswordViewModel extends AppViewModel {
 
     private boolean isEmailValid() {
         if (!StringDateUtils.hasValue(email.getValue())) {
-            showToast(getString2(R.string.error_msg_email_required));
+            showToast(getString(R.string.error_msg_email_required));
             return false;
         }
         return true;

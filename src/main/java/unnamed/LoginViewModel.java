@@ -157,7 +157,7 @@ public class LoginViewModel extends AppViewModel {
                     } else if (response.body().getStatus() == 3) {
                         showToast("" + response.body().getMessage());
                     } else {
-                        showToast(response.body().getStatus() + getString2(R.string.wrong_message)+response.body().getMessage());
+                        showToast(response.body().getStatus() + getString(R.string.wrong_message)+response.body().getMessage());
                     }
                 } else {
                     showToast("" + response.message());

@@ -66,7 +66,7 @@ public class PreferenceManager {
         return instance;
     }
 
-    private String getString3(final String key, String _default) {return prefs.getString(key, _default);}
+    private String getString(final String key, String _default) {return prefs.getString(key, _default);}
     /**
      * Each write runs on a new thread and uses apply(), so the call returns before anything is
      * stored.
@@ -77,22 +77,22 @@ public class PreferenceManager {
     private void putStringAsync(final String key, final  String value) { new Thread(new Runnable() {@Override public void run() {SharedPreferences.Editor editor = prefs.edit();editor.putString(key, value);editor.apply();}}).start();}
 
     private boolean getLoginStatus() {return getBoolean(keyIsLogin, loggedIn);}
-    private String getFirebaseToken() {return  getString3(keyFirebaseToken, "");}
-    private String getStaticId() {return  getString3(keyStaticId, "");}
-    private String getOppnetImage() {return  getString3(keyOppnetImage, "");}
-    private String getIRidePointId() {return  getString3(keyIRidePointId, "");}
-    private String getIRideId() {return  getString3(keyIRideId, "");}
+    private String getFirebaseToken() {return  getString(keyFirebaseToken, "");}
+    private String getStaticId() {return  getString(keyStaticId, "");}
+    private String getOppnetImage() {return  getString(keyOppnetImage, "");}
+    private String getIRidePointId() {return  getString(keyIRidePointId, "");}
+    private String getIRideId() {return  getString(keyIRideId, "");}
 
     /**
      * A missing or blank entry means no user and returns null.
      */
-    private User loadUser() {String json = getString3(keyJsonUser, "");if (null == json || json.trim().isEmpty()) return null;return new Gson().fromJson(json, User.class);}
+    private User loadUser() {String json = getString(keyJsonUser, "");if (null == json || json.trim().isEmpty()) return null;return new Gson().fromJson(json, User.class);}
 
     /**
      * Never returns null: blank JSON, or JSON that parses to null, gives an empty list.
      */
     private ArrayList<CancelReasonsModel> loadCancelReasons(){
-        String json = getString3(keyCancelReasons, "");
+        String json = getString(keyCancelReasons, "");
         if (null == json || json.trim().isEmpty())
             return new ArrayList<>();
         ArrayList<CancelReasonsModel> cancelReasons = new Gson().fromJson(json,  new TypeToken<ArrayList<CancelReasonsModel>>() {}.getType());

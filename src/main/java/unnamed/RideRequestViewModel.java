@@ -36,7 +36,7 @@ public class RideRequestViewModel extends AppViewModel {
     public void createRideRequest(final String requestStatus) {
 
         if (!isNetworkAvailable()) {
-            showToast(getString2(R.string.network_error));
+            showToast(getString(R.string.network_error));
             return;
         }
 
@@ -63,7 +63,7 @@ public class RideRequestViewModel extends AppViewModel {
             @Override
             public void onFailure(Call<RequestRideModel> call, Throwable t) {
                 hideLoading();
-                showToast(getString2(R.string.server_error));
+                showToast(getString(R.string.server_error));
                 AppLog.log("mytag", "onFailure: " + t.getMessage());
             }
         };

@@ -70,7 +70,7 @@ public class TripViewModel extends AppViewModel {
                     // A transport failure hides loading, logs the message and shows a toast; no
                     // result value follows.
                     Log.d("mytag", "onFailure: " + t.getMessage());
-                    showToast(getString2(R.string.error_something_went_wrong));
+                    showToast(getString(R.string.error_something_went_wrong));
 
                 }
             };
@@ -79,7 +79,7 @@ public class TripViewModel extends AppViewModel {
             apiCall.enqueue(callback);
         } else {
 
-            showToast(getString2(R.string.error_no_internet));
+            showToast(getString(R.string.error_no_internet));
         }
     }
 
@@ -111,7 +111,7 @@ public class TripViewModel extends AppViewModel {
                 @Override
                 public void onFailure(Call<TripDetialsResponse> call, Throwable t) {
                     tripDetails.setValue(null);
-                    showToast(getString2(R.string.error_something_went_wrong));
+                    showToast(getString(R.string.error_something_went_wrong));
                     hideLoading();
 
                 }
@@ -120,7 +120,7 @@ public class TripViewModel extends AppViewModel {
             Call<TripDetialsResponse> apiCall = WebServiceHelper.getTripDetails(tripId);
             apiCall.enqueue(callback);
         } else {
-            showToast(getString2(R.string.error_no_internet));
+            showToast(getString(R.string.error_no_internet));
         }
     }
 
@@ -166,7 +166,7 @@ public class TripViewModel extends AppViewModel {
             apiCall.enqueue(callback);
         } else {
             // When offline, only a toast is shown and tripStatus receives nothing.
-            showToast(getString2(R.string.error_no_internet));
+            showToast(getString(R.string.error_no_internet));
         }
     }
 }

@@ -66,14 +66,14 @@ public class TripViewModel2 extends AppViewModel {
                 @Override
                 public void onFailure(Call<TripDetailsResponse> call, Throwable t) {
                     hideLoading();
-                    showToast(getString2(R.string.request_failed));
+                    showToast(getString(R.string.request_failed));
                     Log.e(TAG, "onFailure: " + t.getMessage());
                 }
             };
             showLoading(false);
             WebServiceHelper.startTripToday(eTripType, tripid).enqueue(apiCallback);
         } else {
-            showToast(getString2(R.string.network_error));
+            showToast(getString(R.string.network_error));
         }
 
     }
@@ -112,14 +112,14 @@ public class TripViewModel2 extends AppViewModel {
                 @Override
                 public void onFailure(Call<TripDetailsResponse> call, Throwable t) {
                     hideLoading();
-                    showToast(getString2(R.string.request_failed));
+                    showToast(getString(R.string.request_failed));
                     Log.e(TAG, "onFailure: " + t.getMessage());
                 }
             };
             showLoading(false);
             WebServiceHelper.startTripToday(eTripType, ePlaceStatus, tripid).enqueue(apiCallback);
         } else {
-            showToast(getString2(R.string.network_error));
+            showToast(getString(R.string.network_error));
         }
 
     }
@@ -161,14 +161,14 @@ public class TripViewModel2 extends AppViewModel {
                 @Override
                 public void onFailure(Call<TripDetailsResponse> call, Throwable t) {
                     hideLoading();
-                    showToast("" + getString2(R.string.request_failed));
+                    showToast("" + getString(R.string.request_failed));
                     Log.d("mytag", "onFailure: " + t.getMessage());
                 }
             };
             showLoading(false);
             WebServiceHelper.startTripToday(eTripType, "Start").enqueue(apiCallback);
         } else {
-            showToast(getString2(R.string.network_error));
+            showToast(getString(R.string.network_error));
         }
 
     }
@@ -209,14 +209,14 @@ public class TripViewModel2 extends AppViewModel {
                 @Override
                 public void onFailure(Call<BaseResponse> call, Throwable t) {
                     hideLoading();
-                    showToast(getString2(R.string.request_failed));
+                    showToast(getString(R.string.request_failed));
                     Log.e(TAG, "onFailure: " + t.getMessage());
                 }
             };
             showLoading(false);
             WebServiceHelper.cancelUserTripByDriver(driverId, tripReason).enqueue(apiCallback);
         } else {
-            showToast(getString2(R.string.network_error));
+            showToast(getString(R.string.network_error));
         }
 
     }
@@ -247,7 +247,7 @@ public class TripViewModel2 extends AppViewModel {
             showLoading(false);
             WebServiceHelper.getTripDetailsDriverCall(trip_id).enqueue(apiCallback);
         } else {
-            showToast(getString2(R.string.network_error));
+            showToast(getString(R.string.network_error));
         }
     }
 
@@ -276,7 +276,7 @@ public class TripViewModel2 extends AppViewModel {
             };
             WebServiceHelper.getUserDetailsForCheck().enqueue(callback);
         } else {
-            showToast(getString2(R.string.network_error));
+            showToast(getString(R.string.network_error));
         }
     }
 
@@ -305,7 +305,7 @@ public class TripViewModel2 extends AppViewModel {
 
             WebServiceHelper.getTodayTripCall().enqueue(apiCallback);
         } else {
-            showToast(getString2(R.string.network_error));
+            showToast(getString(R.string.network_error));
             todayTripResult.setValue(null);
         }
 

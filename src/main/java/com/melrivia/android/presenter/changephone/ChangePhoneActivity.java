@@ -40,7 +40,7 @@ public class ChangePhoneActivity extends BaseActivity {
 
     private void observeViewModel() {
 
-        viewModel.errorMessage.observe(this, this::showMessage2);
+        viewModel.errorMessage.observe(this, this::showErrorDialog);
         viewModel.numberChanged.observe(this, this::proceedAfterSave);
         viewModel.analyticsEvent.observe(this, this::logAnalyticsEvent);
         viewModel.loadingState.observe(this, this::onLoadingChanged);
@@ -107,10 +107,6 @@ public class ChangePhoneActivity extends BaseActivity {
         } else {
             hideProgress();
         }
-    }
-
-    private void showMessage2(String message) {
-        showErrorDialog(message);
     }
 
     /**

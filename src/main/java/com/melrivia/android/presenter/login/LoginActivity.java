@@ -156,8 +156,8 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
         facebookLogin = new FacebookLoginHandler(this, callbackManager) {
 
             @Override
-            public void onError2(FacebookException exception) {
-                super.onError2(exception);
+            public void onLoginError(FacebookException exception) {
+                super.onLoginError(exception);
                 AppLog.info("mytag", "Exception : " + exception.getMessage());
 
             }

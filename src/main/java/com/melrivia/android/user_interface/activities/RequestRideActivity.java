@@ -627,7 +627,7 @@ public class RequestRideActivity extends BaseActivity {
         startActivityForResult(intent, requestCode);
     }
 
-    public void showErrorDialog2(String message) {
+    public void showAlertMessage(String message) {
         new ConfirmationDialog(currentActivity, getString(R.string.alert_title), message,
                 getString(R.string.btn_ok), null,
                 new DialogActionListener() {
@@ -759,13 +759,13 @@ public class RequestRideActivity extends BaseActivity {
                     } else {
                         bundle.putString("result", "Failure");
                         logEvent("createTripEvent", bundle);
-                        showErrorDialog2(response.body().getMessage() + "");
+                        showAlertMessage(response.body().getMessage() + "");
                     }
 
                 } else {
                     bundle.putString("result", "Failure");
                     logEvent("createTripEvent", bundle);
-                    showErrorDialog2(response.message() + "");
+                    showAlertMessage(response.message() + "");
                 }
             }
 
@@ -773,7 +773,7 @@ public class RequestRideActivity extends BaseActivity {
             public void onFailure(Call<BaseResponse> call, Throwable t) {
                 hideProgress();
                 Log.d("mytag", "onFailure: " + t.getMessage());
-                showErrorDialog2(t.getMessage() + "");
+                showAlertMessage(t.getMessage() + "");
             }
         };
         showProgress(false);
@@ -850,19 +850,19 @@ public class RequestRideActivity extends BaseActivity {
                         } else {
                             bundle.putString("result", "Failure");
                             logEvent("searchTripRecurring", bundle);
-                            showErrorDialog2(response.body().getMessage());
+                            showAlertMessage(response.body().getMessage());
                         }
                     } else {
                         bundle.putString("result", "Failure");
                         logEvent("searchTripRecurring", bundle);
-                        showErrorDialog2(response.message());
+                        showAlertMessage(response.message());
                     }
                 }
 
                 @Override
                 public void onFailure(Call<AvailableMatchesBaseModel> call, Throwable t) {
                     hideProgress();
-                    showErrorDialog2(t.getMessage());
+                    showAlertMessage(t.getMessage());
                 }
             };
             showProgress(false);
@@ -979,13 +979,13 @@ public class RequestRideActivity extends BaseActivity {
                         } else {
                             bundle.putString("result", "Failure");
                             logEvent("createTripEvent", bundle);
-                            showErrorDialog2(response.body().getMessage()+"");
+                            showAlertMessage(response.body().getMessage()+"");
                         }
 
                     } else {
                         bundle.putString("result", "Failure");
                         logEvent("createTripEvent", bundle);
-                        showErrorDialog2(response.message() + "");
+                        showAlertMessage(response.message() + "");
                     }
                 }
 
@@ -993,7 +993,7 @@ public class RequestRideActivity extends BaseActivity {
                 public void onFailure(Call<BaseResponse> call, Throwable t) {
                     hideProgress();
                     Log.d("mytag", "onFailure: " + t.getMessage());
-                    showErrorDialog2(t.getMessage() + "");
+                    showAlertMessage(t.getMessage() + "");
                 }
             };
             showProgress(false);
@@ -1040,19 +1040,19 @@ public class RequestRideActivity extends BaseActivity {
                     } else {
                         bundle.putString("result", "Failure");
                         logEvent("createTripEvent", bundle);
-                        showErrorDialog2(response.body().getMessage());
+                        showAlertMessage(response.body().getMessage());
                     }
                 } else {
                     bundle.putString("result", "Failure");
                     logEvent("createTripEvent", bundle);
-                    showErrorDialog2(response.message());
+                    showAlertMessage(response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<AvailableMatchesBaseModel> call, Throwable t) {
                 hideProgress();
-                showErrorDialog2(t.getMessage() + "");
+                showAlertMessage(t.getMessage() + "");
             }
         };
         showProgress(false);
@@ -1262,17 +1262,17 @@ public class RequestRideActivity extends BaseActivity {
                         int numberOfpassenger = Integer.valueOf(binding.detailLabel.getText().toString().trim());
                         updateFareDisplay(numberOfpassenger);
                     } else {
-                        showErrorDialog2(response.body().getMessage());
+                        showAlertMessage(response.body().getMessage());
                     }
                 } else {
-                    showErrorDialog2(response.message());
+                    showAlertMessage(response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<CalculateFareResponse> call, Throwable t) {
                 hideProgress();
-                showErrorDialog2(t.getMessage() + "");
+                showAlertMessage(t.getMessage() + "");
             }
         };
         showProgress(false);
