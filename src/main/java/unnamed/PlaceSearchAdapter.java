@@ -90,16 +90,16 @@ public abstract class PlaceSearchAdapter extends RecyclerView.Adapter<RecyclerVi
                     footerHolder.labelView.setVisibility(View.VISIBLE);
                     footerHolder.iconView.setVisibility(View.VISIBLE);
 
-                    // placeCount + 1 binds the remove title and onFirstFooterClicked. placeCount
-                    // binds the omit title and onSecondFooterClicked.
+                    // placeCount + 1 binds the remove title and onPickOnMapRowClicked. placeCount
+                    // binds the omit title and onCurrentLocationRowClicked.
                     if (position == placeCount + 1) {
                         footerHolder.labelView.setText(App.getContext().getString(R.string.host_search_history_footer_remove_title));
-                        footerHolder.labelView.setOnClickListener(this::onFirstFooterClicked);
+                        footerHolder.labelView.setOnClickListener(this::onPickOnMapRowClicked);
                         footerHolder.iconView.setImageResource(R.drawable.ic_clear_black);
 
                     } else {
                         footerHolder.labelView.setText(App.getContext().getString(R.string.host_search_history_footer_omit_title));
-                        footerHolder.labelView.setOnClickListener(this::onSecondFooterClicked);
+                        footerHolder.labelView.setOnClickListener(this::onCurrentLocationRowClicked);
                         footerHolder.iconView.setImageResource(R.drawable.ic_garden_sprayer);
                     }
                 }
@@ -179,8 +179,8 @@ public abstract class PlaceSearchAdapter extends RecyclerView.Adapter<RecyclerVi
     public abstract void onItemDelete(SavedLocation place);
     public abstract void onItemEdit(SavedLocation place);
     public abstract void onItemSelect(SavedLocation place);
-    public abstract void onFirstFooterAction();
-    public abstract void onSecondFooterAction();
+    public abstract void onUseCurrentLocation();
+    public abstract void onPickOnMap();
 
     private void onItemSelectClicked(SavedLocation place, View view) {
         onItemSelect(place);
@@ -190,12 +190,12 @@ public abstract class PlaceSearchAdapter extends RecyclerView.Adapter<RecyclerVi
         onItemEdit(place);
     }
 
-    private void onFirstFooterClicked(View view) {
-        onSecondFooterAction();
+    private void onPickOnMapRowClicked(View view) {
+        onPickOnMap();
     }
 
-    private void onSecondFooterClicked(View view) {
-        onFirstFooterAction();
+    private void onCurrentLocationRowClicked(View view) {
+        onUseCurrentLocation();
     }
 
     private void onItemEditClicked(SavedLocation place, View view) {

@@ -511,7 +511,7 @@ public class PlaceSearchActivity extends BaseActivity implements GoogleApiClient
                     if (aBoolean) {
                         adapter = new PlaceSearchAdapter(results, PlaceSearchActivity.this) {
                             @Override
-                            public void onSecondFooterAction() {
+                            public void onPickOnMap() {
 
                                 openPlacePicker();
 
@@ -524,7 +524,7 @@ public class PlaceSearchActivity extends BaseActivity implements GoogleApiClient
                             }
 
                             @Override
-                            public void onFirstFooterAction() {
+                            public void onUseCurrentLocation() {
 
                                 requestLocation();
                             }
@@ -580,7 +580,7 @@ public class PlaceSearchActivity extends BaseActivity implements GoogleApiClient
 
         adapter = new PlaceSearchAdapter(results, PlaceSearchActivity.this) {
             @Override
-            public void onSecondFooterAction() {
+            public void onPickOnMap() {
                 openPlacePicker();
             }
 
@@ -591,7 +591,7 @@ public class PlaceSearchActivity extends BaseActivity implements GoogleApiClient
             }
 
             @Override
-            public void onFirstFooterAction() {
+            public void onUseCurrentLocation() {
 
                 requestLocation();
 
