@@ -382,7 +382,7 @@ public class ActivityNavigator {
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             activity.startActivity(intent);
-            overrideTransition((AppCompatActivity) activity);
+            overrideTransition(activity);
         }
     }
 
@@ -405,14 +405,14 @@ public class ActivityNavigator {
     public static void openForgotPassword(BaseActivity activity) {
         Intent intent = new Intent(activity, ForgotPasswordActivity.class);
         activity.startActivity(intent);
-       overrideTransition((AppCompatActivity) activity);
+       overrideTransition(activity);
     }
 
     public static void openPersonalDetail(BaseActivity activity, int requestCode) {
         Intent intent = new Intent(activity, PersonalDetailActivity.class);
         intent.putExtra("fromProfile", false);
        activity.startActivityForResult(intent,requestCode);
-        overrideTransition((AppCompatActivity) activity);
+        overrideTransition(activity);
     }
 
     public static void openInvoiceDialog(BaseActivity activity, Userbooked userbooked, String from) {
@@ -426,7 +426,7 @@ public class ActivityNavigator {
         in.putExtra("from", from);
         in.putExtra("getUserType", "D");
         activity.startActivity(in);
-        overrideTransition((AppCompatActivity) activity);
+        overrideTransition(activity);
     }
     public static void openAcceptRejectRide(BaseActivity activity, String rideCode) {
         Intent intent = new Intent(activity, AcceptRejectActivity.class);
@@ -434,7 +434,7 @@ public class ActivityNavigator {
         intent.putExtra("rideCode", rideCode);
         intent.putExtra("getUserType", "D");
         activity.startActivityForResult(intent, 102);
-        overrideTransition((AppCompatActivity) activity);
+        overrideTransition(activity);
     }
 
     public static void openLoginFromActivity(BaseActivity activity, boolean logged) {
@@ -443,7 +443,7 @@ public class ActivityNavigator {
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         activity.startActivity(intent);
-        overrideTransition((AppCompatActivity) activity);
+        overrideTransition(activity);
     }
 
     /**
@@ -468,7 +468,7 @@ public class ActivityNavigator {
     public static void openChangePassword(BaseActivity activity) {
         Intent intent = new Intent(activity, ChangePasswordActivity.class);
         activity.startActivity(intent);
-        overrideTransition((AppCompatActivity) activity);
+        overrideTransition(activity);
     }
 
     public static void openAppSettings(Activity activity) {
@@ -493,30 +493,30 @@ public class ActivityNavigator {
         // Always clears the task, so Back cannot return to earlier screens.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
         baseActivity.startActivity(intent);
-        overrideTransition((AppCompatActivity) baseActivity);
+        overrideTransition(baseActivity);
     }
     public static void openUpdateMobile(BaseActivity baseActivity){
         Intent intent = new Intent(baseActivity, UpdateMobileNumberActivity.class);
         baseActivity.startActivity(intent);
-        overrideTransition((AppCompatActivity) baseActivity);
+        overrideTransition(baseActivity);
     }
 
     public static void openProfile(BaseActivity activity) {
         Intent intent = new Intent(activity, ProfileActivity.class);
         activity.startActivity(intent);
-        overrideTransition((AppCompatActivity) activity);
+        overrideTransition(activity);
     }
 
     public static void openRequestRide(BaseActivity activity) {
         Intent intent = new Intent(activity, RequestRideActivity.class);
         activity.startActivity(intent);
-        overrideTransition((AppCompatActivity) activity);
+        overrideTransition(activity);
     }
     public static void openInvoiceDialogPassenger(BaseActivity activity) {
         Intent in = new Intent(activity, PassengerInvoiceDialogActivity.class);
         in.putExtra("getUserType", "P");
         activity.startActivity(in);
-        overrideTransition((AppCompatActivity) activity);
+        overrideTransition(activity);
     }
     /**
      * The passenger's trip ended with a drop: the invoice opens and the trip screen closes.

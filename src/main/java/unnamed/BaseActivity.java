@@ -190,7 +190,7 @@ public class BaseActivity extends AppCompatActivity {
                     if (BaseActivity.this.currentActivity instanceof OnTripActivity &&
                             tripId != null) {
                         if (tripId.equalsIgnoreCase(PreferenceManager.getInstance().staticId)) {
-                            ActivityNavigator.openMain((AppCompatActivity) BaseActivity.this.currentActivity, true);
+                            ActivityNavigator.openMain(BaseActivity.this.currentActivity, true);
                         }
                     }
                 } catch (Exception e) {
@@ -608,7 +608,7 @@ public class BaseActivity extends AppCompatActivity {
         AlertDialog alertDialog1 = new AlertDialog.Builder(this)
                 .setTitle(getString(R.string.need_permissions))
                 .setMessage(getString(R.string.msg_permission_reject))
-                .setPositiveButton("Setting", (DialogInterface.OnClickListener) (dialog, which) -> onSettingsClick(dialog, which))
+                .setPositiveButton("Setting", (dialog, which) -> onSettingsClick(dialog, which))
                 .create();
         alertDialog1.setCancelable(false);
         alertDialog1.show();

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.Activity;
 import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
@@ -65,6 +64,6 @@ public class BaseFragment extends Fragment {
     public void onStop() {
         super.onStop();
         // Hides the keyboard through the activity captured in onCreate.
-        ActivityNavigator.hideKeyboard((Activity) baseActivity);
+        ActivityNavigator.hideKeyboard(baseActivity);
     }
 }

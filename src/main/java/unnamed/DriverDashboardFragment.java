@@ -23,7 +23,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
@@ -404,7 +403,7 @@ public class DriverDashboardFragment extends MapRouteController  {
         if (response == null) {
             return;
         }
-        ActivityNavigator.showTripCompleted((AppCompatActivity) baseActivity, true);
+        ActivityNavigator.showTripCompleted(baseActivity, true);
         App.getInstance().isTripActive = false;
         LocationShareUtility.updateLocationSharing(getActivity(), Boolean.valueOf(App.getInstance().isTripActive));
     }

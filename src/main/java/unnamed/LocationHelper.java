@@ -76,8 +76,8 @@ public class LocationHelper implements GoogleApiClient.ConnectionCallbacks, Goog
 
     private synchronized void buildApiClient() {
         this.apiClient = new GoogleApiClient.Builder(this.activity)
-                .addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks)this)
-                .addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener)this).addApi(LocationServices.API).build();
+                .addConnectionCallbacks(this)
+                .addOnConnectionFailedListener(this).addApi(LocationServices.API).build();
         this.apiClient.connect();
     }
 

@@ -70,7 +70,7 @@ public class LoginBinding2 extends LoginBindingBase implements unnamed.PositionC
         viewModelEmailJavaLangObjectNull = (viewModelEmail) != (null);
         if (viewModelEmailJavaLangObjectNull) {
 
-          viewModelEmail.setValue(((String) (emailInputVar)));
+          viewModelEmail.setValue(emailInputVar);
         }
       }
     }
@@ -223,7 +223,7 @@ public class LoginBinding2 extends LoginBindingBase implements unnamed.PositionC
       TextViewBindingAdapter.setTextWatcher(this.emailInput, (TextViewBindingAdapter.BeforeTextChanged)null
             , (TextViewBindingAdapter.OnTextChanged)null
             , (TextViewBindingAdapter.AfterTextChanged)null
-            , (InverseBindingListener)emailAttrChanged
+            , emailAttrChanged
             );
       this.titleText.setOnClickListener(mCallback2);
     }

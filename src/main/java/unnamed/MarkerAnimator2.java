@@ -23,7 +23,7 @@ public class MarkerAnimator2 {
 
     @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
     public static void animateMarker(final Marker marker, final LatLng finalPosition, final LatLngInterpolator latLngInterpolator) {
-        TypeEvaluator<LatLng> typeEvaluator = (TypeEvaluator<LatLng>) (fraction, startValue, endValue) -> interpolate(latLngInterpolator, fraction, startValue, endValue);
+        TypeEvaluator<LatLng> typeEvaluator = (fraction, startValue, endValue) -> interpolate(latLngInterpolator, fraction, startValue, endValue);
         Property<Marker, LatLng> property = Property.of(Marker.class, LatLng.class, "position");
         // A running animation is cancelled first. The new one reads its start from the marker's
         // current, possibly mid-way, position, so two animators never drive the marker at once.

@@ -72,7 +72,7 @@ public class RegisterBinding extends InputFormBindingBase implements unnamed.Pos
         viewModelPhoneInputJavaLangObjectNull = (viewModelPhoneInput) != (null);
         if (viewModelPhoneInputJavaLangObjectNull) {
 
-          viewModelPhoneInput.setValue(((String) (phoneInputVar)));
+          viewModelPhoneInput.setValue(phoneInputVar);
         }
       }
     }
@@ -101,7 +101,7 @@ public class RegisterBinding extends InputFormBindingBase implements unnamed.Pos
         viewModelPasswordInputJavaLangObjectNull = (viewModelPasswordInput) != (null);
         if (viewModelPasswordInputJavaLangObjectNull) {
 
-          viewModelPasswordInput.setValue(((String) (passwordInputVar)));
+          viewModelPasswordInput.setValue(passwordInputVar);
         }
       }
     }
@@ -283,12 +283,12 @@ public class RegisterBinding extends InputFormBindingBase implements unnamed.Pos
       TextViewBindingAdapter.setTextWatcher(this.phoneInput, (TextViewBindingAdapter.BeforeTextChanged)null
             , (TextViewBindingAdapter.OnTextChanged)null
             , (TextViewBindingAdapter.AfterTextChanged)null
-            , (InverseBindingListener)phoneAttrChanged
+            , phoneAttrChanged
             );
       TextViewBindingAdapter.setTextWatcher(this.passwordInput, (TextViewBindingAdapter.BeforeTextChanged)null
             , (TextViewBindingAdapter.OnTextChanged)null
             , (TextViewBindingAdapter.AfterTextChanged)null
-            , (InverseBindingListener)passwordAttrChanged
+            , passwordAttrChanged
             );
     }
     // Same mask as the read, so the phone value written here is always the one read in this pass.

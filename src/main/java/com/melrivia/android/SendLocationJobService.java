@@ -14,7 +14,6 @@ import unnamed.LocationJobScheduler;
 import unnamed.ProfileManager;
 import androidx.core.app.ActivityCompat;
 import com.google.android.gms.location.LocationServices;
-import com.google.android.gms.tasks.OnSuccessListener;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -67,7 +66,7 @@ public class SendLocationJobService extends JobService {
         if ((ActivityCompat.checkSelfPermission(App.getAppContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
                 || (ActivityCompat.checkSelfPermission(App.getAppContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
             LocationServices.getFusedLocationProviderClient(App.getAppContext()).getLastLocation()
-                    .addOnSuccessListener((OnSuccessListener<Location>) location -> {
+                    .addOnSuccessListener(location -> {
                         sendLocationToServer(callback, location);
                     });
 

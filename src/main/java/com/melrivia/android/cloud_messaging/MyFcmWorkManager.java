@@ -376,7 +376,7 @@ public class MyFcmWorkManager extends Worker {
                 .setSmallIcon(R.drawable.ic_notification_white_small)
                 .setLargeIcon(BitmapFactory.decodeResource(context.getResources(),
                         R.mipmap.ic_launcher))
-                .setContentTitle((CharSequence) context.getString(R.string.app_name))
+                .setContentTitle(context.getString(R.string.app_name))
                 .setContentText(textContent)
                 .setStyle(new NotificationCompat.BigTextStyle()
                         .bigText(textContent))

@@ -38,8 +38,8 @@ public class MyFirebaseInstanceIdService extends FirebaseMessagingService {
                 pendingData.putAll(remoteMessage.getData());
                 pendingData.keySet();
                 Data inputData = new Data.Builder().putAll(pendingData).build();
-                OneTimeWorkRequest.Builder myNotificationWork = (OneTimeWorkRequest.Builder) new OneTimeWorkRequest.Builder(MyFcmWorkManager.class).setInputData(inputData);
-                OneTimeWorkRequest request = (OneTimeWorkRequest) myNotificationWork.build();
+                OneTimeWorkRequest.Builder myNotificationWork = new OneTimeWorkRequest.Builder(MyFcmWorkManager.class).setInputData(inputData);
+                OneTimeWorkRequest request = myNotificationWork.build();
                 // Every message is queued under the same unique name, "MyFcmWorkManager", with
                 // REPLACE.
                 WorkManager.getInstance().beginUniqueWork("MyFcmWorkManager", ExistingWorkPolicy.REPLACE, request).enqueue();

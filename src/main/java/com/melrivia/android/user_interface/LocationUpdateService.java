@@ -19,7 +19,6 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.app.NotificationCompat;
 
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationListener;
 import com.google.android.gms.location.LocationRequest;
@@ -69,7 +68,7 @@ public class LocationUpdateService extends Service implements GoogleApiClient.Co
         String CHANNEL_ID = "melrivia";
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, CHANNEL_ID)
                 .setSmallIcon(R.drawable.melrivia_logo)
-                .setContentTitle((CharSequence) "Melrivia").setTicker("TICKER")
+                .setContentTitle("Melrivia").setTicker("TICKER")
                 .setContentText("Running!!!")
                 .setContentIntent(pendingIntent);
 
@@ -175,9 +174,9 @@ public class LocationUpdateService extends Service implements GoogleApiClient.Co
     public void onCreate() {
         super.onCreate();
         googleApiClient = new GoogleApiClient.Builder(this)
-                .addApi((Api) LocationServices.API)
-                .addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks) this)
-                .addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener) this).build();
+                .addApi(LocationServices.API)
+                .addConnectionCallbacks(this)
+                .addOnConnectionFailedListener(this).build();
     }
 
     @Override

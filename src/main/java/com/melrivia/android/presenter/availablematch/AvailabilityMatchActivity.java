@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -265,7 +264,7 @@ public class AvailabilityMatchActivity extends BaseActivity {
             Intent SplashActivity = new Intent(this, SplashActivity.class);
             startActivity(SplashActivity);
         } else if (getIntent().getBooleanExtra("isFromRideScreen", false) && bookingMade) {
-            ActivityNavigator.openMain((AppCompatActivity) currentActivity, true);
+            ActivityNavigator.openMain(currentActivity, true);
             return;
         }
         super.onBackPressed();

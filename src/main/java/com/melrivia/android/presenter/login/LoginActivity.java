@@ -11,7 +11,6 @@ import android.text.method.PasswordTransformationMethod;
 import android.util.Log;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -202,7 +201,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
         } else {
             Log.d("tagggggg ", "teg");
             ActivityNavigator.openMain(
-                    (AppCompatActivity) currentActivity,
+                    currentActivity,
                     true
             );
         }

@@ -18,7 +18,6 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
@@ -207,7 +206,7 @@ public class OnTripActivity extends BaseActivity implements GoogleApiClient.Conn
                 if (response.isSuccessful()) {
                     if (response.body().isSuccess()) {
                         bundle.putString("result", "Success");
-                        ActivityNavigator.finishTrip((AppCompatActivity) currentActivity, true);
+                        ActivityNavigator.finishTrip(currentActivity, true);
                         return;
                     }
                     bundle.putString("result", "Success");
@@ -336,7 +335,7 @@ public class OnTripActivity extends BaseActivity implements GoogleApiClient.Conn
      */
     private void buildApiClient() {
         if (googleApiClient == null) {
-            googleApiClient = new GoogleApiClient.Builder(this).addApi(LocationServices.API).addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks) this).addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener) this).build();
+            googleApiClient = new GoogleApiClient.Builder(this).addApi(LocationServices.API).addConnectionCallbacks(this).addOnConnectionFailedListener(this).build();
         }
     }
 
@@ -744,7 +743,7 @@ public class OnTripActivity extends BaseActivity implements GoogleApiClient.Conn
     @Override
     public void onResume() {
         super.onResume();
-        ActivityNavigator.hideKeyboard((Activity) currentActivity);
+        ActivityNavigator.hideKeyboard(currentActivity);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -753,7 +752,7 @@ public class OnTripActivity extends BaseActivity implements GoogleApiClient.Conn
         // handling runs on the main thread.
         if (t != null && t.getText() != null)
             if (t.getText().equalsIgnoreCase("TRRD") || t.getText().equalsIgnoreCase("TC")) {
-                ActivityNavigator.finishTrip((AppCompatActivity) currentActivity, true);
+                ActivityNavigator.finishTrip(currentActivity, true);
 
             }
     }

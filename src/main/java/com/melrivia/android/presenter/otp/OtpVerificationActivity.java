@@ -6,7 +6,6 @@ import android.os.CountDownTimer;
 import android.view.Gravity;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import com.melrivia.android.R;
@@ -145,8 +144,8 @@ public class OtpVerificationActivity extends BaseActivity {
      * decides the rest.
      */
     private boolean isOtpValid() {
-        if (!StringDateUtils.hasValue(((PinEntryBindingBase) binding).pinView.getValue())
-                || ((PinEntryBindingBase) binding).pinView.getValue().length() < 4) {
+        if (!StringDateUtils.hasValue(binding.pinView.getValue())
+                || binding.pinView.getValue().length() < 4) {
             showMessage(getString(R.string.invalid_otp));
             return false;
         }
@@ -199,7 +198,7 @@ public class OtpVerificationActivity extends BaseActivity {
             }
         };
         showProgress(false);
-        WebServiceHelper.verifyotploggeduser(((PinEntryBindingBase) binding).pinView.getValue())
+        WebServiceHelper.verifyotploggeduser(binding.pinView.getValue())
                 .enqueue(callback);
     }
 
@@ -229,7 +228,7 @@ public class OtpVerificationActivity extends BaseActivity {
 
                             // The phone-verified flag is set on the active profile first, so the
                             // main screen reads the updated user.
-                            ActivityNavigator.openMain((AppCompatActivity) currentActivity, true);
+                            ActivityNavigator.openMain(currentActivity, true);
                         } else {
                             // The same bundle is reused, so this second event overwrites "Success"
                             // with "Failure" after the success event has been logged.
@@ -275,7 +274,7 @@ public class OtpVerificationActivity extends BaseActivity {
 
 
         showProgress(false);
-        WebServiceHelper.getVerifyOtp(((PinEntryBindingBase) binding).pinView.getValue(), strUserType)
+        WebServiceHelper.getVerifyOtp(binding.pinView.getValue(), strUserType)
                 .enqueue(callback);
     }
 

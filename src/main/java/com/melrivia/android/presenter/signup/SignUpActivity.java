@@ -28,7 +28,6 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.core.app.ActivityCompat;
 import androidx.databinding.DataBindingUtil;
@@ -722,7 +721,7 @@ public class SignUpActivity extends BaseActivity {
                         // Only "Yes", in any case, goes straight to the main screen. Anything else
                         // goes to OTP verification.
                         if (user.getEPhoneVerified().equalsIgnoreCase("Yes")) {
-                            ActivityNavigator.openMain((AppCompatActivity) currentActivity, true);
+                            ActivityNavigator.openMain(currentActivity, true);
                         } else {
                             ActivityNavigator.openOtpVerification(currentActivity);
                         }

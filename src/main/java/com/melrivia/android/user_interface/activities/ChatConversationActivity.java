@@ -1,6 +1,5 @@
 package com.melrivia.android.user_interface.activities;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -394,7 +393,7 @@ public class ChatConversationActivity extends BaseActivity implements StringCall
     @Override
     public void onDestroy() {
         // The keyboard is hidden and the binding released before super.onDestroy.
-        ActivityNavigator.hideKeyboard((Activity) this);
+        ActivityNavigator.hideKeyboard(this);
         binding.unbind();
         super.onDestroy();
         MyFcmWorkManager.setChatListener(null, null);

@@ -2,7 +2,6 @@ package com.melrivia.android.user_interface.activities;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -233,7 +232,7 @@ public class MainActivity extends BaseActivity {
                     if (response.body().isSuccess()) {
                         PreferenceManager.getInstance().clearSession();
                         LocationShareUtility.stopLocationUpdates(currentActivity);
-                        ActivityNavigator.openLogin((Context) currentActivity, true);
+                        ActivityNavigator.openLogin(currentActivity, true);
                     } else {
                         showMessage(response.body().getMessage());
                     }
@@ -552,11 +551,11 @@ public class MainActivity extends BaseActivity {
             if (LocationPermissions.allGranted(grantResults) || (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
                 locationTracker.requestLocationUpdates();
             } else {
-                ActivityNavigator.showAlertDialog((Context) this, "Location Permission is required to use this feature.", new DialogInterface.OnClickListener() {
+                ActivityNavigator.showAlertDialog(this, "Location Permission is required to use this feature.", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        ActivityNavigator.openAppSettings((Activity) MainActivity.this);
+                        ActivityNavigator.openAppSettings(MainActivity.this);
                     }
                 });
             }
@@ -574,7 +573,7 @@ public class MainActivity extends BaseActivity {
             if (ProfileManager.getCachedUser() == null) {
                 showMessage(getString(R.string.session_expired));
                 PreferenceManager.getInstance().clearSession();
-                ActivityNavigator.openLogin((Context) this, true);
+                ActivityNavigator.openLogin(this, true);
             }
         }
 

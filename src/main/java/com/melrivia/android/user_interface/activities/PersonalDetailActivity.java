@@ -924,7 +924,7 @@ public class PersonalDetailActivity extends BaseActivity {
             public void onCountryClick(int position, int itemId) {
                 // position indexes the filtered list, so the name is read from
                 // getFilteredCountries and not from countries.
-                String name = ((Country2) countryAdapter.getCountries().get(position)).getName();
+                String name = countryAdapter.getCountries().get(position).getName();
                 binding.passportCountryInput.setText(name);
                 searchView.clearFocus();
                 countryDialog.dismiss();

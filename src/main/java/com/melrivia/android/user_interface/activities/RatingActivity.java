@@ -6,7 +6,6 @@ import android.view.Gravity;
 import android.view.Menu;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import com.google.android.gms.maps.GoogleMap;
@@ -235,7 +234,7 @@ public class RatingActivity extends BaseActivity {
                         if (response.isSuccessful() && response.body().isSuccess()) {
                             bundle.putString("result", "Success");
                             logEvent("ratingEvent", bundle);
-                            ActivityNavigator.openMain((AppCompatActivity) currentActivity, true);
+                            ActivityNavigator.openMain(currentActivity, true);
                         } else {
                             bundle.putString("result", "Failure");
                             logEvent("ratingEvent", bundle);
@@ -276,7 +275,7 @@ public class RatingActivity extends BaseActivity {
     public void onBackPressed() {
 
         // The main screen is opened first, then the default handling finishes this activity.
-        ActivityNavigator.openMain((AppCompatActivity) this, true);
+        ActivityNavigator.openMain(this, true);
         super.onBackPressed();
 
     }

@@ -5,7 +5,6 @@ import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.os.Handler;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import com.bumptech.glide.load.DataSource;
@@ -183,7 +182,7 @@ public class SplashActivity extends BaseActivity {
         } else {
             showMessage(getString(R.string.strMsgInternetConnection));
             // When offline, the server check is skipped and main opens directly.
-            ActivityNavigator.openMain((AppCompatActivity) this, true);
+            ActivityNavigator.openMain(this, true);
         }
     }
 

@@ -21,7 +21,6 @@ import com.google.android.gms.maps.model.Polyline;
 import com.melrivia.android.R;
 import com.melrivia.android.models.BreakPoint;
 import com.melrivia.android.models.TripDataDriverModel;
-import com.melrivia.android.models.Userbooked;
 import com.melrivia.android.presenter.tripdetails.recurring.RecurringTripDetailActivity;
 import com.melrivia.android.utilities.MapAnimator;
 import com.melrivia.android.utilities.route.AbstractRouting;
@@ -272,7 +271,7 @@ public class TripDetailDriverActivity extends BaseActivity {
                     // "12.50" and "7.5" show as 20.00. A non-numeric price throws.
                     double adminCalculatedFare = 0;
                     for (int j = 0; j < tripModel.getUserbooked().size(); j++) {
-                        String cash = ((Userbooked) tripModel.getUserbooked().get(j)).getFOriginalPrice();
+                        String cash = tripModel.getUserbooked().get(j).getFOriginalPrice();
                         adminCalculatedFare += Double.parseDouble(cash);
                     }
                     // String.format uses the default locale, so the decimal separator may be a
