@@ -116,7 +116,7 @@ public final class TestAccounts {
     }
 
     /**
-     * Adds a card as the add-card screen does (J44): a checkout for it, the card sent through the payment SDK to the
+     * Adds a card as the add-card screen does: a checkout for it, the card sent through the payment SDK to the
      * provider, which approves it, and the result checked with the server. Returns the id of the first saved card.
      */
     public static String card(String vAuthKey) {

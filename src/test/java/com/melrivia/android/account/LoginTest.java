@@ -30,7 +30,7 @@ import unnamed.FormLayoutBinding;
 import unnamed.InputFormBindingBase;
 import unnamed.ProfileManager;
 
-/** J5-J7: logging in with the mobile number and password, or through Facebook or Google. */
+/** Logging in with the mobile number and password, or through Facebook or Google. */
 public class LoginTest extends AppTestBase {
 
     private static LoginActivity loginScreen() {

@@ -32,7 +32,7 @@ import unnamed.ReferralFragment;
 import unnamed.SettingsFragment;
 import unnamed.TitledTabsFragment;
 
-/** The home screen's drawer: each entry opens its screen; the header opens the profile (J14); J20 logging out. */
+/** The home screen's drawer: each entry opens its screen; the header opens the profile; logging out. */
 public class MainDrawerTest extends AppTestBase {
 
     @Test

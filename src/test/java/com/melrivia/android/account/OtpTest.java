@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import unnamed.PinEntryBindingBase;
 import unnamed.ProfileManager;
 
-/** J9, J10: verifying the phone number with the texted code, and correcting the number first. */
+/** Verifying the phone number with the texted code, and correcting the number first. */
 public class OtpTest extends AppTestBase {
 
     /** The code screen as logging in with a new, unverified account opens it. */

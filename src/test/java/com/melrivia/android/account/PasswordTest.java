@@ -26,7 +26,7 @@ import unnamed.LoginBinding;
 import unnamed.LoginBindingBase;
 import unnamed.SettingsBinding;
 
-/** J12, J13: resetting a forgotten password from the login screen, changing it from the settings. */
+/** Resetting a forgotten password from the login screen, changing it from the settings. */
 public class PasswordTest extends AppTestBase {
 
     private static int logInStatus(String phone, String password) {

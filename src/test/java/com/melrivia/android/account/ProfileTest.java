@@ -26,7 +26,7 @@ import unnamed.SettingsFormBinding;
 import unnamed.ToolbarContainerBinding;
 import unnamed.ToolbarScrollBaseBinding;
 
-/** J11, J15, J16: changing the phone number and the personal details from the profile, with the passport photo. */
+/** Changing the phone number and the personal details from the profile, with the passport photo. */
 public class ProfileTest extends AppTestBase {
 
     @Test

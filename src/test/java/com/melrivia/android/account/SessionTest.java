@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.ProfileManager;
 
-/** J2, J3: the server ends the session, or asks for a newer app. */
+/** The server ends the session, or asks for a newer app. */
 public class SessionTest extends AppTestBase {
 
     @Test

@@ -27,7 +27,7 @@ import unnamed.FormLayoutBinding;
 import unnamed.InputFormBindingBase;
 import unnamed.ProfileManager;
 
-/** J4: signing up from the login screen's link, with the country list, the photo and the terms page. */
+/** Signing up from the login screen's link, with the country list, the photo and the terms page. */
 public class SignUpTest extends AppTestBase {
 
     /** The sign-up screen as the login screen's link opens it, with the server's country list loaded. */

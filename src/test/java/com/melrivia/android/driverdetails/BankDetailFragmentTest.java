@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import unnamed.BankDetailFragment;
 
-/** J18: a driver updates the bank account their earnings are paid to, from the drawer's "bank details". */
+/** A driver updates the bank account their earnings are paid to, from the drawer's "bank details". */
 public class BankDetailFragmentTest extends AppTestBase {
 
     private Fragment screen;

@@ -23,7 +23,7 @@ import org.junit.Test;
 
 import unnamed.DocumentsFragment;
 
-/** J19: a driver sees the documents they uploaded, from the drawer's "documents". */
+/** A driver sees the documents they uploaded, from the drawer's "documents". */
 public class DocumentsFragmentTest extends AppTestBase {
 
     private static byte[] png(int width, int height) throws IOException {

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J60: the vehicle list. Nothing in the app starts this screen, so the tests start it themselves; its list shows
+ * The vehicle list. Nothing in the app starts this screen, so the tests start it themselves; its list shows
  * the adapter's fixed rows (nothing fills it from the server).
  */
 public class DriverVehicleListActivityTest extends AppTestBase {

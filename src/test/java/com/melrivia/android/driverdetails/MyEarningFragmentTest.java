@@ -19,7 +19,7 @@ import org.junit.Test;
 
 import unnamed.MyEarningFragment;
 
-/** J49: a driver sees what they earned, from the drawer's "my earnings". */
+/** A driver sees what they earned, from the drawer's "my earnings". */
 public class MyEarningFragmentTest extends AppTestBase {
 
     @Test

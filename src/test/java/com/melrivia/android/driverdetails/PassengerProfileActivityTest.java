@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * J48: a driver looks at the profile of a passenger booked on their ride, from the ride's "Booked" list (reached
+ * A driver looks at the profile of a passenger booked on their ride, from the ride's "Booked" list (reached
  * from the driver's offered rides), and from there at the passenger's reviews.
  */
 public class PassengerProfileActivityTest extends AppTestBase {

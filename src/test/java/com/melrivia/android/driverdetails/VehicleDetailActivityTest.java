@@ -18,7 +18,7 @@ import com.melrivia.android.user_interface.activities.VehicleDetailActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J17: a driver adds or edits their vehicle, from the profile screen's "vehicle detail" button. */
+/** A driver adds or edits their vehicle, from the profile screen's "vehicle detail" button. */
 public class VehicleDetailActivityTest extends AppTestBase {
 
     private VehicleDetailActivity screen;

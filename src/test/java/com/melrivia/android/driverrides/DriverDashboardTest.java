@@ -15,7 +15,7 @@ import com.melrivia.android.user_interface.activities.RequestRideActivity;
 
 import org.junit.Test;
 
-/** J22: the home dashboard without a trip today, for both roles (with today's trip card: OfferedRidesTest). */
+/** The home dashboard without a trip today, for both roles (with today's trip card: OfferedRidesTest). */
 public class DriverDashboardTest extends AppTestBase {
 
     @Test

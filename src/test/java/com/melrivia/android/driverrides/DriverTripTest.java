@@ -17,7 +17,7 @@ import com.melrivia.android.user_interface.activities.PassengerInvoiceDialogActi
 
 import org.junit.Test;
 
-/** J24 start today's trip (and without location allowed); J25 run it: pick up, drop, cancel a booking, call or chat, end. */
+/** Start today's trip (and without location allowed); run it: pick up, drop, cancel a booking, call or chat, end. */
 public class DriverTripTest extends AppTestBase {
 
     private String driver;

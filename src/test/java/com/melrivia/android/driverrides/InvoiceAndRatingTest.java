@@ -23,7 +23,7 @@ import unnamed.ActivityPassengerInvoiceBinding;
 import unnamed.PreferenceManager;
 import unnamed.RatingBaseBinding;
 
-/** J26 the driver's invoice and payment confirmation; J27 rating the passenger. */
+/** The driver's invoice and payment confirmation; rating the passenger. */
 public class InvoiceAndRatingTest extends AppTestBase {
 
     private String driver;

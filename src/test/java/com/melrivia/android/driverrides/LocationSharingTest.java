@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J56: the driver's position goes to the server in the background: by a job when idle, by a service while driving. */
+/** The driver's position goes to the server in the background: by a job when idle, by a service while driving. */
 public class LocationSharingTest extends AppTestBase {
 
     private static String serverLatitude(String driver) {

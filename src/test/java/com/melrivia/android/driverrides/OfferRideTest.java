@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.MainContentBinding;
 
-/** J23: the driver offers a ride, one-time or recurring, choosing the places by search (J29's screens). */
+/** The driver offers a ride, one-time or recurring, choosing the places by search. */
 public class OfferRideTest extends AppTestBase {
 
     private String driver;

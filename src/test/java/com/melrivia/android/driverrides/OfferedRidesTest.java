@@ -38,7 +38,7 @@ import unnamed.ProfileBinding;
 import unnamed.RecurringTripsFragment;
 import unnamed.RecyclerBindingBase;
 
-/** J36 my offered rides and their requests, from today's trip card (J22); J37 accepting or rejecting a request. */
+/** My offered rides and their requests, from today's trip card; accepting or rejecting a request. */
 public class OfferedRidesTest extends AppTestBase {
 
     private String driver;
@@ -51,7 +51,7 @@ public class OfferedRidesTest extends AppTestBase {
         driver = Fixtures.driverWithVehicle(TestAccounts.uniquePhone());
         point = DriverRides.rideToday(driver, false);
         MainActivity main = DriverRides.dashboard(driver);
-        DriverRides.todaysTrip(main); // J22: the dashboard's card of today's trip
+        DriverRides.todaysTrip(main); // the dashboard's card of today's trip
         assertEquals(Fixtures.TO, DriverRides.text(main, R.id.today_end_point_text));
         waitFor("the pending requests button", () -> DriverRides.text(main, R.id.pending_requests_text).endsWith("(1)"));
         main.findViewById(R.id.pending_requests_button).performClick();

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.BlackToolbarContentBinding;
 import unnamed.ListScreenBaseBinding;
 
-/** J38: an offered ride's details; cancelling it; deleting or editing its recurrence. */
+/** An offered ride's details; cancelling it; deleting or editing its recurrence. */
 public class TripDetailsTest extends AppTestBase {
 
     private String driver;

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J46: chat between the passenger and the driver of a ride. */
+/** Chat between the passenger and the driver of a ride. */
 public class ChatTest extends AppTestBase {
 
     /** The chat as the driver's profile screen opens it for the passenger, once it shows the ride. */

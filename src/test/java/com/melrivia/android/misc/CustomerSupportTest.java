@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.CustomerSupportFragment;
 
-/** J51: contacting customer support from the drawer. */
+/** Contacting customer support from the drawer. */
 public class CustomerSupportTest extends AppTestBase {
 
     @Test

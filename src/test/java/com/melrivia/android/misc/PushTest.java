@@ -32,7 +32,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J21 registering the device for pushes, J57 a push while the app is in the background, J58 while it is open. */
+/** Registering the device for pushes; a push while the app is in the background or while it is open. */
 public class PushTest extends AppTestBase {
 
     private static NotificationManager notifications() {

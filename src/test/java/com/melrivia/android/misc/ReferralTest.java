@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ReferralFragment;
 
-/** J50 the referral code and its sharing, J54 sharing the app: both from the drawer. */
+/** The referral code and its sharing, and sharing the app: both from the drawer. */
 public class ReferralTest extends AppTestBase {
 
     @Test

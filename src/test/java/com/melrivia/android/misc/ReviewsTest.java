@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J47: the reviews of a passenger, as the driver opens them from the passenger's profile. */
+/** The reviews of a passenger, as the driver opens them from the passenger's profile. */
 public class ReviewsTest extends AppTestBase {
 
     private static UserReviewListActivity open(String name, String userId) {

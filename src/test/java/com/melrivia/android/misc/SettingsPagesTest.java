@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.SettingsFragment;
 
-/** J52 the settings list of the drawer and its info pages, J55 about us. */
+/** The settings list of the drawer, its info pages and about us. */
 public class SettingsPagesTest extends AppTestBase {
 
     @Test

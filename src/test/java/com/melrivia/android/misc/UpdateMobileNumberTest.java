@@ -13,7 +13,7 @@ import com.melrivia.android.user_interface.activities.UpdateMobileNumberActivity
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J61: the mobile number form; its submit only closes the screen (the code sends nothing). */
+/** The mobile number form; its submit only closes the screen (the code sends nothing). */
 public class UpdateMobileNumberTest extends AppTestBase {
 
     @Test

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.ButtonListBinding;
 import unnamed.DetailBaseBinding;
 
-/** J30 browse the rides found and open one; J31 request a seat / book with a card. */
+/** Browse the rides found and open one; request a seat / book with a card. */
 public class BookRideTest extends AppTestBase {
 
     private String driver;

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.SavedLocation;
 import unnamed.ToolbarBaseBinding;
 
-/** J29: choosing a place by search, current location, a pin on the map, or among the saved places. */
+/** Choosing a place by search, current location, a pin on the map, or among the saved places. */
 @Config(shadows = DeviceGeocoder.class)
 public class ChoosePlaceTest extends AppTestBase {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.MainContentBinding;
 
-/** J28: the passenger looks for a ride, once or on chosen weekdays (RequestRideActivity as passenger). */
+/** The passenger looks for a ride, once or on chosen weekdays (RequestRideActivity as passenger). */
 public class FindRideTest extends AppTestBase {
 
     private String pax;

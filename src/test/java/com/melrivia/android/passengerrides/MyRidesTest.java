@@ -32,7 +32,7 @@ import unnamed.IconTextGridBaseBinding;
 import unnamed.TabsBinding;
 import unnamed.TripHistoryBinding;
 
-/** J33 my requests, upcoming rides and history; J34 a requested or booked ride and cancelling it. */
+/** My requests, upcoming rides and history; a requested or booked ride and cancelling it. */
 public class MyRidesTest extends AppTestBase {
 
     /**

@@ -35,7 +35,7 @@ import unnamed.AvatarBinding;
 import unnamed.RatingBaseBinding;
 import unnamed.StringHolder;
 
-/** J39 track my driver; J40 ride as a passenger; J41 the passenger's invoice and rating the driver. */
+/** Track my driver; ride as a passenger; the passenger's invoice and rating the driver. */
 public class PassengerTripTest extends AppTestBase {
 
     /** The map a screen's map fragment hands out. */

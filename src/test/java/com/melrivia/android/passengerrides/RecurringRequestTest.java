@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.BlackToolbarContentBinding;
 import unnamed.IconTextGridBaseBinding;
 
-/** J35 edit a recurring ride request; J34 cancel one (its option dialog). */
+/** Edit a recurring ride request; cancel one (its option dialog). */
 public class RecurringRequestTest extends AppTestBase {
 
     private String pax;

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import unnamed.PaymentProviderServer;
 
-/** J44: adding a card; the card goes to the payment provider, the backend keeps it once the provider approves. */
+/** Adding a card; the card goes to the payment provider, the backend keeps it once the provider approves. */
 public class AddCardTest extends Payments {
 
     @Test

@@ -24,7 +24,7 @@ import unnamed.PaymentMethodsFragment;
 import unnamed.PaymentProviderServer;
 import unnamed.Transaction;
 
-/** J45: paying through the payment provider's own checkout screens (brand list, card form). */
+/** Paying through the payment provider's own checkout screens (brand list, card form). */
 public class CheckoutScreensTest extends Payments {
 
     private static final String RESULT = "com.zentero.mobile.connect.checkout.dialog.CHECKOUT_RESULT_";

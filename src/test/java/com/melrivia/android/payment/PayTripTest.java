@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowActivity;
 import unnamed.PaymentProviderServer;
 import unnamed.PreferenceManager;
 
-/** J42: after the drop-off the passenger's invoice opens the checkout; the paid trip goes on to the rating. */
+/** After the drop-off the passenger's invoice opens the checkout; the paid trip goes on to the rating. */
 public class PayTripTest extends Payments {
 
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 
 import unnamed.CardListFragment;
 
-/** J43: saved cards, picked from the card list screen or managed (deleted) in the drawer's payments page. */
+/** Saved cards, picked from the card list screen or managed (deleted) in the drawer's payments page. */
 public class SavedCardsTest extends Payments {
 
     @Test

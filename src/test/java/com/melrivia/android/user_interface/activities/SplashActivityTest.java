@@ -12,7 +12,7 @@ import com.melrivia.android.presenter.ontrip.OnTripActivity;
 
 import org.junit.Test;
 
-/** J1: the app's start. */
+/** The app's start. */
 public class SplashActivityTest extends AppTestBase {
 
     @Test
