@@ -198,7 +198,7 @@ public class DriverDashboardFragment extends MapRouteController  {
                 });
         }
 
-        private void updateTimerButton() {
+        private void showEndTripButton() {
             binding.startTripButton.setText(getString(R.string.msg_end_trip));
             binding.startTripButton.setAlpha(1.0f);
             binding.startTripButton.setEnabled(true);
@@ -207,7 +207,7 @@ public class DriverDashboardFragment extends MapRouteController  {
         @Override
         public void onFinish() {
             if (getActivity() != null) {
-                getActivity().runOnUiThread(() -> updateTimerButton());
+                getActivity().runOnUiThread(() -> showEndTripButton());
             }
         }
     }
@@ -430,7 +430,7 @@ public class DriverDashboardFragment extends MapRouteController  {
             binding.dashboardLayout.setVisibility(View.GONE);
             binding.todayTripLayout.setVisibility(View.GONE);
             App.getInstance().isTripActive = true;
-            pushTripPoint(userResponse.getUser().getiRidePointId());
+            loadTripDetails(userResponse.getUser().getiRidePointId());
         } else {
             loadTodayTrip();
             binding.tripPanel.setVisibility(View.GONE);
@@ -650,7 +650,7 @@ public class DriverDashboardFragment extends MapRouteController  {
             return;
         }
         App.getInstance().isTripActive = true;
-        updateOnlineState();
+        updateLocationSharing();
         checkLocationPermission();
         binding.todayTripLayout.setVisibility(View.GONE);
         showTripPanel();
@@ -717,7 +717,7 @@ public class DriverDashboardFragment extends MapRouteController  {
     /**
      * Location sharing follows isTripActive.
      */
-    public void updateOnlineState() {
+    public void updateLocationSharing() {
         LocationShareUtility.updateLocationSharing(getActivity(), Boolean.valueOf(App.getInstance().isTripActive));
     }
 
@@ -843,13 +843,13 @@ public class DriverDashboardFragment extends MapRouteController  {
         endTrip();
     }
 
-    private void onPassengerProfileClicked(View view) {
+    private void onRequestRideAsPassengerClicked(View view) {
         ActivityNavigator.openRequestRideWithUserType(baseActivity, MainActivity.requestCode,
                 ProfileManager.ProfileType.PROFILE_TYPE_USER,
                 "Passenger", "P");
     }
 
-    private void onDriverProfileClicked(View view) {
+    private void onRequestRideAsDriverClicked(View view) {
         ActivityNavigator.openRequestRideWithUserType(baseActivity, MainActivity.requestCode,
                 ProfileManager.ProfileType.PROFILE_TYPE_DRIVER,
                 "Driver", "D");
@@ -886,7 +886,7 @@ public class DriverDashboardFragment extends MapRouteController  {
         isPanelExpanded = true;
     }
 
-    private void pushTripPoint(String tripPointId) {
+    private void loadTripDetails(String tripPointId) {
         viewModel.loadTripDetails(tripPointId);
     }
 
@@ -1020,16 +1020,16 @@ public class DriverDashboardFragment extends MapRouteController  {
             binding.dashboardLayout.setVisibility(View.VISIBLE);
 
             binding.driverProfileButton.setOnClickListener(view -> {
-                onDriverProfileClicked(view);
+                onRequestRideAsDriverClicked(view);
             });
 
             binding.passengerProfileButton.setOnClickListener(view -> {
-                onPassengerProfileClicked(view);
+                onRequestRideAsPassengerClicked(view);
             });
 
             initMap();
             observeViewModel();
-            updateOnlineState();
+            updateLocationSharing();
         }
         return binding.getRoot();
     }

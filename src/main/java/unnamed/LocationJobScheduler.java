@@ -15,11 +15,11 @@ public class LocationJobScheduler {
      * adding another. While riding, the minimum and the deadline are both 15 minutes, so the job
      * runs at that mark. Otherwise it may run after about a second.
      */
-    public static void scheduleLocationJob(final Context context, boolean isPassengerRiding) {
+    public static void scheduleLocationJob(final Context context, boolean isReschedule) {
 
         ComponentName serviceComponent = new ComponentName(context, SendLocationJobService.class);
         JobInfo.Builder builder = new JobInfo.Builder(123, serviceComponent);
-        if(isPassengerRiding) {
+        if(isReschedule) {
             builder.setMinimumLatency(15 * 60 * 1000); // wait at least 15 mins
         }
         else {

@@ -95,7 +95,7 @@ public class SettingsFragment extends BaseFragment {
                 }
             }
 
-            // A failure only hides the keyboard and shows no message.
+            // A failure only hides the progress and shows no message.
             @Override
             public void onFailure(Call<SettingResponse> call, Throwable t) {
                 hideProgressIfAdded();

@@ -71,7 +71,7 @@ public class AcceptRejectActivity extends BaseActivity {
 
     /**
      * Handler names do not follow the LiveData names. acceptRejectResult ends the screen with
-     * RESULT_OK, tripStatus goes back, and loadingState drives onConfirmResult. All are observed
+     * RESULT_OK, tripStatus goes back, and loadingState drives onLoadingChanged. All are observed
      * with this activity as lifecycle owner.
      */
     private void bindObservers() {
@@ -79,7 +79,7 @@ public class AcceptRejectActivity extends BaseActivity {
         viewModel.analyticsEvent.observe(this, this::handleAnalytics);
         viewModel.acceptRejectResult.observe(this, this::onFinishOk);
         viewModel.tripStatus.observe(this, this::onCancel);
-        viewModel.loadingState.observe(this, this::onConfirmResult);
+        viewModel.loadingState.observe(this, this::onLoadingChanged);
 
     }
 
@@ -201,8 +201,8 @@ public class AcceptRejectActivity extends BaseActivity {
         rejectRequestOrOpenChat();
     }
 
-    private void onConfirmResult(Boolean yes) {
-        if (yes) {
+    private void onLoadingChanged(Boolean isLoading) {
+        if (isLoading) {
             showProgress(false);
         } else {
             hideProgress();

@@ -534,7 +534,7 @@ public class AddCardActivity extends BaseActivity implements ConnectObserver {
 
         if (intent.getData() != null) intent.getData().getQueryParameter("id");
         // The status is checked only when a config was loaded and the intent uses the callback
-        // scheme. Any other intent just hides the keyboard.
+        // scheme. Any other intent just hides the progress.
         if (paymentConfig != null && isCallbackIntent(intent)) {
             viewModel.checkPaymentStatus(paymentConfig,
                     "20" + expiryYear,

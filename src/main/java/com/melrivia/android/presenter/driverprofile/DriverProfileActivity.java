@@ -94,7 +94,7 @@ public class DriverProfileActivity extends BaseActivity {
     public void observeViewModel() {
         viewModel.singleTripResult.observe(this, trip -> onTripDataChanged(trip));
         viewModel.rideRequestResult.observe(this, rideRequest -> checkPassengerProfile(rideRequest));
-        viewModel.loadingState.observe(this, isLoading -> onPaymentCheck(isLoading));
+        viewModel.loadingState.observe(this, isLoading -> onLoadingChanged(isLoading));
         // A true value finishes with a result. A false value does nothing.
         viewModel.rideRequestError.observe(this, success -> finishWithResult(success));
     }
@@ -269,9 +269,9 @@ public class DriverProfileActivity extends BaseActivity {
     }
 
     /**
-     * When loading is false the keyboard is dismissed.
+     * When loading is false the progress is hidden.
      */
-    private void onPaymentCheck(Boolean isLoading) {
+    private void onLoadingChanged(Boolean isLoading) {
         if (isLoading) {
             this.finishWithResult(false);
         } else {

@@ -135,7 +135,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
         binding.emailContainer.setBackground(hasFocus ? getPlaceholderDrawable() : getDefaultDrawable());
     }
 
-    private void onSignUpRequested(Boolean isUnverified) {
+    private void onPhoneUnverified(Boolean isUnverified) {
         ActivityNavigator.openOtpVerification(currentActivity);
     }
 
@@ -237,7 +237,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
 
     public void setupObservers() {
         viewModel.verifiedResult.observe(this, this::navigateAfterLogin);
-        viewModel.unverifiedResult.observe(this, this::onSignUpRequested);
+        viewModel.unverifiedResult.observe(this, this::onPhoneUnverified);
         viewModel.loadingState.observe(this, this::onLoadingChanged);
         viewModel.analyticsEvent.observe(this, this::showAnalytics);
         viewModel.passengerLoginResult.observe(this, this::onNavigate);

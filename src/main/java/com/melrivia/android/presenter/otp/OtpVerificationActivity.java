@@ -255,7 +255,7 @@ public class OtpVerificationActivity extends BaseActivity {
                 }
             }
 
-            // In this flow a transport failure hides the keyboard and shows a generic error.
+            // In this flow a transport failure hides the progress and shows a generic error.
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
                 hideProgress();

@@ -116,7 +116,7 @@ public class PassengerProfileActivity extends BaseActivity {
 
     public void setupHeaderButtons() {
         // toggleArrow shows or hides the details, and backButton closes the screen.
-        binding.toggleArrow.setOnClickListener(this::onToggleFavoriteClick);
+        binding.toggleArrow.setOnClickListener(this::onToggleDetailsClick);
         binding.backButton.setOnClickListener(this::onBackClick);
     }
 
@@ -149,7 +149,7 @@ public class PassengerProfileActivity extends BaseActivity {
     /**
      * isExpanded starts false, so the first tap shows the details and switches to the up arrow.
      */
-    private void onToggleFavoriteClick(View view) {
+    private void onToggleDetailsClick(View view) {
         if (isExpanded) {
             isExpanded = false;
             binding.detailsLayout.setVisibility(View.GONE);

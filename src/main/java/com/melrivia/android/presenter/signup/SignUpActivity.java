@@ -139,15 +139,15 @@ public class SignUpActivity extends BaseActivity {
     private FormLayoutBinding binding;
 
 
-    private void onGenderChecked(RadioGroup radioGroup, int i) {
-        setProfileTypeVisibility(i);
+    private void onIdTypeChecked(RadioGroup radioGroup, int i) {
+        showIdTypeFields(i);
     }
 
     /**
      * Checking secondRadio shows eighthRow and rootLayout and hides fourthRow. Any other id,
      * including -1 when the group is cleared, does the reverse.
      */
-    private void setProfileTypeVisibility(int id) {
+    private void showIdTypeFields(int id) {
         if (id == R.id.secondRadio) {
             binding.eighthRow.setVisibility(View.VISIBLE);
             binding.rootLayout.setVisibility(View.VISIBLE);
@@ -223,7 +223,7 @@ public class SignUpActivity extends BaseActivity {
 
 
         binding.twelfthRow.setOnClickListener(this::showCountrySearchDialog);
-        binding.optionGroup.setOnCheckedChangeListener(this::onGenderChecked);
+        binding.optionGroup.setOnCheckedChangeListener(this::onIdTypeChecked);
 
     }
 

@@ -209,7 +209,7 @@ public class RequestRideActivity extends BaseActivity {
         openPlaceSearch(pickupRequestCode, 0);
     }
 
-    private void onPickupPlaceClick(View view) {
+    private void onDropoffPlaceClick(View view) {
         openPlaceSearch(dropoffRequestCode, 2);
     }
 
@@ -257,7 +257,7 @@ public class RequestRideActivity extends BaseActivity {
      * vehicle details. A tag that is not an Integer makes the cast throw, and the exception is
      * printed.
      */
-    private void onVehicleClick(View view) {
+    private void onProfileBannerClick(View view) {
         try {
             if (binding.frameLayout.getTag() != null && (int) binding.frameLayout.getTag() == 4) {
                 Intent intent = new Intent(this, VehicleDetailActivity.class);
@@ -500,14 +500,14 @@ public class RequestRideActivity extends BaseActivity {
     private void bindClickListeners() {
         binding.iconThird.setOnClickListener(view -> onAddStopClick(view));
         binding.startText.setOnClickListener(view -> onStartPlaceClick(view));
-        binding.feeText.setOnClickListener(view -> onPickupPlaceClick(view));
+        binding.feeText.setOnClickListener(view -> onDropoffPlaceClick(view));
         binding.iconFourth.setOnClickListener(view -> decrementPassengers(view));
         binding.iconFifth.setOnClickListener(view -> incrementPassengers(view));
         setupTripTypeButtons();
         setupTripDirectionButtons();
         setupPassengerButtons();
         binding.summaryText.setOnClickListener(view -> onReturnDateClick(view));
-        binding.frameLayout.setOnClickListener(view -> onVehicleClick(view));
+        binding.frameLayout.setOnClickListener(view -> onProfileBannerClick(view));
         binding.totalText.setOnClickListener(view -> onPickupTimeClick(view));
         binding.detailText.setOnClickListener(view -> toggleDayOne(view));
         binding.shippingText.setOnClickListener(view -> toggleDayTwo(view));
@@ -1223,7 +1223,7 @@ public class RequestRideActivity extends BaseActivity {
 
     private void updateProfileBanner() {
         // A flag of 1 replaces the form with the profile banner. The frame's tag carries the
-        // action that onVehicleClick checks.
+        // action that onProfileBannerClick checks.
         if (ProfileManager.getUser().getIsProfileInCompleteCreateRide() == 1) {
             binding.frameLayout.setVisibility(View.VISIBLE);
             binding.mainScroll.setVisibility(View.GONE);

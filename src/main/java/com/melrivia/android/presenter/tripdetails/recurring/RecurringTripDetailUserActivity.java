@@ -143,7 +143,7 @@ public class RecurringTripDetailUserActivity extends BaseActivity {
      * observers
      */
     private void bindObservers() {
-        viewModel.loadingState.observe(this, this::onStateChanged);
+        viewModel.loadingState.observe(this, this::onLoadingChanged);
         viewModel.updateResult.observe(this, this::onSaveResponse);
         // A period result is handled as a cancel. Both it and the update result close the screen
         // on success.
@@ -234,12 +234,12 @@ public class RecurringTripDetailUserActivity extends BaseActivity {
      * Method to handle the state of
      * the activity
      *
-     * @param shouldDismiss : loading state received
+     * @param isLoading : loading state received
      */
-    private void onStateChanged(Boolean shouldDismiss) {
-        // A null value is ignored. true hides the loader and false hides the keyboard.
-        if (shouldDismiss != null) {
-            if (shouldDismiss) {
+    private void onLoadingChanged(Boolean isLoading) {
+        // A null value is ignored. true shows the progress and false hides it.
+        if (isLoading != null) {
+            if (isLoading) {
                 showProgress(false);
             } else {
                 hideProgress();
