@@ -65,16 +65,14 @@ public class ActivityNavigator {
         DisplayMetrics dm = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
         // 80% of the screen width, truncated. For example, 1080 px gives 864.
-        int width = (int) (dm.widthPixels * 0.80);
-        return width;
+        return (int) (dm.widthPixels * 0.80);
     }
 
     public static int getDialogHeight(Activity activity) {
         DisplayMetrics dm = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
         // 60% of the screen height, truncated. For example, 1920 px gives 1152.
-        int height = (int) (dm.heightPixels * 0.6);
-        return height;
+        return (int) (dm.heightPixels * 0.6);
     }
 
     private static int parseIntSafe(String s) {

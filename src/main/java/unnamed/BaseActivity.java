@@ -288,13 +288,11 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public static Drawable getPlaceholderDrawable() {
-        Drawable usersDrawable = ContextCompat.getDrawable(App.getAppContext(), R.drawable.ic_profile_placeholder);
-        return usersDrawable;
+        return ContextCompat.getDrawable(App.getAppContext(), R.drawable.ic_profile_placeholder);
     }
 
     public static Drawable getDefaultDrawable() {
-        Drawable usersDrawable = ContextCompat.getDrawable(App.getAppContext(), R.drawable.placeholder_image);
-        return usersDrawable;
+        return ContextCompat.getDrawable(App.getAppContext(), R.drawable.placeholder_image);
     }
 
     /**
@@ -478,10 +476,8 @@ public class BaseActivity extends AppCompatActivity {
      */
     public boolean setMapStyle(GoogleMap googleMap) {
         try {
-            boolean success = googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(
+            return googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(
                     this.currentActivity, R.raw.map_style));
-
-            return success;
         } catch (Exception e) {
             e.printStackTrace();
             return false;

@@ -66,8 +66,7 @@ class BrandListAdapter extends RecyclerView.Adapter {
 
     public BrandViewHolder createHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.payment_brand_list_item, parent, false);
-        BrandViewHolder holder = new BrandViewHolder(view);
-        return holder;
+        return new BrandViewHolder(view);
     }
 
     public void setListener(OnBrandSelectedListener listener) {

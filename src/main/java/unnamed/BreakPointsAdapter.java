@@ -28,9 +28,7 @@ class BreakPointsAdapter extends RecyclerView.Adapter {
 
   public
   PointHolder createHolder(ViewGroup parent, int viewType) {
-    PointHolder holder = new PointHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_breadpoint, parent, false));
-
-    return holder;
+    return new PointHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_breadpoint, parent, false));
   }
 
   /**

@@ -31,9 +31,7 @@ public class CardBrandAdapter extends RecyclerView.Adapter {
         View view = LayoutInflater.from(context)
                 .inflate(R.layout.card_brands_list_item, parent, false);
 
-        ViewHolder viewHolder = new ViewHolder(view);
-
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     public void setOnBrandSelectedListener(OnBrandSelectedListener listener) {

@@ -190,8 +190,6 @@ public class CountryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.country_item, viewGroup, false);
-        CountryViewHolder viewHolder = new CountryViewHolder(view);
-
-        return viewHolder;
+        return new CountryViewHolder(view);
     }
 }

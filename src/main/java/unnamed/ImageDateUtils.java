@@ -93,7 +93,7 @@ public class ImageDateUtils {
         // The stream constructor of ExifInterface exists only from API 24, so older versions read
         // EXIF from the URI's path instead.
         try {
-            if(Build.VERSION.SDK_INT > 23 ) {
+            if(Build.VERSION.SDK_INT > Build.VERSION_CODES.M ) {
                 exif = new ExifInterface(inputStream);
             }
             else {
@@ -283,8 +283,7 @@ public class ImageDateUtils {
             }
 
             RequestBody reqFile = RequestBody.create(MediaType.parse("multipart/form-data"), destination);
-            MultipartBody.Part body = MultipartBody.Part.createFormData(key, destination.getName(), reqFile);
-            return body;
+            return MultipartBody.Part.createFormData(key, destination.getName(), reqFile);
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();

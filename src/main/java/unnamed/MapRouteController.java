@@ -337,10 +337,7 @@ public class MapRouteController extends BaseFragment {
         try {
             Date date21 = simpleDateFormat.parse(date1_);
             Date date22 = simpleDateFormat.parse(inputDateEnd);
-            long difference = date22.getTime() - date21.getTime();
-
-
-            return difference;
+            return date22.getTime() - date21.getTime();
         } catch (ParseException ex) {
             ex.printStackTrace();
         }

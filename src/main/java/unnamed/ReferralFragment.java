@@ -87,7 +87,7 @@ public class ReferralFragment extends BaseFragment {
     private void onCopyClick(View view) {
         // The ClipboardManager in android.text is the only clipboard API below API 11. From API 11
         // on, the ClipData-based manager is used instead.
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             ClipboardManager clipboard = (ClipboardManager) baseActivity.getSystemService(Context.CLIPBOARD_SERVICE);
             clipboard.setText(binding.extraValue.getText().toString());
         } else {

@@ -119,7 +119,7 @@ public class SelectPassportActivity extends BaseActivity {
                 setResult(RESULT_OK, input);
                 finish();
 
-            } else if (resultCode == 204) {
+            } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 showMessageRes(R.string.error_try_again);
             }
         }

@@ -358,7 +358,7 @@ public class SignUpActivity extends BaseActivity {
                                 .into(binding.avatarImage);
 
                         break;
-                    case 204:
+                    case CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE:
                         result.getError();
                         showMessageRes(R.string.error_try_again);
                         break;

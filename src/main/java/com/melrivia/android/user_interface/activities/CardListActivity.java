@@ -23,7 +23,7 @@ public class CardListActivity extends BaseActivity {
     public void returnResult(CardListDetail card) {
         Intent intent = new Intent();
         intent.putExtra("data", new Gson().toJson(card));
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 

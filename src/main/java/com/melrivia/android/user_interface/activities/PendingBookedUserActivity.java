@@ -33,7 +33,7 @@ public class PendingBookedUserActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Closes this screen when the activity started with request code 102 returns RESULT_OK
         // (-1).
-        if (requestCode == 102 && resultCode == -1) {
+        if (requestCode == 102 && resultCode == RESULT_OK) {
             finish();
         }
     }

@@ -789,7 +789,7 @@ public class PersonalDetailActivity extends BaseActivity {
                                 .load(licenceImageFile)
                                 .into(binding.licenceImage);
                     }
-                } else if (resultCode == 204) {
+                } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                     result.getError();
                 }
             }
@@ -816,7 +816,7 @@ public class PersonalDetailActivity extends BaseActivity {
                             .load(licenceImageFile)
                             .into(binding.licenceImage);
                 }
-            } else if (resultCode == 204) {
+            } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 showMessageRes(R.string.error_try_again);
             }
         }

@@ -549,7 +549,7 @@ public class VehicleDetailActivity extends BaseActivity {
                 imageFile = new File(resultUri.getPath());
                 Picasso.with(this).load(imageFile).placeholder(R.drawable.vehicle_placeholder).into(iv_image);
 
-            } else if (resultCode == 204) {
+            } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 showMessageRes(R.string.error_try_again);
             }
         }

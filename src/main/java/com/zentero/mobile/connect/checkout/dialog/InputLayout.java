@@ -151,7 +151,7 @@ public class InputLayout extends LinearLayout {
 
     public void applyTextAlignment() {
         // Left-to-right text, vertically centered at the end of the field
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             editText.setTextDirection(TEXT_DIRECTION_LTR);
             editText.setEllipsize(TextUtils.TruncateAt.END);
             editText.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
