@@ -612,7 +612,7 @@ public class BaseActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        ActivityNavigator.hideProgress(this);
+        ActivityNavigator.hideKeyboard(this);
         super.onBackPressed();
     }
 
