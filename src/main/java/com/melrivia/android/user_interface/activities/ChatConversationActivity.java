@@ -382,8 +382,6 @@ public class ChatConversationActivity extends BaseActivity implements StringCall
         }
 
         setupToolbar(getString(R.string.tv_charts), Gravity.START);
-        // Called with this activity here and with nulls in onPause and onDestroy.
-        MyFcmWorkManager.setChatListener(this, "");
         setupSendButton();
         setupRecyclerView();
         // Must come after setupRecyclerView, because the callback writes into chatAdapter.
