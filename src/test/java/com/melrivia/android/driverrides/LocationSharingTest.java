@@ -47,10 +47,11 @@ public class LocationSharingTest extends AppTestBase {
 
     @Test
     public void withoutLocationPermissionTheJobStillSchedulesItsNextRun() {
+        SendLocationJobService service = Robolectric.buildService(SendLocationJobService.class).create().get();
         TestAccounts.logIn(Fixtures.driverWithVehicle(TestAccounts.uniquePhone()));
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Robolectric.buildService(SendLocationJobService.class).create().get().onStartJob(null);
+        service.onStartJob(null);
         waitFor("the next run", () -> locationJob() != null && locationJob().getMinLatencyMillis() == 15 * 60 * 1000);
     }
 
