@@ -59,7 +59,7 @@ public class FormWithToolbarBinding extends FormLayoutBinding {
         sViewsWithIds.put(R.id.form_with_toolbar_title_text, 19);
         sViewsWithIds.put(R.id.label_text1, 20);
         sViewsWithIds.put(R.id.option_group, 21);
-        sViewsWithIds.put(R.id.second_radio, 22);
+        sViewsWithIds.put(R.id.secondRadio, 22);
         sViewsWithIds.put(R.id.first_radio, 23);
         sViewsWithIds.put(R.id.eighth_row, 24);
         sViewsWithIds.put(R.id.twelfth_row, 25);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.text.Spanned;
+import android.view.View;
 import android.text.style.ClickableSpan;
 import android.webkit.WebView;
 
@@ -104,6 +105,14 @@ public class SignUpTest extends AppTestBase {
         form.submitButton.performClick();
         toastSays("This mobile number is already registered.");
         assertEquals(null, started(signUp));
+    }
+
+    @Test
+    public void choosingTheIdCardShowsItsFieldsInPlaceOfThePassports() {
+        FormLayoutBinding form = binding(signUpScreen());
+        form.secondRadio.performClick();
+        assertEquals(View.VISIBLE, form.eighthRow.getVisibility());
+        assertEquals(View.GONE, form.fourthRow.getVisibility());
     }
 
     @Test
