@@ -54,10 +54,8 @@ public class ScreenWalkTest extends AppTestBase {
     @Test
     public void eachScreenWithinThreeTouchesOfTheStartIsUsable() {
         unnamed.PreferenceManager.getInstance().clearSession();
-        String phone = TestAccounts.uniquePhone();
-        String key = TestAccounts.signUpVerified(phone, "Wally", "Driver");
-        // as the app's sign-up form leaves an account: identified by passport
-        TestAccounts.call("common/profileupdate", key, "identificationType", "P", "vPassportNumber", "A1234567");
+        String driver = account("Wally", "Driver");
+        String passenger = account("Paula", "Passenger");
         locationOn();
         LoginActivity login = launch(opened(Robolectric.buildActivity(SplashActivity.class).setup().get()));
         usable(login);
@@ -74,12 +72,40 @@ public class ScreenWalkTest extends AppTestBase {
         assertEquals("+267", signUpForm.valueText2.getText().toString());
         tap(form.forgotPasswordText);
         usable(launch(expect(login, ForgotPasswordActivity.class)));
+        MainActivity main = logIn(login, driver);
+        walkHome(main);
+        // out through the drawer's logout and its confirmation, and in again as a passenger
+        openDrawer(main);
+        ListView entries = main.findViewById(R.id.listViewDrawer);
+        tapRow(entries, ((IconOptionAdapter) entries.getAdapter()).findPosition(R.string.lbl_logout));
+        View confirm = shownDialog().getWindow().getDecorView();
+        usable(confirm);
+        tap(confirm.findViewById(android.R.id.button1));
+        walkHome(logIn(launch(expect(main, LoginActivity.class)), passenger));
+    }
+
+    /** A verified account with this phone, identified by passport as the app's sign-up form leaves it; returns the phone. */
+    private static String account(String firstName, String userType) {
+        String phone = TestAccounts.uniquePhone();
+        String key = TestAccounts.signUpVerified(phone, firstName, userType);
+        TestAccounts.call("common/profileupdate", key, "identificationType", "P", "vPassportNumber", "A1234567");
+        return phone;
+    }
+
+    private static MainActivity logIn(LoginActivity login, String phone) {
+        InputFormBindingBase form = binding(login);
         type(form.phoneInput, phone);
         type(form.passwordInput, "secret1");
         tap(form.submitButton);
-        MainActivity main = launch(expect(login, MainActivity.class));
+        return launch(expect(login, MainActivity.class));
+    }
+
+    /** The home screen, its two ride forms, each drawer entry and the profile the drawer's header opens. */
+    private static void walkHome(MainActivity main) {
         usable(main);
         tap(main.findViewById(R.id.driver_profile_button));
+        usable(launch(expect(main, RequestRideActivity.class)));
+        tap(main.findViewById(R.id.passenger_profile_button));
         usable(launch(expect(main, RequestRideActivity.class)));
         ListView entries = main.findViewById(R.id.listViewDrawer);
         IconOptionAdapter adapter = (IconOptionAdapter) entries.getAdapter();
