@@ -37,6 +37,7 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -72,7 +73,8 @@ public class ScreenWalkTest extends AppTestBase {
         assertEquals("+267", signUpForm.valueText2.getText().toString());
         tap(form.forgotPasswordText);
         usable(launch(expect(login, ForgotPasswordActivity.class)));
-        MainActivity main = logIn(login, driver);
+        ActivityController<MainActivity> home = logIn(login, driver);
+        MainActivity main = home.get();
         walkHome(main);
         // out through the drawer's logout and its confirmation, and in again as a passenger
         openDrawer(main);
@@ -81,7 +83,10 @@ public class ScreenWalkTest extends AppTestBase {
         View confirm = shownDialog().getWindow().getDecorView();
         usable(confirm);
         tap(confirm.findViewById(android.R.id.button1));
-        walkHome(logIn(launch(expect(main, LoginActivity.class)), passenger));
+        Intent loginAgain = expect(main, LoginActivity.class);
+        // the login screen opens as a new task (FLAG_ACTIVITY_CLEAR_TASK), which ends the driver's home screen
+        home.pause().stop().destroy();
+        walkHome(logIn(launch(loginAgain), passenger).get());
     }
 
     /** A verified account with this phone, identified by passport as the app's sign-up form leaves it; returns the phone. */
@@ -92,12 +97,12 @@ public class ScreenWalkTest extends AppTestBase {
         return phone;
     }
 
-    private static MainActivity logIn(LoginActivity login, String phone) {
+    private static ActivityController<MainActivity> logIn(LoginActivity login, String phone) {
         InputFormBindingBase form = binding(login);
         type(form.phoneInput, phone);
         type(form.passwordInput, "secret1");
         tap(form.submitButton);
-        return launch(expect(login, MainActivity.class));
+        return Robolectric.buildActivity(MainActivity.class, expect(login, MainActivity.class)).setup();
     }
 
     /** The home screen, its two ride forms, each drawer entry and the profile the drawer's header opens. */
@@ -116,8 +121,10 @@ public class ScreenWalkTest extends AppTestBase {
             }
             openDrawer(main);
             tapRow(entries, i);
-            waitFor("the drawer to close", () -> frame(main.getWindow().getDecorView()) && !entries.isShown());
-            frame(main.getWindow().getDecorView());
+            View root = main.getWindow().getDecorView();
+            waitFor("the drawer to close", () -> frame(root) && !entries.isShown());
+            // the drawer works out its scrim from the frame before, so one more frame lifts it off the content
+            frame(root);
             usable(main);
         }
         openDrawer(main);
