@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Handler;
+import android.os.HandlerThread;
 import android.os.Looper;
 
 import java.util.concurrent.Executor;
@@ -38,7 +39,12 @@ public class ArchTaskExecutor extends ThreadDispatcher {
 
     private ArchTaskExecutor() {
         mDefaultExecutor = new ThreadDispatcher() {
-            private final Handler mainHandler = new Handler(Looper.getMainLooper());
+            private final HandlerThread diskThread = new HandlerThread("disk_io");
+            {
+                diskThread.start();
+            }
+            // Disk work runs on its own thread, off the main thread.
+            private final Handler diskHandler = new Handler(diskThread.getLooper());
 
             @Override
             public boolean isMainThread() {
@@ -47,12 +53,12 @@ public class ArchTaskExecutor extends ThreadDispatcher {
 
             @Override
             public void post(Runnable runnable) {
-                mainHandler.post(runnable);
+                diskHandler.post(runnable);
             }
 
             @Override
             public void removeCallbacks(Runnable runnable) {
-                mainHandler.removeCallbacks(runnable);
+                diskHandler.removeCallbacks(runnable);
             }
         };
         mDelegate = mDefaultExecutor;

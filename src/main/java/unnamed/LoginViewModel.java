@@ -162,8 +162,10 @@ public class LoginViewModel extends AppViewModel {
                 } else {
                     showToast("" + response.message());
                 }
-                bundle.putString("result", "Failure");
-                logEvent("loginEvent", bundle);
+                if (bundle.getString("result") == null) {
+                    bundle.putString("result", "Failure");
+                    logEvent("loginEvent", bundle);
+                }
             }
 
             @Override

@@ -257,6 +257,11 @@ public abstract class ToolbarWidgetWrapper
     }
 
     @Override
+    public void setNavigationMode(int mode) {
+        this.navigationMode = mode;
+    }
+
+    @Override
     public void setIcon(int resId) {
         // A resource id of 0 clears the icon.
         Drawable drawable = resId != 0 ? AppCompatResources.getDrawable(this.getContext(), resId) : null;

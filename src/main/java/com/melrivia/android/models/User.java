@@ -268,8 +268,8 @@ public class User implements Parcelable {
         return vModelId;
     }
 
-    public void setvModelId(String vModel) {
-        this.vModel = vModel;
+    public void setvModelId(int vModelId) {
+        this.vModelId = vModelId;
     }
 
     public String getPassportImage() {

@@ -21,6 +21,9 @@ import com.melrivia.android.user_interface.activities.MainActivity;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+import androidx.lifecycle.ViewModelProvider;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -28,6 +31,7 @@ import org.robolectric.Robolectric;
 import backend.LinkedInApi;
 import unnamed.FormLayoutBinding;
 import unnamed.InputFormBindingBase;
+import unnamed.LoginViewModel;
 import unnamed.ProfileManager;
 
 /** Logging in with the mobile number and password, or through Facebook or Google. */
@@ -100,11 +104,15 @@ public class LoginTest extends AppTestBase {
         Auth.setSignInAccount("g-" + phone, phone + "@example.org", "Gina Tester", "http://127.0.0.1/gina.png");
         try {
             LoginActivity login = loginScreen();
+            List<String> results = new ArrayList<>();
+            new ViewModelProvider(login).get(LoginViewModel.class).analyticsEvent
+                    .observeForever(event -> results.add(event.getBundle().getString("result")));
             ((InputFormBindingBase) binding(login)).googleButton.performClick();
             Intent signIn = opened(login);
             shadowOf(login).receiveResult(signIn, Activity.RESULT_OK, null);
             Intent next = opened(login);
             assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals("[Success]", results.toString());
             assertEquals(phone, ProfileManager.getUser().getVPhone());
         } finally {
             Auth.setSignInAccount(null);

@@ -55,6 +55,7 @@ public class VehicleDetailActivityTest extends AppTestBase {
         spinner(R.id.spinner_year).setSelection(1);
         String plate = "CA " + TestAccounts.uniquePhone();
         text(R.id.et_vehicle_number).setText(plate);
+        screen.findViewById(R.id.luggage_no_tv).performClick();
         screen.findViewById(R.id.luggage_yes_tv).performClick();
 
         assertEquals("Your vehicle details have been saved.", submit());

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 
 import com.google.android.gms.maps.GoogleMap;
@@ -125,6 +127,22 @@ public class PassengerTripTest extends AppTestBase {
         shown(screen);
         shadowOf(screen).clickMenuItem(R.id.sos);
         toastSays("Your emergency alert has been sent.");
+    }
+
+    @Test
+    public void shareAndSosBeforeTheTripHasLoadedOnlySaySo() {
+        locationOn();
+        ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null); // offline when the screen opens, so the trip is not loaded
+        OnTripActivity screen = onTrip("start");
+        shadowOf(network).setActiveNetworkInfo(online);
+        ShadowToast.reset();
+        ((ActivityTripBinding) binding(screen)).shareButton.performClick();
+        assertEquals("Unable to process", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        shadowOf(screen).clickMenuItem(R.id.sos);
+        assertEquals("Unable to process", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -547,12 +547,16 @@ public class OnTripActivity extends BaseActivity implements GoogleApiClient.Conn
     }
 
     /**
-     * Needs tripDetails and App.currentLocation to be non-null, since both are read when the
-     * request is built. The flag is cleared first so that a later checkLocationSettings call, such
+     * Without tripDetails or App.currentLocation, both read when the request is built, it only
+     * shows a message. The flag is cleared first so that a later checkLocationSettings call, such
      * as one from a new SOS tap, does not send a second SOS for the same press.
      */
     private void sendSos() {
         sosPending = false; // Reset the flag before the request is made
+        if (tripDetails == null || App.currentLocation == null) {
+            showMessage(getString(R.string.unable_to_process));
+            return;
+        }
         Callback<BaseResponse> apiCallback = new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
@@ -632,9 +636,13 @@ public class OnTripActivity extends BaseActivity implements GoogleApiClient.Conn
     }
 
     public void shareRide() {
+        // The share text is the share URL of tripDetails, so before it loads only a message shows.
+        if (tripDetails == null) {
+            showMessage(getString(R.string.unable_to_process));
+            return;
+        }
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);
-        // Needs tripDetails to be loaded, because the share text is its share URL.
         sendIntent.putExtra(Intent.EXTRA_TEXT, tripDetails.getShareRideURL());
         sendIntent.setType("text/plain");
         startActivity(Intent.createChooser(sendIntent, "Send to"));

@@ -94,7 +94,7 @@ public class DriverVehicleListActivity extends BaseActivity implements ActionsAd
                 new DialogActionListener() {
                     @Override
                     public void onNegativeClick(AlertDialog dialog) {
-                        // The positive action only dismisses the dialog.
+                        // The negative action only dismisses the dialog.
                         dialog.dismiss();
                     }
 

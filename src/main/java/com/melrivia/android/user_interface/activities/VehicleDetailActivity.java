@@ -245,27 +245,17 @@ public class VehicleDetailActivity extends BaseActivity {
     }
 
     /**
-     * Both luggage handlers swap the pair whichever label was tapped, so after any tap exactly one
+     * Each luggage handler selects the label that was tapped, so after any tap exactly one
      * is selected.
      */
     private void selectLuggageNo(View view) {
-        if (luggageYesTv.isSelected()) {
-            luggageYesTv.setSelected(false);
-            luggageNoTv.setSelected(true);
-        } else {
-            luggageNoTv.setSelected(false);
-            luggageYesTv.setSelected(true);
-        }
+        luggageYesTv.setSelected(false);
+        luggageNoTv.setSelected(true);
     }
 
     private void selectLuggageYes(View view) {
-        if (luggageYesTv.isSelected()) {
-            luggageYesTv.setSelected(false);
-            luggageNoTv.setSelected(true);
-        } else {
-            luggageNoTv.setSelected(false);
-            luggageYesTv.setSelected(true);
-        }
+        luggageNoTv.setSelected(false);
+        luggageYesTv.setSelected(true);
     }
 
     private void onImageClick(View view) {

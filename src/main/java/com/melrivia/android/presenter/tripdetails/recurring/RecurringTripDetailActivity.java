@@ -372,7 +372,7 @@ public class RecurringTripDetailActivity extends BaseActivity {
     }
 
     /**
-     * The positive button only dismisses. The negative button saves with repeatChoice 1.
+     * The negative button only dismisses. The positive button saves with repeatChoice 1.
      */
     public void confirmApplyToAllTrips() {
         new ConfirmationDialog(

@@ -560,7 +560,7 @@ public class RecurringTripDetailUserActivity extends BaseActivity {
      * before applying the changes
      */
     public void confirmApplyToAllTrips() {
-        // Only the negative action saves, and it always uses choice 1. The positive action only
+        // Only the positive action saves, and it always uses choice 1. The negative action only
         // dismisses.
         ConfirmationDialog dialog = new ConfirmationDialog(
                 currentActivity,
