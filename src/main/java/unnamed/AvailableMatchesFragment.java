@@ -70,6 +70,9 @@ public class AvailableMatchesFragment extends BaseFragment {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 hideProgressIfAdded();
+                if (!isAdded()) {
+                    return;
+                }
                 Bundle bundle = new Bundle();
                 if (response.isSuccessful()) {
                     // Starts as Failure and becomes Success only when the body reports success.

@@ -1,10 +1,13 @@
 package com.melrivia.android.passengerrides;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
@@ -24,6 +27,8 @@ import com.melrivia.android.user_interface.activities.PassengerInvoiceDialogActi
 import com.melrivia.android.user_interface.activities.RatingActivity;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import java.util.Arrays;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -143,6 +148,18 @@ public class PassengerTripTest extends AppTestBase {
         ShadowToast.reset();
         shadowOf(screen).clickMenuItem(R.id.sos);
         assertEquals("Unable to process", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void withoutLocationAllowedTheTripScreenAsksAndAfterANoForGoodPointsToTheSettings() {
+        locationOn();
+        String[] location = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(location);
+        OnTripActivity screen = onTrip("start"); // as the log-in opens it: location never asked for
+        assertTrue(Arrays.asList(shadowOf(screen).getLastRequestedPermission().requestedPermissions).contains(location[0]));
+        assertNull(dialogMessage()); // the system's prompt, not the way to the settings
+        screen.onRequestPermissionsResult(1021, location, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        assertEquals(screen.getString(R.string.location_permission_mgs), dialogMessage());
     }
 
     @Test

@@ -72,6 +72,7 @@ import unnamed.DialogActionListener;
 import unnamed.ImageDateUtils;
 import unnamed.LocationHelper;
 import unnamed.LocationHolder;
+import unnamed.LocationPermissions;
 import unnamed.NetworkUtils;
 import unnamed.PreferenceManager;
 import unnamed.StringHolder;
@@ -654,9 +655,10 @@ public class OnTripActivity extends BaseActivity implements GoogleApiClient.Conn
 
     /**
      * Order matters. With GPS on and permission granted, a pending SOS is sent before the client
-     * connects. When permission is missing, the runtime request is shown only if both
-     * PermissionChecker.a checks pass; otherwise the dialog sends the user to app settings. With
-     * GPS off, only locationHelper is started, and any pending SOS stays pending.
+     * connects. When permission is missing and a rationale is due for both permissions (denied
+     * before), the dialog sends the user to app settings; otherwise the runtime request is shown,
+     * and a denial for good then leads to the same dialog. With GPS off, only locationHelper is
+     * started, and any pending SOS stays pending.
      */
     public void checkLocationSettings() {
         if (ImageDateUtils.isGpsEnabled(this)) {
@@ -669,9 +671,9 @@ public class OnTripActivity extends BaseActivity implements GoogleApiClient.Conn
                 connectClient();
             } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_COARSE_LOCATION) &&
                     ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
-                requestLocationPermissions();
-            } else {
                 showPermissionRationale();
+            } else {
+                requestLocationPermissions();
             }
         } else {
             locationHelper.startLocationRequest(10);
@@ -680,6 +682,16 @@ public class OnTripActivity extends BaseActivity implements GoogleApiClient.Conn
 
     public void requestLocationPermissions() {
         ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 1021);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Denied with no rationale due means denied for good: only the app settings can grant it.
+        if (requestCode == 1021 && !LocationPermissions.allGranted(grantResults)
+                && !ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
+            showPermissionRationale();
+        }
     }
 
     protected void startLocationUpdates() {
