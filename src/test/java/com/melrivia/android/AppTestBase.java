@@ -31,13 +31,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melrivia.android.user_interface.activities.MainActivity;
 import com.melrivia.android.user_interface.activities.SplashActivity;
+import com.melrivia.android.web_services.WebServiceHelper;
 import com.wdullaer.materialdatetimepicker.time.RadialPickerLayout;
 import com.wdullaer.materialdatetimepicker.time.Timepoint;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -45,6 +48,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 import backend.BackendServer;
 import unnamed.IconOptionAdapter;
@@ -66,6 +73,19 @@ public abstract class AppTestBase {
         backend = BackendServer.start();
         System.setProperty("melrivia.baseUrl", backend.baseUrl());
         System.setProperty("melrivia.directionsUrl", backend.baseUrl() + "maps/api/directions/json");
+    }
+
+    /** Answers to the app's requests still under way are handled in the test that made them, not in the next. */
+    @After
+    public void letRequestsUnderWayAnswer() throws ReflectiveOperationException {
+        Field cached = WebServiceHelper.class.getDeclaredField("mRetrofit");
+        cached.setAccessible(true);
+        Retrofit retrofit = (Retrofit) cached.get(null);
+        if (retrofit != null) {
+            Dispatcher calls = ((OkHttpClient) retrofit.callFactory()).dispatcher();
+            waitFor("the requests under way", () -> calls.runningCallsCount() == 0);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** Lets the main looper run, with the clock moving, until the condition holds or the time runs out. */
